@@ -1,0 +1,19 @@
+package app.billing;
+
+import android.view.View;
+
+import app.ui.dialog.ImageAlertDialog;
+
+public final class PrimaryDismissListener implements View.OnClickListener {
+    public final ImageAlertDialog dialog;
+
+    public PrimaryDismissListener(ImageAlertDialog imageAlertDialog) {
+        this.dialog = imageAlertDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any click closes the dialog; the clicked view is not inspected.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import binding.component.BindingComponent;
+
+import com.valdador.bomi.R;
+
+public class ProductDetailBinding2 extends AbstractProductDetailBinding  {
+
+    /**
+     * Maps layout ids to slots 1 to 20. Slot 0 is the root LinearLayout. The blank lines only
+     * group ids by screen section.
+     */
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+
+        viewIds.put(R.id.rlTopbar, 1);
+        viewIds.put(R.id.ivBack, 2);
+        viewIds.put(R.id.ivMore, 3);
+
+        viewIds.put(R.id.ivImage, 4);
+        viewIds.put(R.id.llRating, 5);
+
+        viewIds.put(R.id.ratingBar, 6);
+        viewIds.put(R.id.tvNrOfRatings, 7);
+
+        viewIds.put(R.id.btnRemoveFromShelf, 8);
+        viewIds.put(R.id.tvBrandName, 9);
+        viewIds.put(R.id.tvProductName, 10);
+
+        viewIds.put(R.id.llDates, 11);
+        viewIds.put(R.id.tvStartDate, 12);
+
+        viewIds.put(R.id.pbProgressLeft, 13);
+        viewIds.put(R.id.tvEndDate, 14);
+
+        viewIds.put(R.id.llNote, 15);
+        viewIds.put(R.id.tvNote, 16);
+        viewIds.put(R.id.llPrice, 17);
+        viewIds.put(R.id.tvPrice, 18);
+        viewIds.put(R.id.llDetails, 19);
+        viewIds.put(R.id.tvIngredients, 20);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ProductDetailBinding2(BindingComponent bindingComponent, View root) {
+        // The 21 is the highest slot, 20, plus one.
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 21, viewIds));
+    }
+    private ProductDetailBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow AbstractProductDetailBinding's parameter order, not slot order. For
+        // example, slot 8 (btnRemoveFromShelf) goes first and slot 0 becomes rootLayout in tenth
+        // place. Any change to viewIds means rechecking every index here.
+        super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[8], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[3], (android.widget.LinearLayout) bindings[11], (android.widget.LinearLayout) bindings[19], (android.widget.LinearLayout) bindings[15], (android.widget.LinearLayout) bindings[17], (android.widget.LinearLayout) bindings[5], (android.widget.LinearLayout) bindings[0], (android.widget.ProgressBar) bindings[13], (me.zhanghai.android.materialratingbar.MaterialRatingBar) bindings[6], (android.widget.RelativeLayout) bindings[1], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[12]);
+        // This clears the untyped tag on the slot 0 view. The keyed tag set next is a separate
+        // slot on View, so this call does not touch it.
+        this.rootLayout.setTag((Object)null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Marks one binding pending, under the same lock as b() and f().
+            mDirtyFlags = 0x1L;
+        }
+        p();
+    }
+    // Nothing is bound here, so running the bindings only clears the dirty flags.
+    @Override
+    public void b() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+    // True while bindings are still pending.
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

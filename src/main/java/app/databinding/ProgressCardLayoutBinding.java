@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProgressCardLayoutBinding extends ViewDataBinding {
+    public final CardView cardRoot;
+    public final ImageView productImage;
+    public final LinearLayout contentLayout;
+    public final ProgressBar progressBar;
+    public final TextView brandText;
+    public final TextView titleText;
+    public final TextView startDateText;
+    public final TextView endDateText;
+    public final TextView percentText;
+
+
+    /**
+     * It is set in a static block, so it is not a compile-time constant and is not inlined into
+     * callers.
+     */
+    public static final int sFlagNone;
+    static {
+        sFlagNone = 0;
+    }
+
+    /**
+     * Parameters here are not alphabetical: the card comes first, then the image, the dates
+     * layout, the bar, and five texts. Three of the texts sit next to each other with the same
+     * type, so a swap would compile.
+     */
+    public ProgressCardLayoutBinding(Object bindingComponent, View root, int localFieldCount
+        , CardView cardView, ImageView ivImage, LinearLayout llDates
+        , ProgressBar pbProgressLeft, TextView tvBrand, TextView tvTitle
+        , TextView tvStartDate, TextView tvEndDate, TextView tvPercentLeft
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardRoot = (CardView) cardView;
+        this.productImage = (ImageView) ivImage;
+        // contentLayout is the view passed in as llDates.
+        this.contentLayout = (LinearLayout) llDates;
+        this.progressBar = (ProgressBar) pbProgressLeft;
+        this.brandText = (TextView) tvBrand;
+        this.titleText = (TextView) tvTitle;
+        this.startDateText = (TextView) tvStartDate;
+        this.endDateText = (TextView) tvEndDate;
+        this.percentText = (TextView) tvPercentLeft;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.mancj.materialsearchbar.MaterialSearchBar;
+
+public abstract class SearchListBaseBinding extends ViewDataBinding {
+    public final MaterialButton addCustomButton;
+    public final MaterialButton requestButton;
+    public final ImageView filterImage;
+    public final LinearLayout emptyLayout;
+    public final RecyclerView productsList;
+    public final MaterialSearchBar searchBar;
+
+
+    /**
+     * Parameters are alphabetical by name, starting with avAnimation. Subclasses pass views in
+     * that order rather than by slot.
+     */
+    public SearchListBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , LottieAnimationView avAnimation, MaterialButton btnAddCustom, MaterialButton btnRequestProduct
+        , ImageView ivFilter, LinearLayout llNoItems, RecyclerView rvProducts
+        , MaterialSearchBar searchBar
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        // Each cast matches the declared parameter type, so none can fail.
+        this.addCustomButton = (MaterialButton) btnAddCustom;
+        this.requestButton = (MaterialButton) btnRequestProduct;
+        this.filterImage = (ImageView) ivFilter;
+        this.emptyLayout = (LinearLayout) llNoItems;
+        this.productsList = (RecyclerView) rvProducts;
+        // The parameter and the field share the name searchBar, so the this prefix picks the
+        // field.
+        this.searchBar = (MaterialSearchBar) searchBar;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SubscriptionBaseBinding extends ViewDataBinding {
+    public final LinearLayout topBar;
+    public final TextView buySubscriptionText;
+    public final TextView footerText;
+    public final TextView statusText;
+
+
+    /**
+     * Parameters are ordered by name, so callers pass views in that order rather than by slot
+     * number.
+     */
+    public SubscriptionBaseBinding(Object bindingComponent, View root, int localFieldCount
+        , ImageView ivBack, LinearLayout llTopbar
+        , TextView tvBuySubscription, TextView tvFooter, TextView tvStatus
+        , TextView tvTitle
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        // Each cast targets the parameter's declared type, so none of them can fail.
+        this.topBar = (LinearLayout) llTopbar;
+        this.buySubscriptionText = (TextView) tvBuySubscription;
+        this.footerText = (TextView) tvFooter;
+        this.statusText = (TextView) tvStatus;
+    }
+
+}

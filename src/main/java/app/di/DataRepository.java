@@ -1,0 +1,79 @@
+package app.di;
+
+import com.valdador.bomi.persistance.db.AppDatabase;
+import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
+import com.valdador.bomi.persistance.db.entity.ProductListEntity;
+import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * helper class to contain local database related logics
+ */
+public class DataRepository {
+
+    public static DataRepository instance;
+    public final AppDatabase database;
+    /**
+     * postValue lets background threads flag a change. Observers may see several quick posts
+     * merged into one.
+     */
+    public static MutableLiveData<Boolean> dataChanged = new MutableLiveData<>(false);
+
+    public DataRepository(final AppDatabase database) {
+        this.database = database;
+    }
+
+    public void saveProduct(ProductListEntity product) {
+        database.getShelfDao().insertProduct(product);
+        dataChanged.postValue(true);
+    }
+
+    /**
+     * Unlike the other save methods, this one does not post dataChanged.
+     */
+    public void saveRoutines(final ArrayList<RoutineEntity> routines) {
+        for (RoutineEntity r: routines) {
+            database.getRatingDao().insertRoutine(r);
+        }
+    }
+
+    public void saveShelfProduct(ShelfProductEntity product) {
+        database.getShelfDao().insertShelfProduct(product);
+        dataChanged.postValue(true);
+    }
+
+    public void addCompletedRoutine(CompletedRoutineEntity product) {
+        database.getProductDao().insertCompletedRoutine(product);
+        dataChanged.postValue(true);
+    }
+
+    /**
+     * Builds entities from a JSON array and orders them by date. If any item fails to parse, the
+     * loop stops and the items read so far are returned without sorting.
+     */
+    public ArrayList<ProductListEntity> parseProducts(JSONArray res) {
+        ArrayList<ProductListEntity> products = new ArrayList<>();
+        try {
+            for (int i = 0; i < res.length(); i++) {
+                JSONObject item = res.getJSONObject(i);
+                products.add(new ProductListEntity(item));
+            }
+
+            // sorting by last modified date, newest first
+            Collections.sort(products, ProductDateComparator.instance);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return products;
+    }
+}

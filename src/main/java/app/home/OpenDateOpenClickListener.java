@@ -1,0 +1,34 @@
+package app.home;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+public final class OpenDateOpenClickListener implements View.OnClickListener {
+    public final AddToShelfDialogFragment dialog;
+    public final ShelfProductEntity product;
+
+    @Override
+    public final void onClick(View v) {
+        AddToShelfDialogFragment shelfProductDialog = this.dialog;
+        ShelfProductEntity product = this.product;
+        Objects.requireNonNull(shelfProductDialog);
+        Calendar calendar = Calendar.getInstance();
+        int currentYear = calendar.get(Calendar.YEAR);
+        // Calendar.MONTH is zero-based, as DatePickerDialog expects.
+        int currentMonth = calendar.get(Calendar.MONTH);
+        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        // The picker opens on today's date; DateOpenSetListener writes the chosen date to the
+        // product and the open-date text.
+        new DatePickerDialog(shelfProductDialog.requireContext(), new DateOpenSetListener(shelfProductDialog, product), currentYear, currentMonth, currentDay).show();
+    }
+
+    public OpenDateOpenClickListener(AddToShelfDialogFragment shelfProductDialog, ShelfProductEntity product) {
+        this.dialog = shelfProductDialog;
+        this.product = product;
+    }
+}

@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Empty type; ProductListAdapter only stores it.
+ */
+public interface ProductActionListener {
+}

@@ -1,0 +1,57 @@
+package app.home;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.application.MainApp;
+
+import app.databinding.AbstractThemeBinding;
+
+/**
+ * Bottom-sheet sort dialog that starts from the saved filter type.
+ */
+public class SortDialogFragment extends f.i.a.c.i.e_2 {
+    public int filterType = 0;
+
+    public AbstractThemeBinding binding;
+
+    @Override
+    public Dialog h(Bundle savedInstanceState) {
+        f.i.a.c.i.d_2 dialog = (f.i.a.c.i.d_2) super.h(savedInstanceState);
+        View dialogLayout = View.inflate(getContext(), R.layout.view_sort_products, null);
+        this.binding = (AbstractThemeBinding) e.k.f_2.a(dialogLayout);
+        dialog.setContentView(dialogLayout);
+        int i = R.style.ThemeOverlay_Demo_BottomSheetDialog;
+        i(0, i);
+        // Defaults to 0 when no filter type has been saved.
+        int filter = MainApp.getInstance().preferences.getInt("filter_type", 0);
+        this.filterType = filter;
+        // Codes map to buttons out of order: 0 is option three, 1 option one, 2 option two, 3
+        // option four; any other value checks none.
+        if (filter == 0) {
+            this.binding.optionThreeButton.setChecked(true);
+        }
+        else if (filter == 1) {
+            this.binding.optionOneButton.setChecked(true);
+        }
+        else if (filter == 2) {
+            this.binding.optionTwoButton.setChecked(true);
+        }
+        else if (filter == 3) {
+            this.binding.optionFourButton.setChecked(true);
+        }
+        AbstractThemeBinding abstractThemeBinding = this.binding;
+        RadioGroup.OnCheckedChangeListener onCheckedChangeListener = new FilterCheckedListener(this);
+        abstractThemeBinding.radioGroup.setOnCheckedChangeListener(onCheckedChangeListener);
+
+        final View.OnClickListener listener = new ApplyFilterClickListener(this);
+        this.binding.primaryText.setOnClickListener(listener);
+
+        final View.OnClickListener listener1 = new DismissClickListener(this);
+        this.binding.secondaryText.setOnClickListener(listener1);
+        return dialog;
+    }
+}

@@ -1,0 +1,24 @@
+package app.reminder2;
+
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
+import com.valdador.bomi.service.ReminderAlarmReceiver;
+
+/**
+ * Runnable wrapper that stores one completed routine through the product repository when run; the
+ * entity is held as given.
+ */
+public final class CompletedRoutineSaver implements Runnable {
+    public final CompletedRoutineEntity completedRoutine;
+
+    public CompletedRoutineSaver(CompletedRoutineEntity completedRoutineEntity) {
+        this.completedRoutine = completedRoutineEntity;
+    }
+
+    @Override
+    public final void run() {
+        CompletedRoutineEntity completedRoutineEntity = this.completedRoutine;
+        int i = ReminderAlarmReceiver.DEFAULT_REQUEST_CODE;
+        MainApp.getInstance().getProductRepository().addCompletedRoutine(completedRoutineEntity);
+    }
+}

@@ -1,0 +1,193 @@
+package app.reminder2;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.activities.MainActivity;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
+import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+import com.valdador.bomi.service.ReminderAlarmReceiver;
+import com.valdador.bomi.utils.DateUtils;
+
+import e.h.b.h_2;
+import e.h.b.i_2;
+
+import app.logger.Logger;
+import app.di.DataRepository;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+
+/**
+ * Posts one routine's reminder and re-arms it a week ahead. If the routine is gone, the reminder
+ * is for another day, or the routine is already done today, nothing is posted and no next alarm is
+ * set.
+ */
+public final class RoutineReminderNotifier implements Runnable {
+    public final ReminderAlarmReceiver receiver;
+    public final RoutineEntity routine;
+    public final Bundle data;
+    public final Context context;
+
+    @Override
+    public final void run() {
+        boolean found;
+        ReminderAlarmReceiver reminderAlarmReceiver = this.receiver;
+        RoutineEntity routineEntity = this.routine;
+        Bundle bundle = this.data;
+        Context context = this.context;
+        Objects.requireNonNull(reminderAlarmReceiver);
+        // Looks for the routine's id among all stored routines; a routine deleted since scheduling
+        // ends the run here.
+        Iterator<RoutineEntity> it = MainApp.getInstance().getProductRepository().database.routineDao().getAll().iterator();
+        do {
+            found = false;
+            if (!it.hasNext()) {
+                break;
+            } else if (it.next().getId() == routineEntity.getId()) {
+                found = true;
+                continue;
+            }
+        } while (!found);
+        if (found) {
+            long reminderTime = bundle.getLong("reminderTime");
+            // A missing reminderTime reads as 0 and counts as now. The re-armed alarm below
+            // carries no reminderTime, so it always passes the same-day check.
+            if (reminderTime == 0) {
+                reminderTime = new Date().getTime();
+            }
+            if (DateUtils.isSameDay(new Date(reminderTime), Calendar.getInstance().getTime())) {
+                DataRepository productRepository = MainApp.getInstance().getProductRepository();
+                Date date = Calendar.getInstance().getTime();
+                Objects.requireNonNull(productRepository);
+                // Completed routines are keyed by the day as dd-MM-yyyy in the default locale.
+                String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date);
+                List<CompletedRoutineEntity> completedRoutines = productRepository.database.completedRoutineDao().getForDate(today);
+                Objects.requireNonNull(completedRoutines);
+                Iterator<CompletedRoutineEntity> it2 = completedRoutines.iterator();
+                // No reminder when the routine was already completed today
+                while (true) {
+                    if (!it2.hasNext()) {
+                        break;
+                    } else if (it2.next().routineId == routineEntity.getId()) {
+                        // Marks the passed entity before returning, so the caller's copy reflects
+                        // today's completion.
+                        routineEntity.setCompletedForDate(true);
+                        return;
+                    }
+                }
+                Intent openIntent = new Intent(context, MainActivity.class);
+                openIntent.putExtra("open_routines", true);
+                // FLAG_ACTIVITY_CLEAR_TOP and FLAG_UPDATE_CURRENT: an existing MainActivity is
+                // reused, and the latest extras win.
+                openIntent.setFlags(67108864);
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openIntent, 134217728);
+                Intent dismissIntent = new Intent(context, ReminderAlarmReceiver.class);
+                dismissIntent.putExtra("data", bundle);
+                dismissIntent.setAction("com.valdador.bomi.ACTION_DISMISS");
+                // Request codes 1 and 2 keep the dismiss and check broadcasts apart; both carry
+                // the incoming bundle.
+                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 1, dismissIntent, 0);
+                Intent checkIntent = new Intent(context, ReminderAlarmReceiver.class);
+                checkIntent.putExtra("data", bundle);
+                checkIntent.setAction("com.valdador.bomi.ACTION_CHECK");
+                PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2, checkIntent, 0);
+                // Values are 0..19 and the first matching divisor wins: 0, 6, 7, 12, 14 and 18
+                // pick the self-care line, and 1, 2, 11, 13, 17 and 19 the default.
+                int nextInt = new Random().nextInt(20);
+                String selfCareMessage = "Self care starts with skin care. Let's complete our routine!";
+                String message = nextInt % 6 == 0 ? selfCareMessage : nextInt % 4 == 0 ? "Make time for yourself. Let's complete our routine!" : nextInt % 3 == 0 ? "Hey there gorgeous! It's time to complete your self-care routine!" : nextInt % 5 == 0 ? "You are worth taking time for. Let's complete our routine!" : nextInt % 7 == 0 ? selfCareMessage : nextInt % 9 == 0 ? "Filters are great but great skin is better. Let's complete our routine!" : "Hey there beautiful! Did you apply your routine?";
+                i_2 builder = new i_2(context);
+                builder.p.icon = R.drawable.ic_notification_icon;
+                Notification notification = builder.p;
+                builder.g(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+                builder.f(routineEntity.getName());
+                builder.e(message);
+                builder.f = contentIntent;
+                notification.deleteIntent = dismissPendingIntent;
+                builder.a(R.drawable.ic_round_checked, "Yes", checkPendingIntent);
+                builder.a(R.drawable.ic_round_unchecked, "No", dismissPendingIntent);
+                builder.h(Settings.System.DEFAULT_NOTIFICATION_URI);
+                h_2 style = new h_2();
+                style.a(message);
+                builder.i(style);
+                Object obj = e.h.c.a.a;
+                builder.m = context.getColor(R.color.mint);
+                builder.h = 2;
+                notification.vibrate = new long[]{200, 400};
+                builder.d(true);
+                String channelId = "Bomi_Notifications_Channel_Id";
+                builder.n = channelId;
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                if (Build.VERSION.SDK_INT >= 26) {
+                    // Channels exist from API 26 on; importance 4 is IMPORTANCE_HIGH. Re-creating
+                    // an existing channel id is allowed, so this runs on every reminder.
+                    NotificationChannel notificationChannel = new NotificationChannel(channelId, "Bomi Notification Channel", 4);
+                    Objects.requireNonNull(notificationManager);
+                    notificationManager.createNotificationChannel(notificationChannel);
+                    builder.n = channelId;
+                }
+                Notification builtNotification = builder.b();
+                // A non-negative id is unchanged except Integer.MAX_VALUE, which becomes 0. One id
+                // per routine makes a new reminder replace the earlier one.
+                int id = routineEntity.getId() % Integer.MAX_VALUE;
+                Objects.requireNonNull(notificationManager);
+                notificationManager.notify(id, builtNotification);
+                String createdLog = String.format(Locale.getDefault(), "Created notification with id %d for %s at %s", new Object[]{Integer.valueOf(id), routineEntity.getName(), new Date()});
+                Logger.INSTANCE.log(createdLog);
+                // Schedule the same reminder again one week later
+                AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+                Intent remindIntent = new Intent(context, ReminderAlarmReceiver.class);
+                remindIntent.setAction("com.valdador.bomi.ACTION_REMIND");
+                Bundle remindData = new Bundle();
+                remindData.putSerializable("routine", routineEntity);
+                remindIntent.putExtra("data", remindData);
+                Calendar calendar = Calendar.getInstance();
+                // Field 5 is Calendar.DATE. The week counts from this run, not the scheduled time,
+                // so a late delivery shifts later reminders.
+                calendar.add(5, 7);
+                long timeInMillis = calendar.getTimeInMillis();
+                // Keeps the low 32 bits of the fire time, so different fire times usually get
+                // separate PendingIntents.
+                int requestCode = (int) timeInMillis;
+                PendingIntent remindPendingIntent = PendingIntent.getBroadcast(context, requestCode, remindIntent, 134217728);
+                // Type 0 is RTC_WAKEUP. From API 24 on, the alarm may also fire while the device
+                // is idle.
+                if (Build.VERSION.SDK_INT > 23) {
+                    Objects.requireNonNull(alarmManager);
+                    alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, remindPendingIntent);
+                } else {
+                    Objects.requireNonNull(alarmManager);
+                    alarmManager.setExact(0, timeInMillis, remindPendingIntent);
+                }
+                String alarmLog = String.format(Locale.getDefault(), "Setting next alarm (%s): %s --- intent req code = %d", new Object[]{DateFormat.getDateTimeInstance().format(new Date(timeInMillis)), routineEntity.getName(), Integer.valueOf(requestCode)});
+                Logger.INSTANCE.log(alarmLog);
+            }
+        }
+    }
+
+    public RoutineReminderNotifier(ReminderAlarmReceiver reminderAlarmReceiver, RoutineEntity routineEntity, Bundle bundle, Context context) {
+        this.receiver = reminderAlarmReceiver;
+        this.routine = routineEntity;
+        this.data = bundle;
+        this.context = context;
+    }
+}

@@ -1,0 +1,20 @@
+package app.routine.ui;
+
+import android.view.View;
+
+/**
+ * Click handler that only returns the details fragment to the previous screen.
+ */
+public final class ActionClick implements View.OnClickListener {
+    public final RoutineDetailsFragment fragment;
+
+    public ActionClick(RoutineDetailsFragment routineDetailsFragment) {
+        this.fragment = routineDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoutineDetailsFragment routineDetailsFragment = this.fragment;
+        routineDetailsFragment.goBack();
+    }
+}

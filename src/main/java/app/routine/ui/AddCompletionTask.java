@@ -1,0 +1,32 @@
+package app.routine.ui;
+
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
+
+/**
+ * Background task that stores a completion and logs its trigger date. It then marks the row on the
+ * main thread.
+ */
+public final class AddCompletionTask implements Runnable {
+    public final RoutinesFragment fragment;
+    public final CompletedRoutineEntity completion;
+    public final int position;
+
+    public AddCompletionTask(RoutinesFragment routinesFragment, CompletedRoutineEntity completedRoutineEntity, int position) {
+        this.fragment = routinesFragment;
+        this.completion = completedRoutineEntity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        RoutinesFragment routinesFragment = this.fragment;
+        CompletedRoutineEntity completion = this.completion;
+        int position = this.position;
+        MainApp.getInstance().getRepository().addCompletedRoutine(completion);
+        f.l.a.e_2.b("Added completition " + completion.triggerDate);
+        // View updates must run on the main thread, so they are posted only after the insert
+        // returns.
+        MainApp.getInstance().executors.mainThread.execute(new MarkCompletedTask(routinesFragment, position));
+    }
+}

@@ -1,0 +1,67 @@
+package app.routine.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
+import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Syncs each routine's completed flag with the completion list for the selected day. The list is
+ * refreshed only when a flag changed.
+ */
+public final class CompletionObserver implements Observer {
+    public final RoutinesFragment fragment;
+
+    public CompletionObserver(RoutinesFragment routinesFragment) {
+        this.fragment = routinesFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RoutinesFragment routinesFragment = this.fragment;
+        List list = (List) obj;
+        f.l.a.e_2.a_4.a(list);
+        boolean changed = false;
+        // Matching is by routine id. A non-empty list only sets flags, so routines missing from it
+        // keep their old value.
+        for (CompletedRoutineEntity completed : (List<CompletedRoutineEntity>) list) {
+            for (RoutineEntity routine : routinesFragment.routines) {
+                if (completed.routineId == routine.getId()) {
+                    routine.setCompletedForDate(true);
+                    changed = true;
+                }
+            }
+        }
+        // No completions for the day: clear any stale completed flags
+        if (list.isEmpty()) {
+            for (RoutineEntity routine : routinesFragment.routines) {
+                if (routine.isCompletedForDate()) {
+                    routine.setCompletedForDate(false);
+                    changed = true;
+                }
+            }
+        }
+        if (!routinesFragment.routines.isEmpty() && changed) {
+            // Fields c, d and e go to Calendar.set as year, month and day. This throws if no day
+            // is selected.
+            f.n.a.c.b selectedDay = routinesFragment.binding.calendar.getSelectedDay();
+            Calendar instance = Calendar.getInstance();
+            Objects.requireNonNull(selectedDay);
+            instance.set(selectedDay.c, selectedDay.d, selectedDay.e);
+            RoutineListAdapter adapter = routinesFragment.adapter;
+            ArrayList<RoutineEntity> routines = routinesFragment.routines;
+            Date time = instance.getTime();
+            adapter.routines = routines;
+            // selectedDate is static, so this date is shared by every adapter instance.
+            RoutineListAdapter.selectedDate = time;
+            adapter.notifyDataSetChanged();
+            routinesFragment.refreshList(true);
+        }
+    }
+}

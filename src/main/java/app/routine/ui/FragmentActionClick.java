@@ -1,0 +1,20 @@
+package app.routine.ui;
+
+import android.view.View;
+
+/**
+ * Click handler that saves the routine being edited in the form.
+ */
+public final class FragmentActionClick implements View.OnClickListener {
+    public final RoutineFormFragment fragment;
+
+    public FragmentActionClick(RoutineFormFragment routineFormFragment) {
+        this.fragment = routineFormFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoutineFormFragment routineFormFragment = this.fragment;
+        routineFormFragment.saveRoutine();
+    }
+}

@@ -1,0 +1,19 @@
+package app.routine.ui;
+
+import android.view.View;
+
+/**
+ * Click handler that closes the shelf fragment it was built with.
+ */
+public final class FragmentCloseClick implements View.OnClickListener {
+    public final ShelfFragment fragment;
+
+    public FragmentCloseClick(ShelfFragment shelfFragment) {
+        this.fragment = shelfFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.close();
+    }
+}

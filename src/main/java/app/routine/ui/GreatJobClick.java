@@ -1,0 +1,27 @@
+package app.routine.ui;
+
+import android.view.View;
+
+import app.billing.UiUtils;
+import app.skin.core.events.RoutineUpdatedEvent;
+import com.valdador.bomi.R;
+
+/**
+ * Confirms a finished routine. It shows a great-job alert, passes on the routine with its list
+ * position and date, then leaves the screen.
+ */
+public final class GreatJobClick implements View.OnClickListener {
+    public final RoutineDetailsFragment fragment;
+
+    public GreatJobClick(RoutineDetailsFragment routineDetailsFragment) {
+        this.fragment = routineDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoutineDetailsFragment routineDetailsFragment = this.fragment;
+        UiUtils.showAlert(routineDetailsFragment.activity, routineDetailsFragment.getString(R.string.great_job));
+        m.b.a.c.b().i(new RoutineUpdatedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
+        routineDetailsFragment.goBack();
+    }
+}

@@ -1,0 +1,33 @@
+package app.routine.ui;
+
+import app.skin.core.data.DataChangeNotifier;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
+
+/**
+ * Background task that deletes the completion record for this routine and trigger date. It then
+ * reverts the row on the main thread.
+ */
+public final class InsertCompletionTask implements Runnable {
+    public final RoutinesFragment fragment;
+    public final CompletedRoutineEntity completion;
+    public final int position;
+
+    public InsertCompletionTask(RoutinesFragment routinesFragment, CompletedRoutineEntity completedRoutineEntity, int position) {
+        this.fragment = routinesFragment;
+        this.completion = completedRoutineEntity;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        RoutinesFragment routinesFragment = this.fragment;
+        CompletedRoutineEntity completion = this.completion;
+        int position = this.position;
+        MainApp.getInstance().getRepository().database.completedRoutineDao().delete(completion.routineId, completion.triggerDate);
+        DataChangeNotifier.changed.h(Boolean.TRUE);
+        // Row and alert updates touch views, so they are posted to the main thread after the
+        // delete.
+        MainApp.getInstance().executors.mainThread.execute(new UndoCompletionTask(routinesFragment, position));
+    }
+}

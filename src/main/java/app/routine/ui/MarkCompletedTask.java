@@ -1,0 +1,36 @@
+package app.routine.ui;
+
+import app.billing.UiUtils;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Main-thread step after a completion is stored. It marks the row done, shows an alert and watches
+ * the completed count for milestones.
+ */
+public final class MarkCompletedTask implements Runnable {
+    public final RoutinesFragment fragment;
+    public final int position;
+
+    public MarkCompletedTask(RoutinesFragment routinesFragment, int position) {
+        this.fragment = routinesFragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        RoutinesFragment routinesFragment = this.fragment;
+        int position = this.position;
+        ArrayList<RoutineEntity> routines = routinesFragment.routines;
+        // Nothing happens if the routine list is null. The position must be within the list.
+        if (routines != null) {
+            routines.get(position).setCompletedForDate(true);
+            RoutineListAdapter.isPastDate = false;
+            routinesFragment.adapter.notifyItemChanged(position);
+            UiUtils.showAlert(routinesFragment.activity, f.n.a.a.d());
+            MainApp.getInstance().getRepository().database.completedRoutineDao().getCompletedCount().observe(routinesFragment, new MilestoneObserver(routinesFragment));
+        }
+    }
+}

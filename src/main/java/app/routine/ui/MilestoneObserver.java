@@ -1,0 +1,78 @@
+package app.routine.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import app.skin.core.billing.DialogButtonClick;
+import app.skin.core.ui.dialogs.MessageDialog;
+import app.skin.core.ui.dialogs.MessageDialogData;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valdador.bomi.R;
+import com.valdador.bomi.application.MainApp;
+
+/**
+ * Watches the completed-routine count. It logs every change and congratulates once per milestone
+ * tier.
+ */
+public final class MilestoneObserver implements Observer {
+    public final RoutinesFragment fragment;
+
+    public MilestoneObserver(RoutinesFragment routinesFragment) {
+        this.fragment = routinesFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        RoutinesFragment routinesFragment = this.fragment;
+        Integer count = (Integer) obj;
+        int intValue = count;
+        String message = "";
+        String milestoneKey;
+        // Tiers are checked highest first, so a count picks only its top tier: a count of 45 gives
+        // routines_completed_40+. Below 10 the message stays empty and no dialog shows.
+        if (intValue >= 100) {
+            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+            milestoneKey = "routines_completed_100+";
+        } else if (count.intValue() >= 70) {
+            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+            milestoneKey = "routines_completed_70+";
+        } else if (count.intValue() >= 40) {
+            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+            milestoneKey = "routines_completed_40+";
+        } else if (count.intValue() >= 30) {
+            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+            milestoneKey = "routines_completed_30+";
+        } else if (count.intValue() >= 20) {
+            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+            milestoneKey = "routines_completed_20+";
+        } else if (count.intValue() >= 10) {
+            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+            milestoneKey = "routines_completed_10+";
+        } else {
+            milestoneKey = "";
+        }
+        // The CompleteRoutine event is logged on every change, with the raw count as index, even
+        // below 10.
+        int index = count;
+        Bundle bundle = new Bundle();
+        bundle.putInt("index", index);
+        FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("CompleteRoutine", bundle);
+        // Each milestone is congratulated only once
+        if (!message.isEmpty() && !MainApp.getInstance().preferences.get(milestoneKey, Boolean.FALSE).booleanValue()) {
+            Activity activity = routinesFragment.activity;
+            MessageDialog dialog = new MessageDialog(activity);
+            MessageDialogData data = new MessageDialogData();
+            data.title = activity.getString(R.string.congratulations);
+            data.message = message;
+            data.buttonText = "Woohoo!";
+            data.buttonClick = new DialogButtonClick(dialog);
+            dialog.data = data;
+            dialog.show();
+            // Only the current tier's flag is set after showing. A later count in the same tier
+            // then skips the dialog.
+            MainApp.getInstance().preferences.put(milestoneKey, Boolean.TRUE);
+        }
+    }
+}

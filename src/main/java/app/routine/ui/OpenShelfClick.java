@@ -1,0 +1,31 @@
+package app.routine.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.home.ProductListFragment;
+import com.valdador.bomi.activities.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Closes the shelf, then shows the product list.
+ */
+public final class OpenShelfClick implements View.OnClickListener {
+    public final ShelfFragment fragment;
+
+    public OpenShelfClick(ShelfFragment shelfFragment) {
+        this.fragment = shelfFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShelfFragment shelfFragment = this.fragment;
+        shelfFragment.close();
+        FragmentActivity activity = shelfFragment.getActivity();
+        // This throws at once if the fragment has no activity, before the cast to MainActivity.
+        Objects.requireNonNull(activity);
+        ((MainActivity) activity).replaceFragment(new ProductListFragment());
+    }
+}

@@ -1,0 +1,24 @@
+package app.routine.ui;
+
+import android.view.View;
+
+import app.skin.core.events.RoutineDeletedEvent;
+
+/**
+ * Passes on the routine, its list position and date in a RoutineDeletedEvent, then returns to the
+ * previous screen.
+ */
+public final class RoutineEventClick implements View.OnClickListener {
+    public final RoutineDetailsFragment fragment;
+
+    public RoutineEventClick(RoutineDetailsFragment routineDetailsFragment) {
+        this.fragment = routineDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoutineDetailsFragment routineDetailsFragment = this.fragment;
+        m.b.a.c.b().i(new RoutineDeletedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
+        routineDetailsFragment.goBack();
+    }
+}

@@ -1,0 +1,28 @@
+package app.routine.ui;
+
+import android.view.View;
+
+import app.skin.core.events.CompletedRoutineEvent;
+import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+
+/**
+ * Tapping a row sends a CompletedRoutineEvent with the routine, its binding position and the
+ * shared selected date.
+ */
+public final class RoutineItemClick implements View.OnClickListener {
+    public final RoutineListAdapter.RoutineViewHolder viewHolder;
+    public final RoutineEntity routine;
+
+    public RoutineItemClick(RoutineListAdapter.RoutineViewHolder routineViewHolder, RoutineEntity routineEntity) {
+        this.viewHolder = routineViewHolder;
+        this.routine = routineEntity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoutineListAdapter.RoutineViewHolder routineViewHolder = this.viewHolder;
+        RoutineEntity routineEntity = this.routine;
+        // The position is read at click time, so it follows later moves.
+        m.b.a.c.b().f(new CompletedRoutineEvent(routineEntity, routineViewHolder.getBindingAdapterPosition(), RoutineListAdapter.selectedDate));
+    }
+}

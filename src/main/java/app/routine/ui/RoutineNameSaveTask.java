@@ -1,0 +1,24 @@
+package app.routine.ui;
+
+import app.skin.core.data.DataChangeNotifier;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+
+/**
+ * Background task that removes routines matching this routine's name, then marks the data as
+ * changed.
+ */
+public final class RoutineNameSaveTask implements Runnable {
+    public final RoutineEntity routine;
+
+    public RoutineNameSaveTask(RoutineEntity routineEntity) {
+        this.routine = routineEntity;
+    }
+
+    @Override
+    public final void run() {
+        RoutineEntity routineEntity = this.routine;
+        MainApp.getInstance().getRepository().database.routineDao().deleteByName(routineEntity.getName());
+        DataChangeNotifier.changed.h(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.routine.ui;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.valdador.bomi.R;
+
+/**
+ * Opens a cancelable list of schedule choices from routine_schedule.
+ */
+public final class ScheduleDialogClick implements View.OnClickListener {
+    public final RoutineFormFragment fragment;
+
+    public ScheduleDialogClick(RoutineFormFragment routineFormFragment) {
+        this.fragment = routineFormFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RoutineFormFragment routineFormFragment = this.fragment;
+        String[] stringArray = routineFormFragment.activity.getResources().getStringArray(R.array.routine_schedule);
+        AlertDialog.Builder builder = new AlertDialog.Builder(routineFormFragment.activity);
+        builder.setTitle(routineFormFragment.getString(R.string.select_routine_schedule));
+        builder.setCancelable(true);
+        // The same array goes to the item handler, which maps the chosen index to days and shows
+        // its label.
+        builder.setItems(stringArray, new ScheduleItemClick(routineFormFragment, stringArray));
+        builder.show();
+    }
+}

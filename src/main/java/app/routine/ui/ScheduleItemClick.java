@@ -1,0 +1,35 @@
+package app.routine.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Applies the chosen schedule preset and shows its label.
+ */
+public final class ScheduleItemClick implements DialogInterface.OnClickListener {
+    public final RoutineFormFragment fragment;
+    public final String[] items;
+
+    public ScheduleItemClick(RoutineFormFragment routineFormFragment, String[] items) {
+        this.fragment = routineFormFragment;
+        this.items = items;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        RoutineFormFragment routineFormFragment = this.fragment;
+        String[] items = this.items;
+        // Day numbers follow Calendar.DAY_OF_WEEK (1 = Sunday)
+        if (which == 0) {
+            // Index 0 is every day, 1 is Monday to Friday, and 2 is Saturday and Sunday. Any other
+            // index keeps the current schedule.
+            routineFormFragment.routine.setRoutineSchedule(new int[]{2, 3, 4, 5, 6, 7, 1});
+        } else if (which == 1) {
+            routineFormFragment.routine.setRoutineSchedule(new int[]{2, 3, 4, 5, 6});
+        } else if (which == 2) {
+            routineFormFragment.routine.setRoutineSchedule(new int[]{7, 1});
+        }
+        routineFormFragment.binding.scheduleText.setText(items[which]);
+        // Only index 3 shows the custom schedule view. Here 0 is VISIBLE and 8 is GONE.
+        routineFormFragment.binding.customSchedule.setVisibility(which == 3 ? 0 : 8);
+    }
+}

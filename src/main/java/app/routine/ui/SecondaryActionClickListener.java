@@ -1,0 +1,20 @@
+package app.routine.ui;
+
+import android.view.View;
+
+public final class SecondaryActionClickListener implements View.OnClickListener {
+
+    public final RoutineDetailsFragment owner;
+
+    public SecondaryActionClickListener(RoutineDetailsFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only calls the owner's goBack; the clicked view is ignored.
+     */
+    @Override
+    public final void onClick(View view) {
+        owner.goBack();
+    }
+}

@@ -1,0 +1,79 @@
+package app.routine.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.UiUtils;
+import app.databinding.CheckableCardBaseBinding;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+import com.valdador.bomi.utils.DateUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Checkable list of shelf products. The checked ones live in selectedProducts and are matched with
+ * contains, so ShelfProductEntity equality decides what counts as checked.
+ */
+public class ShelfProductAdapter extends RecyclerView.Adapter {
+
+    public final ArrayList<ShelfProductEntity> products;
+    public ArrayList<ShelfProductEntity> selectedProducts = new ArrayList<>();
+
+    public ShelfProductAdapter(e.m.a.d_2 activity, ArrayList<ShelfProductEntity> products) {
+        this.products = products;
+    }
+
+    @Override
+    public int getItemCount() {
+        return products != null ? products.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final ShelfProductViewHolder itemViewHolder = (ShelfProductViewHolder) holder;
+        final ShelfProductEntity recommendedProduct = products.get(position);
+        itemViewHolder.binding.detailsText.setText(recommendedProduct.getProductName());
+        itemViewHolder.binding.titleText.setText(recommendedProduct.getBrand());
+        itemViewHolder.binding.cardRoot.setOnClickListener(new ToggleItemCheckClick(itemViewHolder));
+        UiUtils.loadShelfProductImage(recommendedProduct, itemViewHolder.binding.imageView, false);
+        // Holders are reused, so the checked state is restored from selectedProducts on every
+        // bind.
+        itemViewHolder.binding.checkBox.setChecked(selectedProducts.contains(recommendedProduct));
+        itemViewHolder.binding.checkBox.setOnCheckedChangeListener(new ShelfCheckChangeListener(this, recommendedProduct));
+        // A null or 0 open or expiration date means there is no date range, so the expiry display
+        // is skipped.
+        if (recommendedProduct.getDateOpen() == null || recommendedProduct.getDateExpiration() == null
+                || recommendedProduct.getDateOpen()==0 || recommendedProduct.getDateExpiration()==0)
+            return;
+        long openDate = recommendedProduct.getDateOpen(), expDate = recommendedProduct.getDateExpiration();
+        // Reached only with both dates set and nonzero; a result of 100 or more counts as expired.
+        int progress = DateUtils.getProgressPercent(openDate, expDate);
+        // Expired products are flagged and dimmed
+        if (progress >= 100) {
+            itemViewHolder.binding.messageText.setVisibility(View.VISIBLE);
+            itemViewHolder.binding.cardRoot.setAlpha(0.6f);
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ShelfProductViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.select_routine_product_table_item, parent, false));
+    }
+
+    public static class ShelfProductViewHolder extends RecyclerView.ViewHolder {
+        public final CheckableCardBaseBinding binding;
+
+        public ShelfProductViewHolder(CheckableCardBaseBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.routine.ui;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+/**
+ * Flips the form's checkbox. The state change also fires any checked-change listener set on it.
+ */
+public final class ToggleSelectAllClick implements View.OnClickListener {
+    public final RoutineFormFragment fragment;
+
+    public ToggleSelectAllClick(RoutineFormFragment routineFormFragment) {
+        this.fragment = routineFormFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CheckBox checkBox = this.fragment.binding.checkBox;
+        checkBox.setChecked(!checkBox.isChecked());
+    }
+}

@@ -1,0 +1,35 @@
+package app.settings.listeners;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import app.reminder.AppHelper;
+import com.valdador.bomi.application.MainApp;
+
+public final class ThemeChoiceListener implements DialogInterface.OnClickListener {
+    public final AccountFragment settingsFragment;
+
+    public ThemeChoiceListener(AccountFragment settingsFragment) {
+        this.settingsFragment = settingsFragment;
+    }
+
+    /**
+     * Index follows the Light, Dark, System item order in ThemeDialogClickListener. System leaves
+     * the stored dark-mode flag unchanged. The app restarts so every screen picks up the mode.
+     */
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, int i) {
+        if (i == 0) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+            MainApp.getInstance().preferences.put("APP_THEME_DARK_MODE", false);
+        } else if (i == 1) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+            MainApp.getInstance().preferences.put("APP_THEME_DARK_MODE", true);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+
+        AppHelper.restartApp(settingsFragment.mainActivity);
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings.listeners;
+
+import app.di.DataRepository;
+import app.di.UserSession;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.UserEntity;
+
+public final class UserInsertRunnable implements Runnable {
+    public static final UserInsertRunnable INSTANCE = new UserInsertRunnable();
+
+    /**
+     * Builds a user row from the current session and inserts it; ClearDataClickListener runs it
+     * through AsyncTask.execute.
+     */
+    @Override
+    public final void run() {
+        DataRepository repository = MainApp.getInstance().getProductRepository();
+        UserEntity userEntity = new UserEntity(UserSession.getInstance());
+        repository.database.userDao().insert(userEntity);
+    }
+}

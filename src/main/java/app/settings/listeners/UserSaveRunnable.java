@@ -1,0 +1,21 @@
+package app.settings.listeners;
+
+import app.di.DataRepository;
+import app.di.UserSession;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.UserEntity;
+
+public final class UserSaveRunnable implements Runnable {
+    public static final UserSaveRunnable INSTANCE = new UserSaveRunnable();
+
+    /**
+     * Does the same insert as UserInsertRunnable: stores a user row built from the current
+     * session.
+     */
+    @Override
+    public final void run() {
+        DataRepository productRepository = MainApp.getInstance().getProductRepository();
+        UserEntity userEntity = new UserEntity(UserSession.getInstance());
+        productRepository.database.userDao().insert(userEntity);
+    }
+}

@@ -1,0 +1,113 @@
+package app.stats;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.activities.MainActivity;
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+import com.valdador.bomi.utils.DateUtils;
+import com.valdador.bomi.utils.SubscriptionType;
+
+import app.databinding.StatsBaseBinding;
+import app.di.UserSession;
+import app.reminder.AppHelper;
+
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Stats screen: shelf and wishlist counts, total shelf worth, products expiring soon, and the
+ * free-trial end date.
+ */
+public class StatsFragment extends Fragment {
+
+    public StatsBaseBinding binding;
+    
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        MainActivity activity = (MainActivity) getActivity();
+        binding = (StatsBaseBinding) e.k.f_2.d(inflater, R.layout.view_stats, container, false);
+        binding.q(this);
+        return binding.h;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        AppHelper.logEvent("Stats Screen");
+        binding.shelfCountText.setText(String.format(Locale.getDefault(), "Products in shelf: %d",
+                UserSession.getInstance2().shelfProducts.size()));
+        binding.wishlistCountText.setText(String.format(Locale.getDefault(), "Products in wishlist: %d",
+                UserSession.getInstance2().wishlistProducts.size()));
+
+        // Plain sum of shelf prices, formatted to one decimal. For example, 12.5 + 7.25 = 19.75
+        // shows as 19.8, with the decimal separator of the default locale.
+        double totalWorth = 0;
+        for (ShelfProductEntity product : UserSession.getInstance2().shelfProducts) {
+            totalWorth += product.getPrice();
+        }
+        binding.shelfWorthText.setText(String.format(Locale.getDefault(), "Total shelf worth: %.1f", totalWorth));
+        StringBuilder sb = new StringBuilder("Products expiring next month: ");
+
+        StringBuilder sb2 = new StringBuilder();
+
+        try {
+            for (ShelfProductEntity product : UserSession.getInstance2().shelfProducts) {
+                // Products with no expiration date (null or 0) are left out of the list.
+                if (product.getDateExpiration() == null || product.getDateExpiration() == 0)
+                    continue;
+                long dateExpiration = product.getDateExpiration();
+                long currentTime = DateUtils.getCurrentTimeWithOffset();
+                Date currentDate = new Date(currentTime);
+                Date expirationDate = new Date(dateExpiration);
+                StringBuilder sb1 = new StringBuilder();
+                sb1.append("<b>");
+                sb1.append(product.getProductName());
+                sb1.append("</b> by <b>");
+                sb1.append(product.getBrand());
+                sb1.append("</b>");
+                // Html.fromHtml treats this newline as whitespace. The visible line breaks come
+                // from the br tags.
+                sb1.append("\n");
+                String formatProduct = sb1.toString();
+                long diff = DateUtils.getDaysBetween(expirationDate, currentDate);
+                // Any product whose getDaysBetween result is under 30 is listed, and that includes
+                // negative results.
+                if (diff < 30) {
+                    sb2.append("<br> ");
+                    sb2.append(formatProduct);
+                    sb2.append(" </br>");
+                }
+            }
+            // "None" is shown only when the loop finishes and nothing matched.
+            if (sb2.toString().isEmpty())
+                sb2.append("None");
+            sb.append(sb2.toString());
+        } catch (Exception e) {
+            AppHelper.logException(e.getMessage());
+            e.printStackTrace();
+            // After an exception, only the entries gathered so far are shown, with no "None"
+            // fallback.
+            sb.append(sb2.toString());
+        }
+        binding.expiringProductsText.setText(Html.fromHtml(sb.toString()));
+
+        // For other subscription types this text keeps its layout visibility. If formatting fails,
+        // its visibility is left unchanged.
+        if (UserSession.getInstance2().subscriptionData.getType() == SubscriptionType.FreeTrial) {
+            try {
+                String expirationDate = DateUtils.formatExpirationDate(UserSession.getInstance2().subscriptionData.getExpiration());
+                binding.freeTrialText.setText(Html.fromHtml(String.format(getString(R.string.free_trial_ends), expirationDate)));
+                binding.freeTrialText.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

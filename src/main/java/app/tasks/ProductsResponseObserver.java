@@ -1,0 +1,42 @@
+package app.tasks;
+
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.ProductListEntity;
+import com.valdador.bomi.utils.DateUtils;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+import n.w;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class ProductsResponseObserver implements Observer {
+    public static final ProductsResponseObserver instance = new ProductsResponseObserver();
+
+    @Override
+    public void onChanged(Object t) {
+        // When a() is false nothing happens. When it is true, the update date is stored even if b
+        // is null or an empty array.
+        if (((w) t).a()) {
+            final String date = DateUtils.getCurrentUtcTimestamp();
+            MainApp.getInstance().preferences.put("update_products_date", date);
+
+            if ((String) ((w) t).b != null) {
+                try {
+                    final JSONArray array = new JSONArray((String) ((w) t).b);
+                    // An empty array skips the db write. Malformed JSON is printed and the data is
+                    // dropped.
+                    if (array.length() > 0) {
+                        final ArrayList<ProductListEntity> products = MainApp.getInstance().getProductRepository().parseProducts(array);
+                        MainApp.getInstance().appExecutors.diskIO.execute(new ProductUpdateTask(products));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.tasks;
+
+import com.valdador.bomi.application.MainApp;
+
+import app.di.DataRepository;
+import app.di.LoggingCallback;
+import app.reminder.AppHelper;
+
+public final class SettingsUploadTask implements Runnable {
+    public static final SettingsUploadTask instance = new SettingsUploadTask();
+
+    @Override
+    public void run() {
+        DataRepository repository = MainApp.getInstance().getProductRepository();
+        // Serialized when the task runs, so a delayed run uploads the state current at that
+        // moment.
+        String appData = MainApp.getInstance().appData.serialize();
+        AppHelper.getApiService().syncAppData(appData).Y(new LoggingCallback(repository));
+    }
+}

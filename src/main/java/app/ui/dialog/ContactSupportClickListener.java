@@ -1,0 +1,32 @@
+package app.ui.dialog;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Closes the dialog first, then opens an email app addressed to support with a fixed subject.
+ */
+public final class ContactSupportClickListener implements View.OnClickListener {
+    public final ExtendFreeTrialDialog dialog;
+
+    public ContactSupportClickListener(ExtendFreeTrialDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ExtendFreeTrialDialog extendFreeTrialDialog = this.dialog;
+        extendFreeTrialDialog.dismiss();
+        Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@trialhelp.example", null));
+        emailIntent.putExtra("android.intent.extra.SUBJECT", "Extend Free Trial Bomi");
+        // If no app can handle the intent, the exception is only logged and the dialog stays
+        // closed.
+        try {
+            extendFreeTrialDialog.activity.startActivity(Intent.createChooser(emailIntent, "Extend Free Trial Bomi"));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}

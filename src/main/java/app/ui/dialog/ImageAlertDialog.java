@@ -1,0 +1,82 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.valdador.bomi.R;
+
+import app.databinding.DialogLayoutBinding;
+
+import java.util.Objects;
+
+/**
+ * Dialog built from an AlertDialogData. data must be set before show(), because onCreate reads it
+ * without a null check.
+ */
+public class ImageAlertDialog extends Dialog {
+    
+    public final Activity activity;
+    public AlertDialogData data;
+    public DialogLayoutBinding binding;
+
+    public ImageAlertDialog(Activity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 removes the title bar. It must be requested before setContentView, which the
+        // platform enforces.
+        requestWindowFeature(1);
+        DialogLayoutBinding dialogBinding = (DialogLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.alert_dialog_image, null, false);
+        this.binding = dialogBinding;
+        setContentView(dialogBinding.getRoot());
+        TextView textView = this.binding.titleText;
+        // A null message shows empty text; any other message is rendered as HTML.
+        String message = this.data.message;
+        CharSequence displayedMessage = "";
+        if (message != null) {
+            displayedMessage = Html.fromHtml(message);
+        }
+        textView.setText(displayedMessage);
+        // title must not be null. An empty title hides this view, since 8 is GONE.
+        if (!this.data.title.isEmpty()) {
+            this.binding.messageText.setText(this.data.title);
+        } else {
+            this.binding.messageText.setVisibility(8);
+        }
+        if (this.data.iconResId != 0) {
+            this.binding.iconImage.setBackground(ContextCompat.getDrawable(this.activity, this.data.iconResId));
+        } else {
+            this.binding.iconImage.setVisibility(8);
+        }
+        // The button appears only when a listener is set.
+        if (this.data.clickListener != null) {
+            this.binding.negativeButton.setText(this.data.buttonText);
+            this.binding.negativeButton.setOnClickListener(this.data.clickListener);
+        } else {
+            this.binding.negativeButton.setVisibility(8);
+        }
+        // This dialog never shows the positive button
+        this.binding.positiveButton.setVisibility(8);
+        Activity hostActivity = this.activity;
+        Rect rect = new Rect();
+        hostActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        // The dialog takes 85% of the host's visible frame, truncated. For example, 1080x2160
+        // gives 918x1836.
+        Objects.requireNonNull(getWindow()).setLayout((int) (((double) rect.width()) * 0.85d), (int) (((double) rect.height()) * 0.85d));
+        // The transparent window lets only the layout's own background show.
+        Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.login;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.networking.model.AuthResponseBody;
+
+import app.billing.UiUtils;
+import app.toast.CustomToast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit calls onResponse for any HTTP status, so error codes reach the observer too.
+ */
+public class AuthResponseCallback implements Callback<AuthResponseBody> {
+    public final MutableLiveData<Response<AuthResponseBody>> resultLiveData;
+
+    public AuthResponseCallback(LoginRepository repository, MutableLiveData<Response<AuthResponseBody>> mutableLiveData) {
+        this.resultLiveData = mutableLiveData;
+    }
+
+    @Override
+    public void onResponse(Call<AuthResponseBody> call, Response<AuthResponseBody> response) {
+        this.resultLiveData.j(response);
+    }
+
+    @Override
+    public void onFailure(Call<AuthResponseBody> call, Throwable t) {
+        t.printStackTrace();
+        UiUtils.dismissProgressDialog();
+        String message = MainApp.getInstance().getString(R.string.error);
+        int toastStyle = CustomToast.style;
+        UiUtils.showFancyToast(message, 3);
+    }
+}

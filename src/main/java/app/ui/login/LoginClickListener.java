@@ -1,0 +1,64 @@
+package app.ui.login;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.networking.model.AuthResponseBody;
+import com.valdador.bomi.networking.model.LoginRequestBody;
+
+import app.billing.UiUtils;
+import app.reminder.AppHelper;
+
+import retrofit2.Response;
+
+import java.util.Objects;
+
+/**
+ * Validates the input, then sends the login request and watches its result.
+ */
+public final class LoginClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public LoginClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean noErrors;
+        LoginFragment loginFragment = this.fragment;
+        // When offline, a tap only shows a connection-error dialog; nothing is validated or sent.
+        if (AppHelper.isNetworkConnected()) {
+            noErrors = true;
+            // Because of the else-if, only the first empty field is flagged per tap, with email
+            // checked before password.
+            if (TextUtils.isEmpty(loginFragment.binding.emailEditText.getText())) {
+                loginFragment.binding.emailEditText.setError(loginFragment.getString(R.string.enter_email));
+                noErrors = false;
+            } else if (TextUtils.isEmpty(loginFragment.binding.passwordEditText.getText())) {
+                loginFragment.binding.passwordEditText.setError(loginFragment.getString(R.string.enter_password));
+                noErrors = false;
+            }
+            if (noErrors) {
+                UiUtils.hideKeyboard(Objects.requireNonNull(loginFragment.getView()));
+                String userNameValue = Objects.requireNonNull(loginFragment.binding.emailEditText.getText()).toString();
+                String passwordValue = Objects.requireNonNull(loginFragment.binding.passwordEditText.getText()).toString();
+                // This loading dialog is dismissed by LoginResponseObserver or by
+                // AuthResponseCallback.onFailure.
+                UiUtils.showLoadingDialog(loginFragment.mainActivity);
+                LoginRepository repository = loginFragment.viewModel.repository;
+                LoginRequestBody body = new LoginRequestBody(userNameValue, passwordValue);
+                // Each tap gets a new LiveData observed with the view lifecycle, so results stop
+                // reaching a destroyed view.
+                MutableLiveData<Response<AuthResponseBody>> resultLiveData = new MutableLiveData<>();
+                AppHelper.getLiveService().login(body).enqueue(new AuthResponseCallback(repository, resultLiveData));
+                resultLiveData.observe(loginFragment.getViewLifecycleOwner(), new LoginResponseObserver(loginFragment));
+            }
+            return;
+        }
+        UiUtils.showDialog(loginFragment.mainActivity, "", loginFragment.getString(R.string.internet_connection_error), 1);
+    }
+}

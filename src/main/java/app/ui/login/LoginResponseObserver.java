@@ -1,0 +1,67 @@
+package app.ui.login;
+
+import android.os.AsyncTask;
+
+import androidx.lifecycle.Observer;
+
+import com.google.gson.Gson;
+import com.valdador.bomi.activities.MainActivity;
+import com.valdador.bomi.networking.model.ApiError;
+import com.valdador.bomi.networking.model.AuthResponseBody;
+
+import app.billing.UiUtils;
+import app.home.ProductListFragment;
+
+import app.di.UserSession;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import java.util.Objects;
+
+/**
+ * Handles the login response: signs in on success, otherwise shows the server's error message.
+ */
+public final class LoginResponseObserver implements Observer {
+    public final LoginFragment fragment;
+
+    public LoginResponseObserver(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object response) {
+        LoginFragment loginFragment = this.fragment;
+        String str;
+        // Only a 200 whose body reports authenticated signs in, and a 200 must carry a body.
+        if (((Response) response).raw().code() == 200) {
+            AuthResponseBody responseBody = (AuthResponseBody) Objects.requireNonNull(((Response) response).body());
+            if (responseBody.isAuthenticated()) {
+                // The session is saved first because SaveUserRunnable reads it when it runs on the
+                // background thread.
+                UserSession.getInstance().saveUser(responseBody);
+                AsyncTask.execute(SaveUserRunnable.instance);
+                UiUtils.hideKeyboard(Objects.requireNonNull(loginFragment.getView()));
+                UiUtils.dismissProgressDialog();
+                loginFragment.mainActivity.observeData();
+                loginFragment.mainActivity.replaceFragment(new ProductListFragment());
+                return;
+            }
+        }
+        // Error path: the error body is parsed as ApiError, and a null result falls back to a
+        // generic message.
+        Gson gson = new Gson();
+        ResponseBody errorBody = Objects.requireNonNull(((Response) response).errorBody());
+        ApiError error = gson.fromJson(errorBody.a(), ApiError.class);
+        MainActivity mainActivity = loginFragment.mainActivity;
+        String title = "";
+        if (error != null) {
+            str = error.getErrorMessage();
+        } else {
+            str = "Server Error";
+        }
+        UiUtils.showDialog(mainActivity, title, str, 1);
+        UiUtils.dismissProgressDialog();
+    }
+}

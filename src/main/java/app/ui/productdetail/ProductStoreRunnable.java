@@ -1,0 +1,24 @@
+package app.ui.productdetail;
+
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.ProductListEntity;
+
+public final class ProductStoreRunnable implements Runnable {
+    public static final ProductStoreRunnable INSTANCE;
+
+    /**
+     * Runs through AsyncTask.execute and reads the static selectedProduct when it runs, not when
+     * posted.
+     */
+    public final void run() {
+        ProductListEntity product = ProductDetailFragment.selectedProduct;
+        MainApp.getInstance().getProductRepository()
+                .insert(ProductDetailFragment.selectedProduct);
+    }
+
+    static {
+        // One shared instance, since the runnable holds no state.
+        ProductStoreRunnable productInsertRunnableAlt = new ProductStoreRunnable();
+        INSTANCE = productInsertRunnableAlt;
+    }
+}

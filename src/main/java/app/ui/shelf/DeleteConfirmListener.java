@@ -1,0 +1,55 @@
+package app.ui.shelf;
+
+import android.content.DialogInterface;
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.valdador.bomi.R;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.ProductListEntity;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Positive button of the delete confirmation. Removes the shelf row, clears the catalog entry's
+ * shelf flag and leaves the screen.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+
+    public final ShelfProductFragment fragment;
+
+    public DeleteConfirmListener(ShelfProductFragment shelfProductFragment) {
+        this.fragment = shelfProductFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        ShelfProductFragment shelfProductFragment = this.fragment;
+        Objects.requireNonNull(shelfProductFragment);
+        // The delete runs on AsyncTask's background executor while the loop below runs here. Both
+        // read currentProduct, so it must not be replaced before the task runs.
+        AsyncTask.execute(ProductDeleteTask.INSTANCE);
+        Iterator<ProductListEntity> it = shelfProductFragment.activity.productList.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            ProductListEntity entry = it.next();
+            // Only the first catalog entry with the same dbId is unflagged and saved. Without a
+            // match, nothing is saved.
+            if (entry.getDbId() == ShelfProductFragment.currentProduct.getDbId()) {
+                entry.setAddedToShelf(false);
+                MainApp.getInstance().getProductRepository().saveProduct(entry);
+                break;
+            }
+        }
+
+        Snackbar snackbar = Snackbar.j(shelfProductFragment.activity.getWindow().getDecorView().findViewById(android.R.id.content), shelfProductFragment.getString(R.string.product_removed_shelf),0);
+        snackbar.l();
+        // Closing is posted 300 ms later rather than done at once, so the snackbar starts before
+        // the screen goes back.
+        new Handler().postDelayed(new DelayedCloseTask(shelfProductFragment), 300);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.shelf;
+
+import android.content.DialogInterface;
+
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+
+/**
+ * Stateless listener for the no button, shared through INSTANCE. It only dismisses the dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        ShelfProductEntity unused = ShelfProductFragment.currentProduct;
+        dialogInterface.dismiss();
+    }
+}

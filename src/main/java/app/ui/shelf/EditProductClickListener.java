@@ -1,0 +1,25 @@
+package app.ui.shelf;
+
+import android.view.View;
+
+import java.util.Objects;
+
+/**
+ * Opens the edit dialog for the shared product. It is attached to the note area only when the note
+ * is empty.
+ */
+public final class EditProductClickListener implements View.OnClickListener {
+
+    public final ShelfProductFragment fragment;
+
+    public EditProductClickListener(ShelfProductFragment shelfProductFragment) {
+        this.fragment = shelfProductFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ShelfProductFragment shelfProductFragment = this.fragment;
+        Objects.requireNonNull(shelfProductFragment);
+        ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).k(shelfProductFragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
+    }
+}

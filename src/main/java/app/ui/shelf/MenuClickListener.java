@@ -1,0 +1,34 @@
+package app.ui.shelf;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.valdador.bomi.R;
+
+import java.util.Objects;
+
+/**
+ * Builds the options popup anchored on moreButton each time it is tapped.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+
+    public final ShelfProductFragment fragment;
+
+    public MenuClickListener(ShelfProductFragment shelfProductFragment) {
+        this.fragment = shelfProductFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ShelfProductFragment shelfProductFragment = this.fragment;
+        Objects.requireNonNull(shelfProductFragment);
+        PopupMenu popup = new PopupMenu(shelfProductFragment.activity, shelfProductFragment.binding.moreButton);
+        popup.inflate(R.menu.shelf_product_options);
+        popup.setOnMenuItemClickListener(new OptionsMenuClickListener(shelfProductFragment));
+        // Rating is disabled when dbId is 0, because RatingSubmitListener sends ratings by dbId.
+        if (ShelfProductFragment.currentProduct.getDbId() == 0) {
+            popup.getMenu().findItem(R.id.rate).setEnabled(false);
+        }
+        popup.show();
+    }
+}

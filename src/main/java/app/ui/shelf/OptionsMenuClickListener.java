@@ -1,0 +1,39 @@
+package app.ui.shelf;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.valdador.bomi.R;
+
+import java.util.Objects;
+
+/**
+ * Options menu of the detail screen. Edit opens ShelfProductDialog; rate opens RateProductDialog
+ * for the shared product.
+ */
+public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClickListener {
+
+    public final ShelfProductFragment fragment;
+
+    public OptionsMenuClickListener(ShelfProductFragment shelfProductFragment) {
+        this.fragment = shelfProductFragment;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        ShelfProductFragment shelfProductFragment = this.fragment;
+        Objects.requireNonNull(shelfProductFragment);
+        if (menuItem.getItemId() == R.id.edit) {
+            ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).k(shelfProductFragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
+            return false;
+        } else if (menuItem.getItemId() != R.id.rate) {
+            return false;
+        } else {
+            // Unlike the rating-area tap, no target fragment is set here, so onActivityResult with
+            // 1002 does not run for this path.
+            RateProductDialog.product = ShelfProductFragment.currentProduct;
+            new RateProductDialog().k(shelfProductFragment.activity.getSupportFragmentManager(), RateProductDialog.class.getName());
+            return false;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.shelf;
+
+import android.content.Intent;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.networking.model.SetUserProductRatingResponse;
+
+import app.billing.UiUtils;
+import n.d_2;
+import n.f_2;
+import n.w;
+
+import java.util.Objects;
+
+public class RatingResponseCallback implements f_2<SetUserProductRatingResponse> {
+    public final RateProductDialog owner;
+
+    public RatingResponseCallback(RateProductDialog rateProductDialog) {
+        this.owner = rateProductDialog;
+    }
+
+    @Override
+    public void a(d_2<SetUserProductRatingResponse> call, w<SetUserProductRatingResponse> response) {
+        if (response == null || response.b == null) {
+            UiUtils.showAlert(this.owner.getActivity(), this.owner.getString(R.string.thank_you_rating));
+            UiUtils.dismissProgressDialog();
+            RateProductDialog.dismissAndReturn(this.owner);
+            return;
+        }
+        SetUserProductRatingResponse setUserProductRatingResponse = response.b;
+        // The static product is updated before the disk task is queued.
+        RateProductDialog.product.setRating(setUserProductRatingResponse.getRating());
+        RateProductDialog.product.setNumberOfRatings(setUserProductRatingResponse.getNumberOfRatings());
+        MainApp.getInstance().appExecutors.diskIO.execute(RatingSaver.INSTANCE);
+        Intent intent = new Intent();
+        intent.putExtra("RATING", setUserProductRatingResponse.getRating());
+        if (this.owner.getTargetFragment() != null) {
+            // Request code 1002 with result -1 (Activity.RESULT_OK) carries the new rating to the
+            // target fragment.
+            Objects.requireNonNull(this.owner.getTargetFragment()).onActivityResult(1002, -1, intent);
+        }
+        UiUtils.showAlert(this.owner.getActivity(), this.owner.getString(R.string.thank_you_rating));
+        UiUtils.dismissProgressDialog();
+        this.owner.l();
+    }
+
+    @Override
+    public void b(d_2<SetUserProductRatingResponse> call, Throwable t) {
+        t.printStackTrace();
+        UiUtils.dismissProgressDialog();
+        RateProductDialog.dismissAndReturn(this.owner);
+    }
+}

@@ -1,0 +1,61 @@
+package app.ui.shelf;
+
+import android.view.View;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+
+import app.billing.UiUtils;
+import app.di.UserSession;
+import app.event.ShelfProductUpdatedEvent;
+
+import java.util.Iterator;
+
+public final class SaveProductClickListener implements View.OnClickListener {
+    public final ShelfProductDialog dialog;
+
+    public SaveProductClickListener(ShelfProductDialog shelfProductDialog) {
+        this.dialog = shelfProductDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ShelfProductDialog shelfProductDialog = this.dialog;
+        ShelfProductDialog.product.setNote(shelfProductDialog.binding.noteText.getText().toString());
+        String priceInput = shelfProductDialog.binding.priceText.getText().toString();
+        if (!priceInput.isEmpty()) {
+            // Keeps digits, '.', '?' and '!'; e.g. "$12.50" becomes "12.50". Input that still
+            // fails to parse leaves the old price.
+            String digits = priceInput.replaceAll("[^0-9?!\\.]", "");
+            if (digits != null && !digits.isEmpty()) {
+                try {
+                    ShelfProductDialog.product.setPrice(Double.parseDouble(digits));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        // SaveProductRunnable reads the static product when it runs, not a copy taken here.
+        MainApp.getInstance().appExecutors.diskIO.execute(SaveProductRunnable.instance);
+        ShelfProductEntity shelfProductEntity = ShelfProductDialog.product;
+        // Replace the stale copy of this product inside every routine
+        Iterator<RoutineEntity> it = UserSession.getInstance().routines.iterator();
+        while (it.hasNext()) {
+            RoutineEntity routine = it.next();
+            for (int i = 0; i < routine.getProducts().size(); i++) {
+                // Matches on database id; only the first match in each routine is replaced.
+                if (routine.getProducts().get(i).getDbId() == shelfProductEntity.getDbId()) {
+                    routine.getProducts().set(i, shelfProductEntity);
+                    break;
+                }
+            }
+        }
+        // Saves every routine, including those with no matching product.
+        MainApp.getInstance().getProductRepository().updateRoutines(UserSession.getInstance().routines);
+        m.b.a.c.b().f(new ShelfProductUpdatedEvent(ShelfProductDialog.product));
+        UiUtils.showAlert(shelfProductDialog.getActivity(), shelfProductDialog.getString(R.string.product_updated));
+        shelfProductDialog.l();
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui.shelf;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.activities.MainActivity;
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+
+import app.databinding.ShelfBaseBinding;
+import app.di.UserSession;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Shelf list screen. Shows an empty state when there are no products, otherwise the list, a count
+ * in the title and the summed price.
+ */
+public class ShelfListFragment extends Fragment {
+    public MainActivity activity;
+    public ShelfBaseBinding binding;
+    public ArrayList<ShelfProductEntity> shelfProducts;
+
+    public ShelfListFragment() {
+        // Keeps the session's list reference taken at construction. The adapter and the counts
+        // below use this same list.
+        shelfProducts = UserSession.getInstance().shelfProducts;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = (MainActivity) getActivity();
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_shelf_list, container, false);
+        binding.q(this);
+        return binding.h;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Selects the shelf tab so the bottom navigation matches this screen.
+        activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_shelf);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        binding.productsList.setLayoutManager(layoutManager);
+        binding.productsList.setHasFixedSize(true);
+
+        ShelfProductAdapter productAdapter = new ShelfProductAdapter(activity, shelfProducts);
+        binding.productsList.setAdapter(productAdapter);
+
+        // With an empty list, the list and top bar are hidden, the empty layout shows, and the
+        // title is left unchanged.
+        boolean hasProducts = !shelfProducts.isEmpty();
+
+        binding.emptyLayout.setVisibility(hasProducts ? View.GONE : View.VISIBLE);
+        binding.productsList.setVisibility(hasProducts ? View.VISIBLE : View.GONE);
+        binding.topBarLayout.setVisibility(hasProducts ? View.VISIBLE : View.GONE);
+
+        if (hasProducts) {
+            binding.titleText.setText(String.format(Locale.getDefault(),"%s (%d products)", getString(R.string.my_shelf), shelfProducts.size()));
+        }
+
+        // Calculate total worth
+        double worth = 0.d;
+        // Unset prices are 0 and add nothing. The text shows only for a positive sum, with one
+        // decimal: 12.5 + 7.25 shows 19.8 (half-up), using the locale's separator.
+        for (ShelfProductEntity product : shelfProducts) {
+            worth += product.getPrice();
+        }
+        if (worth > 0.d) {
+            binding.totalWorthText.setText(String.format(Locale.getDefault(),"%s: %.1f", getString(R.string.total_worth), worth));
+            binding.totalWorthText.setVisibility(View.VISIBLE);
+        }
+
+        binding.addButton.setOnClickListener(new OpenRatingClickListener(this));
+
+        binding.searchButton.setOnClickListener(new OpenReviewClickListener(this));
+
+        // hide badge
+        f.i.a.c.h.e_2 menuView = activity.binding.bottomNavigation.d;
+        menuView.f(R.id.navigation_shelf);
+        f.i.a.c.e.a badge = menuView.z.get(R.id.navigation_shelf);
+        f.i.a.c.h.b itemView = menuView.d(R.id.navigation_shelf);
+        // Both null checks let this run safely when the shelf tab has no badge.
+        if (itemView != null) {
+            itemView.c();
+        }
+        if (badge != null) {
+            menuView.z.remove(R.id.navigation_shelf);
+        }
+    }
+}

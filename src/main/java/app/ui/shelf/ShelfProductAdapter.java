@@ -1,0 +1,114 @@
+package app.ui.shelf;
+
+import android.graphics.PorterDuff;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.activities.MainActivity;
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+import com.valdador.bomi.utils.DateUtils;
+
+import app.billing.UiUtils;
+import app.databinding.AbstractAddProductChoiceBinding;
+import app.databinding.ProgressCardLayoutBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Rows 0 to size-1 are products; the row at index size is the single footer.
+ */
+public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final MainActivity activity;
+    public ArrayList<ShelfProductEntity> products;
+
+    public ShelfProductAdapter(MainActivity activity, ArrayList<ShelfProductEntity> arrayList) {
+        this.activity = activity;
+        this.products = arrayList;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        ArrayList<ShelfProductEntity> arrayList = this.products;
+        // One extra row for the footer
+        if (arrayList != null) {
+            return arrayList.size() + 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Type 2 marks the footer at index size, type 1 a product; onCreateViewHolder must use the
+        // same numbers.
+        return i == this.products.size() ? 2 : 1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        if (viewHolder instanceof ProductViewHolder) {
+            ShelfProductEntity shelfProductEntity = this.products.get(i);
+            ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
+            productViewHolder.binding.percentText.setText(shelfProductEntity.getProductName());
+            productViewHolder.binding.brandText.setText(shelfProductEntity.getBrand());
+            UiUtils.loadShelfProductImage(shelfProductEntity, productViewHolder.binding.productImage, false);
+            // Progress is shown only when both the open and expiry dates are non-null and
+            // non-zero.
+            if ((shelfProductEntity.getDateOpen() == null || shelfProductEntity.getDateExpiration() == null || shelfProductEntity.getDateOpen().longValue() == 0 || shelfProductEntity.getDateExpiration().longValue() == 0) ? false : true) {
+                int progressPercent = DateUtils.getProgressPercent(shelfProductEntity.getDateOpen(), shelfProductEntity.getDateExpiration());
+                productViewHolder.binding.progressBar.setProgress(progressPercent);
+                // 0 is View.VISIBLE; 8 below is View.GONE.
+                productViewHolder.binding.contentLayout.setVisibility(0);
+                // endDateText shows the open date and titleText the expiry date.
+                productViewHolder.binding.endDateText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateOpen(), "MMM d, yyyy"));
+                productViewHolder.binding.titleText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateExpiration(), "MMM d, yyyy"));
+                // At 100 percent or more the bar turns red (-65536 is 0xFFFF0000), startDateText
+                // appears and the card dims to 60 percent.
+                if (progressPercent >= 100) {
+                    productViewHolder.binding.progressBar.getProgressDrawable().setColorFilter(-65536, PorterDuff.Mode.SRC_IN);
+                    productViewHolder.binding.startDateText.setVisibility(0);
+                    productViewHolder.binding.cardRoot.setAlpha(0.6f);
+                }
+            } else {
+                productViewHolder.binding.contentLayout.setVisibility(8);
+            }
+            // The listener captures this entity, so a click opens the product bound at that
+            // moment.
+            productViewHolder.binding.cardRoot.setOnClickListener(new ShelfItemClickListener(productViewHolder, shelfProductEntity));
+            return;
+        }
+        ShelfFooterViewHolder shelfFooterViewHolder = (ShelfFooterViewHolder) viewHolder;
+        shelfFooterViewHolder.binding.searchProductButton.setOnClickListener(new OpenProductClickListener(shelfFooterViewHolder));
+        shelfFooterViewHolder.binding.addProductButton.setOnClickListener(new OpenEntryReviewClickListener(shelfFooterViewHolder));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        if (i == 1) {
+            return new ProductViewHolder(this.activity, (ProgressCardLayoutBinding) ViewDataBinding.j(from, R.layout.view_shelflist_item, viewGroup, false, null));
+        }
+        if (i == 2) {
+            return new ShelfFooterViewHolder(this.activity, (AbstractAddProductChoiceBinding) ViewDataBinding.j(from, R.layout.shelf_footer, viewGroup, false, null));
+        }
+        // getItemViewType only returns 1 or 2.
+        return null;
+    }
+
+    /**
+     * Holder for a product row (view type 1). It keeps the activity for navigation.
+     */
+    public static class ProductViewHolder extends RecyclerView.ViewHolder {
+        public final MainActivity activity;
+        public final ProgressCardLayoutBinding binding;
+
+        public ProductViewHolder(MainActivity mainActivity, ProgressCardLayoutBinding progressCardLayoutBinding) {
+            super(progressCardLayoutBinding.h);
+            this.activity = mainActivity;
+            this.binding = progressCardLayoutBinding;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.shelf;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.valdador.bomi.R;
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+import com.valdador.bomi.utils.DateUtils;
+
+import app.databinding.AddToShelfBinding;
+
+public class ShelfProductDialog extends f.i.a.c.i.e_2 {
+    /**
+     * Shared by every listener and by SaveProductRunnable. newInstance overwrites it, so only one
+     * product can be edited at a time.
+     */
+    public static ShelfProductEntity product;
+    public AddToShelfBinding binding;
+
+    /**
+     * Use this rather than the constructor, so that product is set before h reads it.
+     */
+    public static ShelfProductDialog newInstance(ShelfProductEntity shelfProduct) {
+        product = shelfProduct;
+        return new ShelfProductDialog();
+    }
+
+    @Override
+    public Dialog h(Bundle bundle) {
+        f.i.a.c.i.d_2 bottomSheetDialog = (f.i.a.c.i.d_2) super.h(bundle);
+        View view = View.inflate(getContext(), R.layout.view_add_product_to_shelf, null);
+        this.binding = (AddToShelfBinding) e.k.f_2.a(view);
+        bottomSheetDialog.setContentView(view);
+        this.i(0, R.style.ThemeOverlay_Demo_BottomSheetDialog);
+        this.binding.saveButton.setText(getString(R.string.save));
+        this.binding.brandText.setText(product.getBrand());
+        this.binding.nameText.setText(product.getProductName());
+        // getNote must not return null, because isEmpty is called on it.
+        if (!product.getNote().isEmpty()) {
+            this.binding.noteText.setText(product.getNote());
+        }
+        // A price of exactly 0 counts as unset and leaves the field empty.
+        if (product.getPrice() != 0.0d) {
+            this.binding.priceText.setText(String.format("%s", Double.valueOf(product.getPrice())));
+        }
+        // A null or zero date counts as unset, and the text keeps its layout default.
+        if (!(product.getDateOpen() == null || product.getDateOpen().longValue() == 0)) {
+            this.binding.openedDateText.setText(DateUtils.formatDayMonthYear(product.getDateOpen()));
+        }
+        if (!(product.getDateExpiration() == null || product.getDateExpiration().longValue() == 0)) {
+            this.binding.expirationDateText.setText(DateUtils.formatDayMonthYear(product.getDateExpiration()));
+        }
+        this.binding.openedDateText.setOnClickListener(new OpenOpenDateClickListener(this));
+        this.binding.expirationDateText.setOnClickListener(new ExpirationClickListener(this));
+        this.binding.saveButton.setOnClickListener(new SaveProductClickListener(this));
+        return bottomSheetDialog;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.touch;
+
+/**
+ * Row holders must implement this, since ClearViewCallback casts to it after a drag.
+ */
+public interface ItemTouchViewHolder {
+    void onDragFinished();
+
+    void onSelected();
+}

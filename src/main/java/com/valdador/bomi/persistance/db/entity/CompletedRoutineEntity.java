@@ -1,0 +1,66 @@
+package com.valdador.bomi.persistance.db.entity;
+
+import app.billing.DayStamp;
+import f.i.c.y.b;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.Locale;
+
+public class CompletedRoutineEntity implements Serializable {
+
+    public static final int NO = 0, YES_AUTO = 1, YES_MANUAL = 2, SKIP = 3;
+    public int id;
+    @b("routineId")
+    public int routineId;
+
+    /**
+     * Date is stored in dd-MM-yyyy format.
+     */
+    @b("triggerDate")
+    public String triggerDate;
+    @b("triggerDateTs")
+    public long triggerDateTs;
+    @b("checkedDate")
+    public long checkedDate;
+    @b("value")
+    public Integer value;
+
+    public DayStamp getTimestamp() {
+        return new DayStamp(triggerDateTs);
+    }
+
+    public Integer getValue() {
+        return value;
+    }
+
+    public void setValue(Integer value) {
+        this.value = value;
+    }
+
+
+    public CompletedRoutineEntity() {
+    }
+
+
+    /**
+     * All three date fields take the same instant. triggerDate is formatted in the device's
+     * default time zone, so one timestamp can give different dd-MM-yyyy strings on devices in
+     * different zones.
+     */
+    public CompletedRoutineEntity(DayStamp date, int value) {
+        checkedDate = date.timeMillis;
+        // On a new object this is still 0, so the branch always runs and triggerDate stays in step
+        // with triggerDateTs.
+        if (triggerDateTs == 0) {
+            triggerDateTs = date.timeMillis;
+            java.text.SimpleDateFormat format1 = new java.text.SimpleDateFormat
+                    ("dd-MM-yyyy", Locale.getDefault());
+            Date date1 = new Date(date.timeMillis);
+            triggerDate = format1.format(date1);
+        }
+        this.value = value;
+    }
+
+
+}

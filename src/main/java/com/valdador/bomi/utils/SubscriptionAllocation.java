@@ -1,0 +1,6 @@
+package com.valdador.bomi.utils;
+
+public enum SubscriptionAllocation {
+    Paid,
+    Testing;
+}

@@ -5,6 +5,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+
 /**
  * An immutable POJO storing the date in UTC time zone, with accuracy to a day.
  **/
@@ -38,6 +41,10 @@ public final class DayStamp {
         return compareDays(day) > 0;
     }
 
+    public boolean isBefore(DayStamp day) {
+        return compareDays(day) < 0;
+    }
+
     public DayStamp plusDays(int days) {
         // The product is long because the constant is long. A result below 0 throws
         // IllegalArgumentException in the constructor.
@@ -52,16 +59,16 @@ public final class DayStamp {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || this.getClass() != o.getClass()) return false;
-        m.a.a.a.c.c equalsBuilder = new m.a.a.a.c.c();
-        equalsBuilder.a(timeMillis, ((DayStamp) o).timeMillis);
-        return equalsBuilder.a;
+        EqualsBuilder equalsBuilder = new EqualsBuilder();
+        equalsBuilder.append(timeMillis, ((DayStamp) o).timeMillis);
+        return equalsBuilder.isEquals();
     }
 
     @Override
     public int hashCode() {
-        m.a.a.a.c.d_2 hashCodeBuilder = new m.a.a.a.c.d_2(17, 37);
-        hashCodeBuilder.a(timeMillis);
-        return hashCodeBuilder.b;
+        HashCodeBuilder hashCodeBuilder = new HashCodeBuilder(17, 37);
+        hashCodeBuilder.append(timeMillis);
+        return hashCodeBuilder.toHashCode();
     }
 
     @Override

@@ -5,8 +5,15 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.networking.model.UserSubscriptionData;
@@ -16,22 +23,23 @@ import app.billing.ui.CurrentSubscriptionFragment;
 import app.billing.ui.PaymentFragment;
 import app.reminder.AppHelper;
 
-import f.c.a.a.d0;
-import f.c.a.a.e0;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Owns the billing client for the given activity and receives its callbacks. Purchases pass a
  * signature check before they are acknowledged.
  */
-public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
+public class PurchaseManager implements BillingClientStateListener, PurchasesUpdatedListener, SkuDetailsResponseListener {
     public final MainActivity activity;
-    public f.c.a.a.b billingClient;
+    public BillingClient billingClient;
 
     public PurchaseManager(MainActivity activity) {
         this.activity = activity;
@@ -44,17 +52,17 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
      * NullPointerException, which is not caught here, when that body is absent, and an IOException
      * is only printed.
      */
-    public static void handleSubscriptionResponse(PurchaseManager owner, n.w<UserSubscriptionData> response) {
-        if (response.a() && response.a.f_4 == 200) {
-            UserSession.getInstance2().hasPremium = true;
-            UserSubscriptionData subscriptionResponse = response.b;
-            UserSession.getInstance2().setSubscriptionData(subscriptionResponse);
-            UiHelper.showCongratulationsDialog(owner.activity, owner.activity.getString(R.string.journey_together), owner.activity.getString(R.string.iap_success_msg));
+    public static void handleSubscriptionResponse(PurchaseManager owner, Response<UserSubscriptionData> response) {
+        if (response.isSuccessful() && response.code() == 200) {
+            UserSession.getInstance().hasPremium = true;
+            UserSubscriptionData subscriptionResponse = response.body();
+            UserSession.getInstance().setSubscriptionData(subscriptionResponse);
+            UiUtils.showCongratulationsDialog(owner.activity, owner.activity.getString(R.string.journey_together), owner.activity.getString(R.string.iap_success_msg));
             owner.activity.replaceFragment(new CurrentSubscriptionFragment());
         } else {
             try {
-                String message = Objects.requireNonNull(response.c).x();
-                f.l.a.e_2.a_4.a(message);
+                String message = Objects.requireNonNull(response.errorBody()).string();
+                com.orhanobut.logger.Logger.d(message);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -67,18 +75,18 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
      * touching hasPremium, and failed responses are dropped.
      */
     public static void refreshSubscription() {
-        if (UserSession.getInstance2().loggedIn) {
-            AppHelper.getLiveService().getUserSubscription().Y(new n.f_2<UserSubscriptionData>() {
+        if (UserSession.getInstance().loggedIn) {
+            AppHelper.getLiveService().getUserSubscription().enqueue(new Callback<UserSubscriptionData>() {
                 @Override
-                public void a(n.d_2<UserSubscriptionData> call, n.w<UserSubscriptionData> response) {
-                    if (response.a() && response.a.f_4 == 200) {
-                        UserSubscriptionData subscriptionResponse = response.b;
-                        UserSession.getInstance2().setSubscriptionData(subscriptionResponse);
+                public void onResponse(Call<UserSubscriptionData> call, Response<UserSubscriptionData> response) {
+                    if (response.isSuccessful() && response.code() == 200) {
+                        UserSubscriptionData subscriptionResponse = response.body();
+                        UserSession.getInstance().setSubscriptionData(subscriptionResponse);
                     }
                 }
 
                 @Override
-                public void b(n.d_2<UserSubscriptionData> call, Throwable t) {
+                public void onFailure(Call<UserSubscriptionData> call, Throwable t) {
                     t.printStackTrace();
                 }
             });
@@ -91,27 +99,13 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
      * being thrown.
      */
     public final void acknowledgePurchase(Purchase purchase) {
-        String purchaseToken = purchase.a();
+        String purchaseToken = purchase.getPurchaseToken();
         if (purchaseToken == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         }
-        f.c.a.a.a params = new f.c.a.a.a();
-        params.a = purchaseToken;
         PurchaseAcknowledger listener = new PurchaseAcknowledger(this, purchase);
-        // Acknowledges through the billing client implementation, reporting failures to the listener
-        f.c.a.a.c client = (f.c.a.a.c) billingClient;
-        // The cast needs billingClient to be the f.c.a.a.c built in initialize; any other type
-        // throws ClassCastException here.
-        if (!client.a()) {
-            listener.a(f.c.a.a.t.l);
-        } else if (TextUtils.isEmpty(params.a)) {
-            f.i.a.b.g.f.a.b("BillingClient", "Please provide a valid purchase token.");
-            listener.a(f.c.a.a.t.i);
-        } else if (!client.l) {
-            listener.a(f.c.a.a.t.b);
-        } else if (client.h(new d0(client, params, listener), 30000L, new e0(listener)) == null) {
-            listener.a(client.f());
-        }
+        // The billing client reports every result, failures included, to the listener
+        billingClient.acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build(), listener);
     }
 
 
@@ -124,14 +118,12 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
             if (purchases == null) return;
             if (!purchases.isEmpty()) {
                 for (Purchase newPurchase : purchases) {
-                    // A state of 4 marks a pending purchase; only completed ones are verified
-                    int purchaseState = newPurchase.c.optInt("purchaseState", 1);
-                    // This is only a flag: 1 means verify, 2 means skip.
-                    int signatureVerification = (purchaseState != 4) ? 1 : 2;
+                    // State 1 is purchased and 2 is pending; only completed ones are verified
+                    int signatureVerification = newPurchase.getPurchaseState();
 
                     if (signatureVerification == 1) {
-                        String payload = newPurchase.a;
-                        String signature = newPurchase.b;
+                        String payload = newPurchase.getOriginalJson();
+                        String signature = newPurchase.getSignature();
                         boolean s = false;
                         // An IOException leaves s false, so the purchase counts as unverified.
                         try {
@@ -142,7 +134,7 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
                         if (s) {
                             // A missing "acknowledged" flag defaults to true, so only purchases
                             // marked false are acknowledged.
-                            if (!newPurchase.c.optBoolean("acknowledged", true)) {
+                            if (!newPurchase.isAcknowledged()) {
                                 acknowledgePurchase(newPurchase);
                             }
                         } else {
@@ -166,9 +158,9 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
             if (activity == null) {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }
-            billingClient = new f.c.a.a.c(null, activity, this);
-            if (!billingClient.a()) {
-                billingClient.d(this);
+            billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
+            if (!billingClient.isReady()) {
+                billingClient.startConnection(this);
             }
         } catch (Throwable throwable) {
             throw throwable;
@@ -180,46 +172,44 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
      * queries, "subs" and "inapp", both reported to g.
      */
     @Override
-    public void e(f.c.a.a.f_2 billingResult) {
-        if (billingResult.a == 0) {
+    public void onBillingServiceDisconnected() {
+    }
 
-            if (billingClient.a() && AppHelper.isNetworkConnected()) {
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+
+            if (billingClient.isReady() && AppHelper.isNetworkConnected()) {
                 List<String> skuList = new ArrayList<>();
                 skuList.add("monthly_license_pro");
                 skuList.add("yearly_license_pro");
                 ArrayList<String> skuListCopy = new ArrayList<>(skuList);
-                f.c.a.a.j_2 params = new f.c.a.a.j_2();
-                params.a = "subs";
-                params.b = skuListCopy;
-                billingClient.c(params, this);
+                billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setType("subs").setSkusList(skuListCopy).build(), this);
 
                 List<String> skuList1 = new ArrayList<>();
                 skuList1.add("lifetime_license_pro");
                 ArrayList<String> skuListCopy1 = new ArrayList<>(skuList1);
-                f.c.a.a.j_2 params1 = new f.c.a.a.j_2();
-                params1.a = "inapp";
-                params1.b = skuListCopy1;
-                billingClient.c(params1, this);
+                billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setType("inapp").setSkusList(skuListCopy1).build(), this);
             }
 
 
-            if (!billingClient.a()) {
-                f.l.a.e_2.a("Billing client is not ready to query purchases");
+            if (!billingClient.isReady()) {
+                com.orhanobut.logger.Logger.d("Billing client is not ready to query purchases");
             } else {
-                List<Purchase> list = billingClient.b("subs").a;
+                List<Purchase> list = billingClient.queryPurchases("subs").getPurchasesList();
                 // The "inapp" list is read only when the "subs" list is null or empty. Product IDs
                 // other than the three listed are skipped.
                 if (list != null && !list.isEmpty()) {
                     for (Purchase purchase : list) {
-                        if (purchase.b().equals("monthly_license_pro") || purchase.b().equals("yearly_license_pro")) {
+                        if (purchase.getSkus().contains("monthly_license_pro") || purchase.getSkus().contains("yearly_license_pro")) {
                             verifyPurchases(Collections.singletonList(purchase));
                         }
                     }
                 } else {
-                    list = billingClient.b("inapp").a;
+                    list = billingClient.queryPurchases("inapp").getPurchasesList();
                     if (list != null && !list.isEmpty()) {
                         for (Purchase purchase : list) {
-                            if (purchase.b().equals("lifetime_license_pro")) {
+                            if (purchase.getSkus().contains("lifetime_license_pro")) {
                                 verifyPurchases(Collections.singletonList(purchase));
                             }
                         }
@@ -236,10 +226,10 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
      * any other code shows billingResult.b.
      */
     @Override
-    public void f(f.c.a.a.f_2 billingResult, List<Purchase> list) {
-        switch (billingResult.a) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        switch (billingResult.getResponseCode()) {
             case 1:
-                f.l.a.e_2.a_4.a("Purchase Cancelled");
+                com.orhanobut.logger.Logger.d("Purchase Cancelled");
                 break;
             case 0:
                 Toast.makeText(activity, "Purchase Successful", Toast.LENGTH_SHORT).show();
@@ -247,10 +237,10 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
                 break;
             case 7:
                 verifyPurchases(list);
-                f.l.a.e_2.a("Already Purchased");
+                com.orhanobut.logger.Logger.d("Already Purchased");
                 break;
             default:
-                Toast.makeText(activity, billingResult.b, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -260,34 +250,34 @@ public class PurchaseManager implements f.c.a.a.d_2, f.c.a.a.i_2, f.c.a.a.k_2 {
      * otherwise the details are dropped.
      */
     @Override
-    public void g(f.c.a.a.f_2 result, List<SkuDetails> skuDetailsList) {
+    public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetailsList) {
 
-        switch (result.a) {
+        switch (result.getResponseCode()) {
             case 0:
                 if (skuDetailsList != null) {
-                    Fragment frag = activity.getSupportFragmentManager().c(PaymentFragment.class.getName());
+                    Fragment frag = activity.getSupportFragmentManager().findFragmentByTag(PaymentFragment.class.getName());
                     if (frag instanceof PaymentFragment) {
                         PaymentFragment fragment = (PaymentFragment) frag;
                         // Both queries append here, so the list grows with each callback and every
                         // known price is set again.
                         fragment.skuDetailsList.addAll(skuDetailsList);
                         for (SkuDetails skuDetails : fragment.skuDetailsList) {
-                            if (skuDetails.b().equals("monthly_license_pro")) {
-                                fragment.binding.monthlyPriceText.setText(skuDetails.a());
-                            } else if (skuDetails.b().equals("yearly_license_pro")) {
-                                fragment.binding.yearlyPriceText.setText(skuDetails.a());
-                            } else if (skuDetails.b().equals("lifetime_license_pro")) {
-                                fragment.binding.lifetimePriceText.setText(skuDetails.a());
+                            if (skuDetails.getSku().equals("monthly_license_pro")) {
+                                fragment.binding.monthlyPrice.setText(skuDetails.getPrice());
+                            } else if (skuDetails.getSku().equals("yearly_license_pro")) {
+                                fragment.binding.yearlyPrice.setText(skuDetails.getPrice());
+                            } else if (skuDetails.getSku().equals("lifetime_license_pro")) {
+                                fragment.binding.lifetimePrice.setText(skuDetails.getPrice());
                             }
                         }
                     }
                 }
                 break;
             case 7:
-                UiHelper.showFancyToast("Item already owned", 3);
+                UiUtils.showFancyToast("Item already owned", 3);
                 break;
             default:
-                UiHelper.showFancyToast(result.b, 4);
+                UiUtils.showFancyToast(result.getDebugMessage(), 4);
         }
     }
 }

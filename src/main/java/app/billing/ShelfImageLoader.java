@@ -6,8 +6,8 @@ import com.valdador.bomi.R;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
-import f.d.a.c;
-import f.d.a.k.p.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class ShelfImageLoader implements Runnable {
     public final ShelfProductEntity shelfProduct;
@@ -22,6 +22,6 @@ public final class ShelfImageLoader implements Runnable {
     public final void run() {
         // Loads the shelf product's URL into imageView with ic_placeholder_product in the chain,
         // using the application context instead of the view's.
-        c.d(MainApp.getInstance().getApplicationContext()).q(this.shelfProduct.getUrl()).h(i_2.a).k().j(R.drawable.ic_placeholder_product).K(this.imageView);
+        Glide.with(MainApp.getInstance().getApplicationContext()).load(this.shelfProduct.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).fitCenter().error(R.drawable.ic_placeholder_product).into(this.imageView);
     }
 }

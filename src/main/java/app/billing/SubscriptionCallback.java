@@ -2,9 +2,9 @@ package app.billing;
 
 import com.valdador.bomi.networking.model.UserSubscriptionData;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SubscriptionCallback implements Callback<UserSubscriptionData> {
     public final PurchaseManager purchaseManager;
@@ -14,14 +14,14 @@ public class SubscriptionCallback implements Callback<UserSubscriptionData> {
     }
 
     @Override
-    public void a(Call<UserSubscriptionData> call, Response<UserSubscriptionData> response) {
+    public void onResponse(Call<UserSubscriptionData> call, Response<UserSubscriptionData> response) {
         // Every response is passed on, whatever its status; a failure in b is only printed, never
         // reported to the manager.
         PurchaseManager.handleSubscriptionResponse(this.purchaseManager, response);
     }
 
     @Override
-    public void b(Call<UserSubscriptionData> call, Throwable th) {
+    public void onFailure(Call<UserSubscriptionData> call, Throwable th) {
         th.printStackTrace();
     }
 }

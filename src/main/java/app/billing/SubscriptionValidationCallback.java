@@ -1,20 +1,15 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.valdador.bomi.networking.model.UserSubscriptionData;
 
-import f.c.a.a.BillingClient;
-import f.c.a.a.BillingClientImpl;
-import f.c.a.a.a0;
-import f.c.a.a.g_2;
-import f.c.a.a.t;
-import f.c.a.a.z;
-
 import java.util.Objects;
 
-import n.Call;
-import n.Callback;
-import n.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SubscriptionValidationCallback implements Callback<UserSubscriptionData> {
     public final PurchaseManager purchaseManager;
@@ -26,25 +21,16 @@ public class SubscriptionValidationCallback implements Callback<UserSubscription
     }
 
     @Override
-    public void a(Call<UserSubscriptionData> call, Response<UserSubscriptionData> response) {
-        // The purchase is consumed only when response.a() holds and the value read from the
-        // response equals 200. Otherwise it is passed on unconsumed.
-        if (response.a() && response.a.f_4 == 200) {
+    public void onResponse(Call<UserSubscriptionData> call, Response<UserSubscriptionData> response) {
+        // The purchase is consumed only when the response is successful and its code equals
+        // 200. Otherwise it is passed on unconsumed.
+        if (response.isSuccessful() && response.code() == 200) {
             BillingClient billingClient = this.purchaseManager.billingClient;
-            String purchaseToken = this.purchase.a();
+            String purchaseToken = this.purchase.getPurchaseToken();
             if (purchaseToken != null) {
-                g_2 consumeParams = new g_2();
-                consumeParams.a = purchaseToken;
                 Objects.requireNonNull(this.purchaseManager);
-                ConsumeResultLogger consumeResultLogger = ConsumeResultLogger.INSTANCE;
-                BillingClientImpl billingClientImpl = (BillingClientImpl) billingClient;
-                // If the client check fails, the logger gets t.l at once. A null from h gets f()
-                // instead, so every path reaches the logger.
-                if (!billingClientImpl.a()) {
-                    consumeResultLogger.a(t.l, consumeParams.a);
-                } else if (billingClientImpl.h(new z(billingClientImpl, consumeParams, consumeResultLogger), 30000, new a0(consumeResultLogger, consumeParams)) == null) {
-                    consumeResultLogger.a(billingClientImpl.f(), consumeParams.a);
-                }
+                // The billing client reports every result, failures included, to the logger.
+                billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), ConsumeResultLogger.INSTANCE);
             } else {
                 // Thrown before handleSubscriptionResponse, so the manager never sees this
                 // response.
@@ -55,7 +41,7 @@ public class SubscriptionValidationCallback implements Callback<UserSubscription
     }
 
     @Override
-    public void b(Call<UserSubscriptionData> call, Throwable th) {
+    public void onFailure(Call<UserSubscriptionData> call, Throwable th) {
         th.printStackTrace();
     }
 }

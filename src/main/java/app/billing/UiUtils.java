@@ -21,6 +21,10 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.tapadoo.alerter.Alerter;
+
+import cn.pedant.SweetAlert.ProgressHelper;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.ui.dialog.AlertDialogData;
 import app.ui.dialog.ImageAlertDialog;
 import com.valdador.bomi.R;
@@ -41,7 +45,7 @@ public class UiUtils {
      * Created by the first showLoadingDialog call and reused by later calls; dismissProgressDialog
      * closes it.
      */
-    public static f.e.a.b progressDialog;
+    public static SweetAlertDialog progressDialog;
 
     /**
      * Converts dp to pixels, rounding to nearest: 10 dp at density 2.75 gives 27.5 + 0.5, which
@@ -91,13 +95,13 @@ public class UiUtils {
         RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
-                // hand the failed load over to a background loader
+                // hand the failed load over to a fallback loader, queued on the main thread
                 MainApp.getInstance()
                         .appExecutors
-                        .diskIO
+                        .mainThread
                         .execute(new ProductImageLoader(productEntity, imageView));
-                // Returning false lets Glide still notify the target while the background loader
-                // runs on diskIO.
+                // Returning false lets Glide still notify the target before the queued fallback
+                // loader runs.
                 return false;
             }
 
@@ -110,10 +114,10 @@ public class UiUtils {
 
         Glide.with(MainApp.getInstance().getApplicationContext())
                 .load(url.toString())
-                .F(requestListener)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .t(R.drawable.ic_placeholder_product)
-                .k()
+                .listener(requestListener)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_placeholder_product)
+                .fitCenter()
                 .into(imageView);
     }
 
@@ -130,9 +134,9 @@ public class UiUtils {
         if (productEntity.getDbId() == 0) {
             // The id is narrowed to int and written back, so later calls skip the lookup; if it is
             // still 0, the lookup repeats next time.
-            productEntity.setDbId((int) MainApp.getInstance().getDatabase().shelfProductDao()
-                    .findIdByNameAndBrand(productEntity.getProductName(), productEntity.getBrand()));
-            MainApp.getInstance().getDatabase().shelfProductDao().update(productEntity);
+            productEntity.setDbId((int) MainApp.getInstance().getDatabase().getShelfDao()
+                    .getDbIdByNameAndBrand(productEntity.getProductName(), productEntity.getBrand()));
+            MainApp.getInstance().getDatabase().getShelfDao().updateShelfProduct(productEntity);
         }
         StringBuilder url = new StringBuilder("https://cdn.productshelf.example/products/images/")
                 .append(productEntity.getDbId())
@@ -142,10 +146,10 @@ public class UiUtils {
         RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
-                // hand the failed load over to a background loader
+                // hand the failed load over to a fallback loader, queued on the main thread
                 MainApp.getInstance()
                         .appExecutors
-                        .diskIO
+                        .mainThread
                         .execute(new ShelfImageLoader(productEntity, imageView));
                 return false;
             }
@@ -158,31 +162,25 @@ public class UiUtils {
 
         Glide.with(MainApp.getInstance().getApplicationContext())
                 .load(url.toString())
-                .F(requestListener)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .t(R.drawable.ic_placeholder_product)
-                .k()
+                .listener(requestListener)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.ic_placeholder_product)
+                .fitCenter()
                 .into(imageView);
     }
 
     /**
-     * Each setting is skipped when alerter.a_4 is null, but the last two calls still run.
+     * Shows a banner with the text, a heart icon and the mint background.
      */
     public static void showAlert(Activity activity, String text) {
-        f.p.a.f_2 alerter = f.p.a.f_2.a(activity);
-        if (alerter.a_4 != null) {
-            alerter.a_4.setText(text);
-        }
-        alerter.c(R.color.mint_shade2);
-        if (alerter.a_4 != null) {
-            alerter.a_4.setIcon(R.drawable.ic_filledheart);
-        }
-        if (alerter.a_4 != null) {
-            // Banner stays for 1500 ms, i.e. 1.5 seconds.
-            alerter.a_4.setDuration$alerter_release(1500L);
-        }
-        alerter.b();
-        alerter.d();
+        Alerter alerter = Alerter.create(activity);
+        alerter.setText(text);
+        alerter.setBackgroundColorRes(R.color.mint_shade2);
+        alerter.setIcon(R.drawable.ic_filledheart);
+        // Banner stays for 1500 ms, i.e. 1.5 seconds.
+        alerter.setDuration(1500L);
+        alerter.enableSwipeToDismiss();
+        alerter.show();
     }
 
     public static void showCongratulationsDialog(Activity activity, String title, String message) {
@@ -203,14 +201,14 @@ public class UiUtils {
      * leaves the title unset.
      */
     public static void showDialog(Activity activity, String title, String message, int id) {
-        f.e.a.b dialog = new f.e.a.b(activity, id);
+        SweetAlertDialog dialog = new SweetAlertDialog(activity, id);
         dialog.setCanceledOnTouchOutside(true);
         if (!title.isEmpty()) {
-            dialog.j(title);
+            dialog.setTitleText(title);
         }
-        dialog.i(message);
+        dialog.setContentText(message);
         // Button label is fixed text, not a string resource.
-        dialog.h("OK");
+        dialog.setConfirmText("OK");
         dialog.show();
     }
 
@@ -220,15 +218,14 @@ public class UiUtils {
      */
     public static void showLoadingDialog(Activity activity) {
         if (progressDialog == null) {
-            progressDialog = new f.e.a.b(activity, 5);
+            progressDialog = new SweetAlertDialog(activity, 5);
         }
-        f.e.a.c progressHelper = progressDialog.I;
+        ProgressHelper progressHelper = progressDialog.getProgressHelper();
         @ColorInt
         int color = ContextCompat.getColor(activity, R.color.mint);
         // set the progress bar colour and refresh the helper
-        progressHelper.d = color;
-        progressHelper.a();
-        progressDialog.j(activity.getString(R.string.loading));
+        progressHelper.setBarColor(color);
+        progressDialog.setTitleText(activity.getString(R.string.loading));
         // Not cancelable, so it stays until dismissProgressDialog is called.
         progressDialog.setCancelable(false);
         progressDialog.show();

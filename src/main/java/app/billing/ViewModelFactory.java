@@ -7,14 +7,17 @@ import app.ui.login.LoginViewModel;
 import app.ui.productdetail.ProductDetailViewModel;
 import app.register.SignUpViewModel;
 import app.ui.shelf.ShelfViewModel;
-import app.ui.shelf.ShelfViewModel2;
+import app.ui.shelf.ShelfListViewModel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fábrica de los ViewModels de la aplicación.
  */
-public class ViewModelFactory implements e.p.u.a {
+public class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends e.p.t> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // Crea el ViewModel pedido según su clase:
         if (modelClass.isAssignableFrom(ProductListViewModel.class)) {
             return (T) new ProductListViewModel();
@@ -28,8 +31,8 @@ public class ViewModelFactory implements e.p.u.a {
         if (modelClass.isAssignableFrom(ProductDetailViewModel.class)) {
             return (T) new ProductDetailViewModel();
         }
-        if (modelClass.isAssignableFrom(ShelfViewModel2.class)) {
-            return (T) new ShelfViewModel2();
+        if (modelClass.isAssignableFrom(ShelfListViewModel.class)) {
+            return (T) new ShelfListViewModel();
         }
         if (modelClass.isAssignableFrom(ShelfViewModel.class)) {
             return (T) new ShelfViewModel();

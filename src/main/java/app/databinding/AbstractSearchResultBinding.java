@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.valdador.bomi.R;
 
 public abstract class AbstractSearchResultBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
@@ -34,5 +39,9 @@ public abstract class AbstractSearchResultBinding extends ViewDataBinding {
         this.brandText = brandText;
         this.ratingText = ratingText;
         this.titleText = titleText;
+    }
+
+    public static AbstractSearchResultBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_productlist_item, root, attachToRoot);
     }
 }

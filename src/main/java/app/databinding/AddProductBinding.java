@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdador.bomi.R;
 
@@ -39,11 +39,11 @@ public class AddProductBinding extends AbstractAddProductBinding  {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public AddProductBinding(BindingComponent bindingComponent, View root) {
+    public AddProductBinding(DataBindingComponent bindingComponent, View root) {
         // The 15 is the highest slot, 14, plus one.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 15, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
-    private AddProductBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow AbstractAddProductBinding's order. Slot 11 (btnDateExpired) comes
         // before slot 10 (btnDateOpened). Then the EditTexts from slots 12, 9 and 8 become note,
         // brand and name. Same-typed arguments in the wrong order still compile.
@@ -54,26 +54,46 @@ public class AddProductBinding extends AbstractAddProductBinding  {
         this.rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Marks one binding pending, under the lock that b() and f() share.
+            // Marks one binding pending, under the lock that executeBindings() and hasPendingBindings() share.
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     // Nothing is bound here, so running the bindings only clears the dirty flags.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
     // True while bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdador.bomi.R;
 
@@ -24,11 +24,11 @@ public class AddProductChoiceBinding extends AbstractAddProductChoiceBinding  {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public AddProductChoiceBinding(BindingComponent bindingComponent, View root) {
+    public AddProductChoiceBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 is the highest slot, 2, plus one.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private AddProductChoiceBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddProductChoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 (btnAddProduct) goes first as addProductButton and slot 1 (btnSearchProduct)
         // second. This follows the superclass order.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[2], (com.google.android.material.button.MaterialButton) bindings[1]);
@@ -40,23 +40,43 @@ public class AddProductChoiceBinding extends AbstractAddProductChoiceBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     // Nothing is bound here, so running the bindings only clears the dirty flags.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
     // True while bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

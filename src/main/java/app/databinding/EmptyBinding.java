@@ -14,11 +14,11 @@ public class EmptyBinding extends EmptyBaseBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public EmptyBinding(e.k.e_2 bindingComponent, View root) {
+    public EmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, the root alone; with no ids, no map is passed.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
-    private EmptyBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private EmptyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // Throws ClassCastException if the root isn't a ConstraintLayout.
@@ -50,4 +50,24 @@ public class EmptyBinding extends EmptyBaseBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ static {
   sViewIds.put(R.id.btnClose, 3);
 }
     public FeedbackDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 4, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private FeedbackDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,10 +38,10 @@ static {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         // nothing is bound here, so only the dirty flags are cleared
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -49,10 +49,10 @@ static {
     }
 
     /**
-     * Reads the flag under the same lock that b writes under.
+     * Reads the flag under the same lock that executeBindings writes under.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,4 +61,23 @@ static {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,11 +24,11 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ForgotPasswordBinding(e.k.e_2 bindingComponent, View root) {
+    public ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots, 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ForgotPasswordBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // In the base order, tvDescription (bindings[3]) comes before tvForgot (bindings[2]).
         // tvPassword (bindings[4]) is cast to EditText, so its view in the layout must be an
         // EditText or this cast throws.
@@ -68,4 +68,24 @@ public class ForgotPasswordBinding extends ForgotPasswordBaseBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,12 +9,16 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import app.settings.listeners.PersonalDetailsFragment;
+
 public abstract class FormLayoutBinding extends ViewDataBinding {
 
 	public final TextInputEditText inputField;
 	public final ImageView iconImage;
 	public final TextView labelText;
 	public final TextView hintText;
+
+	protected PersonalDetailsFragment mHandler;
 
 	/**
 	 * The four LinearLayout and TextView arguments come in same-typed pairs, so a wrong order
@@ -26,6 +30,10 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
 		this.iconImage = ivSecondaryIcon;
 		this.labelText = tvLabel;
 		this.hintText = tvSecondary;
+	}
+
+	public void setHandler(PersonalDetailsFragment handler) {
+		mHandler = handler;
 	}
 
 }

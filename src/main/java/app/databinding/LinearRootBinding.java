@@ -16,7 +16,7 @@ public class LinearRootBinding extends BaseLayoutBinding  {
      * There is no view-id map: only the root is taken, so there is one slot, index 0.
      */
     public LinearRootBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private LinearRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,10 +28,10 @@ public class LinearRootBinding extends BaseLayoutBinding  {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         // nothing is bound here, so only the dirty flags are cleared
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -39,10 +39,10 @@ public class LinearRootBinding extends BaseLayoutBinding  {
     }
 
     /**
-     * Reads under the same lock that b clears under, so right after b this returns false.
+     * Reads under the same lock that executeBindings clears under, so right after executeBindings this returns false.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,4 +51,23 @@ public class LinearRootBinding extends BaseLayoutBinding  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

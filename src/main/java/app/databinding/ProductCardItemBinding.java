@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdador.bomi.R;
 
@@ -20,16 +20,16 @@ public class ProductCardItemBinding extends CheckableCardBaseBinding  {
         viewIds.put(R.id.ivImage, 1);
         viewIds.put(R.id.tvBrand, 2);
         viewIds.put(R.id.tvTitle, 3);
-        viewIds.put(com.karumi.dexter.R.id.checkbox, 4);
+        viewIds.put(R.id.checkbox, 4);
         viewIds.put(R.id.tvExpiredRibbon, 5);
     }
     public long mDirtyFlags = -1L;
 
-    public ProductCardItemBinding(BindingComponent bindingComponent, View root) {
+    public ProductCardItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 6 is the highest slot, 5, plus one.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
-    private ProductCardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, so the CheckBox from slot 4 goes
         // first. The TextViews from slots 2, 5 and 3 share a type, so a swapped index still
         // compiles.
@@ -37,26 +37,46 @@ public class ProductCardItemBinding extends CheckableCardBaseBinding  {
         this.cardRoot.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Marks one binding pending, under the lock that b() and f() share.
+            // Marks one binding pending, under the lock that executeBindings() and hasPendingBindings() share.
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     // Nothing is bound here, so running the bindings only clears the dirty flags.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     // True while bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdador.bomi.R;
 
@@ -48,11 +48,11 @@ public class ProductDetailBinding2 extends AbstractProductDetailBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ProductDetailBinding2(BindingComponent bindingComponent, View root) {
+    public ProductDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // The 21 is the highest slot, 20, plus one.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 21, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIds));
     }
-    private ProductDetailBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow AbstractProductDetailBinding's parameter order, not slot order. For
         // example, slot 8 (btnRemoveFromShelf) goes first and slot 0 becomes rootLayout in tenth
         // place. Any change to viewIds means rechecking every index here.
@@ -62,26 +62,46 @@ public class ProductDetailBinding2 extends AbstractProductDetailBinding  {
         this.rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Marks one binding pending, under the same lock as b() and f().
+            // Marks one binding pending, under the same lock as executeBindings() and hasPendingBindings().
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     // Nothing is bound here, so running the bindings only clears the dirty flags.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     // True while bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -26,11 +26,11 @@ public class ProductFormBinding extends AddToShelfBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public ProductFormBinding(e.k.e_2 bindingComponent, View root) {
+    public ProductFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 = the root slot plus the seven ids.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ProductFormBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // To match the base constructor, bindings[4] (btnDateExpired) goes before bindings[3]
         // (btnDateOpened), and etNote before etPrice. Both pairs share a type, so swapping them
         // compiles.
@@ -72,4 +72,24 @@ public class ProductFormBinding extends AddToShelfBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,11 +22,11 @@ public class ProductItemBinding extends AbstractCardItemBinding  {
         sViewsWithIds.put(R.id.btnAddToShelf, 4);
     }
 
-    public ProductItemBinding(e.k.e_2 bindingComponent, View root) {
+    public ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 5 covers slots 0 to 4; adding an id to the map means raising this count too.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ProductItemBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Swapping two TextView
         // slots still compiles but wires the wrong view.
         super(bindingComponent, root, 0
@@ -64,4 +64,24 @@ public class ProductItemBinding extends AbstractCardItemBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

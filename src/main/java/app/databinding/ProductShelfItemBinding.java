@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdador.bomi.R;
 
@@ -33,11 +33,11 @@ public class ProductShelfItemBinding extends ProgressCardLayoutBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ProductShelfItemBinding(BindingComponent bindingComponent, View root) {
+    public ProductShelfItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 9 is the highest slot, 8, plus one. Change it together with viewIds.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
-    private ProductShelfItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductShelfItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are positional and follow the superclass parameter order, not slot order.
         // Five of them are TextViews, so swapping two indices still compiles but wires the wrong
         // view.
@@ -45,26 +45,46 @@ public class ProductShelfItemBinding extends ProgressCardLayoutBinding  {
         this.cardRoot.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Marks one binding pending. This uses the same lock as b() and f().
+            // Marks one binding pending. This uses the same lock as executeBindings() and hasPendingBindings().
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     // Nothing is bound here, so running the bindings only clears the dirty flags.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     // True while bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ static {
   sViewIds.put(R.id.tvEmail, 6);
 }
     public ProfileEditBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,10 +49,10 @@ static {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         // nothing is bound here, so only the dirty flags are cleared
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -63,7 +63,7 @@ static {
      * Any nonzero value counts as dirty, both the initial -1 and the constructor's 1.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,4 +72,23 @@ static {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

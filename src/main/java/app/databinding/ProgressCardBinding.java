@@ -30,25 +30,25 @@ static {
   sViewIds.put(R.id.tvEndDate, 7);
 }
     public ProgressCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 8, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
 
     private ProgressCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[1],
                 (LinearLayout) bindings[4], (ProgressBar) bindings[6], (TextView) bindings[2],
                 (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[3]);
-        // cardRoot is read from the superclass here. It must have been set during the super call,
+        // cardView is read from the superclass here. It must have been set during the super call,
         // where bindings[0] goes first, or this line throws NullPointerException.
-        cardRoot.setTag(null);
+        cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 1;
         }
         // Called last, once the tags and the dirty flag are in place.
-        p();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         // nothing is bound here, so only the dirty flags are cleared
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -59,7 +59,7 @@ static {
      * Any nonzero value counts as dirty, including the -1 the field starts with.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,4 +68,23 @@ static {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -24,11 +24,11 @@ public class RatingBinding extends RatingBaseBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public RatingBinding(e.k.e_2 bindingComponent, View root) {
+    public RatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots, 0 to 4, all read below.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private RatingBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private RatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Matches RatingBaseBinding's order: bindings[4] is sendRatingButton, bindings[3] is
         // ratingBar, bindings[1] is brandText and bindings[2] is nameText.
         super(bindingComponent, root, 0
@@ -65,4 +65,24 @@ public class RatingBinding extends RatingBaseBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

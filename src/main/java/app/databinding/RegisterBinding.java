@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdador.bomi.R;
 
@@ -28,11 +28,11 @@ public class RegisterBinding extends AbstractRegisterBinding  {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public RegisterBinding(BindingComponent bindingComponent, View root) {
+    public RegisterBinding(DataBindingComponent bindingComponent, View root) {
         // The 6 is the highest slot, 5, plus one.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
-    private RegisterBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // etEmail (slot 2) becomes emailInput and etName (slot 1) becomes nameInput. This matches
         // AbstractRegisterBinding's parameter order.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.textfield.TextInputEditText) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[1], (com.google.android.material.textfield.TextInputEditText) bindings[3], (android.widget.TextView) bindings[5]);
@@ -40,27 +40,47 @@ public class RegisterBinding extends AbstractRegisterBinding  {
         this.rootLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // This class names its flag dirtyFlags. b() and f() read this same field under the
+            // This class names its flag dirtyFlags. executeBindings() and hasPendingBindings() read this same field under the
             // same lock.
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     // Nothing is bound here, so running the bindings only clears the dirty flags.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
     // True while bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

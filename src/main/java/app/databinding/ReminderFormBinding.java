@@ -34,11 +34,11 @@ public class ReminderFormBinding extends ReminderFormBaseBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public ReminderFormBinding(e.k.e_2 bindingComponent, View root) {
+    public ReminderFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots: the root plus the fifteen ids. Adding an id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private ReminderFormBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReminderFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ReminderFormBaseBinding's parameter order, not slot order: bindings[14]
         // (btnAddProducts) is first and bindings[12] (chboxRemind) second. The five TextViews near
         // the end map to tvReminder, tvSave, tvSchedule, tvTime and tvTitle; swapping any two
@@ -90,4 +90,24 @@ public class ReminderFormBinding extends ReminderFormBaseBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

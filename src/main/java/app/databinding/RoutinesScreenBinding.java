@@ -38,7 +38,7 @@ public class RoutinesScreenBinding extends RoutinesLayoutBinding {
 	}
 
 	public RoutinesScreenBinding(DataBindingComponent bindingComponent, View rootView) {
-		this(bindingComponent, rootView, ViewDataBinding.n(bindingComponent, rootView, 11, viewIds));
+		this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 11, null, viewIds));
 	}
 
 	private RoutinesScreenBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -50,27 +50,47 @@ public class RoutinesScreenBinding extends RoutinesLayoutBinding {
 		this.rootLayout.setTag(null);
 		rootView.setTag(R.id.dataBinding, this);
 		synchronized (this) {
-			// dirtyFlags starts at -1 and is set to 1 here. b() resets it to 0, and f() returns
+			// dirtyFlags starts at -1 and is set to 1 here. executeBindings() resets it to 0, and hasPendingBindings() returns
 			// true while it is non-zero.
 			dirtyFlags = 1L;
 		}
-		p();
+		requestRebind();
 	}
 
 	@Override
-	public void b() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
 			}
 		}
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	// No variable is bound through an id, so none is handled here.
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
+
+	// No observable fields are bound, so no change needs a rebind.
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

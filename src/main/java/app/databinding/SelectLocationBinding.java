@@ -21,11 +21,11 @@ public class SelectLocationBinding extends SelectLocationBaseBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public SelectLocationBinding(e.k.e_2 bindingComponent, View root) {
+    public SelectLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots, 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private SelectLocationBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private SelectLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] (btnSelectLocation) comes first to match the base order.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[2]
@@ -60,4 +60,24 @@ public class SelectLocationBinding extends SelectLocationBaseBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,11 +6,11 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.valdador.bomi.R;
 
-public class SettingsBinding extends AbstractSettingsBinding  {
+public class SettingsBinding extends AccountBinding  {
 
     /**
      * Maps 23 layout ids to slots 1 to 23. Slot 0 is the ScrollView root, which is why scrollRoot
@@ -49,11 +49,11 @@ public class SettingsBinding extends AbstractSettingsBinding  {
     public final ScrollView scrollRoot;
     public long mDirtyFlags = -1L;
 
-    public SettingsBinding(BindingComponent bindingComponent, View root) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View root) {
         // The 24 is the highest slot, 23, plus one.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 24, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, viewIds));
     }
-    private SettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. The CardViews from
         // slots 11 and 21 come first, then the LinearLayouts from slots 3 and 1, then 19
         // TextViews. All the TextViews share one type, so a wrong index compiles and wires the
@@ -65,26 +65,46 @@ public class SettingsBinding extends AbstractSettingsBinding  {
         this.scrollRoot.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Marks one binding pending, under the same lock as b() and f().
+            // Marks one binding pending, under the same lock as executeBindings() and hasPendingBindings().
             mDirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
     // Nothing is bound here, so running the bindings only clears the dirty flags.
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
     // True while bindings are still pending.
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -34,7 +34,7 @@ static {
   sViewIds.put(R.id.btnAddProduct, 8);
 }
     public ShelfBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 9, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewIds));
     }
 
     private ShelfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,10 +50,10 @@ static {
                 mDirtyFlags = 1;
         }
         // Called last, after all fields, both tags and the dirty flag are set.
-        p();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         // nothing is bound here, so only the dirty flags are cleared
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -61,7 +61,7 @@ static {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,4 +70,23 @@ static {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,11 +29,11 @@ public class SortFilterBinding extends AbstractThemeBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public SortFilterBinding(e.k.e_2 bindingComponent, View root) {
+    public SortFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus the nine ids above.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private SortFilterBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private SortFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base constructor, not the slots: bindings[7] (rbBrandAZ) comes before
         // bindings[8] and bindings[6]. The four RadioButtons share a type, so a mix-up compiles
         // silently.
@@ -77,4 +77,24 @@ public class SortFilterBinding extends AbstractThemeBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,11 +26,11 @@ public class StatsBinding extends StatsBaseBinding  {
         sViewsWithIds.put(R.id.historyChart, 9);
     }
 
-    public StatsBinding(e.k.e_2 bindingComponent, View root) {
+    public StatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus the nine ids.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private StatsBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private StatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument, bindings[0], is the root layout. Slot 9 must hold a HistoryChart or
         // the first cast throws. Six TextViews follow in the base order, so any swap among them
         // compiles silently.
@@ -74,4 +74,24 @@ public class StatsBinding extends StatsBaseBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

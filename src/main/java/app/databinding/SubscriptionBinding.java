@@ -31,7 +31,7 @@ static {
   sViewIds.put(R.id.tvFooter, 6);
 }
     public SubscriptionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 7, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     private SubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,10 +45,10 @@ static {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         // nothing is bound here, so only the dirty flags are cleared
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -56,10 +56,10 @@ static {
     }
 
     /**
-     * Any nonzero value means dirty. The lock matches the one b clears under.
+     * Any nonzero value means dirty. The lock matches the one executeBindings clears under.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,4 +68,23 @@ static {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

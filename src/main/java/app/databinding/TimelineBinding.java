@@ -23,7 +23,7 @@ public class TimelineBinding extends TimelineBaseBinding  {
         sViewsWithIds.put(R.id.ivMore, 5);
         // Taken from a library's R class, not the app's; it must equal the id the layout's scroll
         // view carries.
-        sViewsWithIds.put(com.karumi.dexter.R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.scrollView, 6);
         sViewsWithIds.put(R.id.tvTime, 7);
         sViewsWithIds.put(R.id.tvSchedule, 8);
         sViewsWithIds.put(R.id.weekdayPicker, 9);
@@ -33,11 +33,11 @@ public class TimelineBinding extends TimelineBaseBinding  {
         sViewsWithIds.put(R.id.btnUndo, 13);
     }
 
-    public TimelineBinding(e.k.e_2 bindingComponent, View root) {
+    public TimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root plus the thirteen ids.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private TimelineBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private TimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] lands in contentLayout, the sixth parameter.
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[12]
@@ -83,4 +83,24 @@ public class TimelineBinding extends TimelineBaseBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

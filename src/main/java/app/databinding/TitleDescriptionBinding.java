@@ -23,7 +23,7 @@ static {
   sViewIds.put(R.id.tvDescription, 2);
 }
     public TitleDescriptionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, n(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewIds));
     }
 
     private TitleDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,10 +35,10 @@ static {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         // nothing is bound here, so only the dirty flags are cleared
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -46,10 +46,10 @@ static {
     }
 
     /**
-     * A nonzero value means dirty. The read is under the same lock that b clears under.
+     * A nonzero value means dirty. The read is under the same lock that executeBindings clears under.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,4 +58,23 @@ static {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

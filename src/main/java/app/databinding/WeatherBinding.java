@@ -32,11 +32,11 @@ public class WeatherBinding extends WeatherBaseBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public WeatherBinding(e.k.e_2 bindingComponent, View root) {
+    public WeatherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 slots: the root plus the thirteen ids.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    private WeatherBinding(e.k.e_2 bindingComponent, View root, Object[] bindings) {
+    private WeatherBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Twelve of these are TextViews in the base constructor's order, so any swap compiles but
         // shows text in the wrong view. For example, bindings[7] (tvAdvice) is second and
         // bindings[1] (tvBack) is third.
@@ -86,4 +86,24 @@ public class WeatherBinding extends WeatherBaseBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    // No variable is bound through an id, so none is handled here.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    // No observable fields are bound, so no change needs a rebind.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,10 +6,15 @@ import com.valdador.bomi.persistance.db.entity.ProductListEntity;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,7 +47,7 @@ public class DataRepository {
      */
     public void saveRoutines(final ArrayList<RoutineEntity> routines) {
         for (RoutineEntity r: routines) {
-            database.getRatingDao().insertRoutine(r);
+            database.getRatingDao().insert(r);
         }
     }
 
@@ -52,8 +57,15 @@ public class DataRepository {
     }
 
     public void addCompletedRoutine(CompletedRoutineEntity product) {
-        database.getProductDao().insertCompletedRoutine(product);
+        database.getProductDao().insert(product);
         dataChanged.postValue(true);
+    }
+
+    /**
+     * Completions stored for the day of the given date, matched on triggerDate (dd-MM-yyyy).
+     */
+    public LiveData<List<CompletedRoutineEntity>> getCompletedRoutinesForDate(Date date) {
+        return database.getProductDao().observeByTriggerDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date));
     }
 
     /**

@@ -18,7 +18,7 @@ public class LoggingCallback implements Callback<String> {
      */
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
-        Logger.d(response);
+        Logger.dispatcher.logObject(response);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class UserSession {
 
     public String refreshTokenExpiration = "";
 
-    public boolean isLoggedIn = false;
+    public boolean loggedIn = false;
 
     public boolean hasPremium = false;
 
@@ -80,6 +80,22 @@ public class UserSession {
     public List<CompletedRoutineEntity> repetitions = new ArrayList<>();
 
     public ArrayList<DateRange> streaks = new ArrayList<>();
+
+    public boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public UserSession setLoggedIn(boolean loggedIn) { this.loggedIn = loggedIn; return this; }
+
+    public UserSession setEmail(String email) { this.email = email; return this; }
+
+    public UserSession setToken(String token) { this.token = token; return this; }
+
+    public UserSession setRefreshTokenExpiration(String refreshTokenExpiration) { this.refreshTokenExpiration = refreshTokenExpiration; return this; }
+
+    public UserSession setRefreshToken(String refreshToken) { this.refreshToken = refreshToken; return this; }
+
+    public UserSession setHasPremium(boolean hasPremium) { this.hasPremium = hasPremium; return this; }
 
     /**
      * Premium holds unless the status is Expired. A past expiration then overrides this and marks
@@ -125,7 +141,7 @@ public class UserSession {
     public void saveUser(AuthResponseBody authResponse) {
         UserSession.getInstance().email = authResponse.getEmail();
         UserSession.getInstance().name = authResponse.getName();
-        UserSession.getInstance().isLoggedIn = authResponse.isAuthenticated();
+        UserSession.getInstance().loggedIn = authResponse.isAuthenticated();
         UserSession.getInstance().token = authResponse.getToken();
         UserSession.getInstance().refreshTokenExpiration = authResponse.getRefreshTokenExpiration();
 
@@ -140,7 +156,7 @@ public class UserSession {
                 JSONObject appData = new JSONObject(MainApp.getInstance().appData.getValue());
                 Gson gson = new Gson();
 
-                Logger.d("saveUserDataToLocalDb: " + appData.toString());
+                Logger.dispatcher.logObject("saveUserDataToLocalDb: " + appData.toString());
 
                 if (appData != null) {
                     // Save user local preferences data
@@ -176,7 +192,7 @@ public class UserSession {
                 ", token='***'" +
                 ", refreshToken='***'" +
                 ", refreshTokenExpiration='" + refreshTokenExpiration + '\'' +
-                ", isLoggedIn=" + isLoggedIn +
+                ", isLoggedIn=" + loggedIn +
                 ", hasPremium=" + hasPremium +
                 ", subscriptionData=" + subscriptionData +
                 ", shelfProducts=" + shelfProducts +

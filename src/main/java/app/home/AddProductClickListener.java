@@ -19,7 +19,7 @@ public final class AddProductClickListener implements View.OnClickListener {
         // the list.
         AddToShelfDialogFragment.selectedProduct = product;
         AddToShelfDialogFragment addToShelf = new AddToShelfDialogFragment();
-        addToShelf.k(cardHolder.activity.getSupportFragmentManager(),
+        addToShelf.show(cardHolder.activity.getSupportFragmentManager(),
                 AddToShelfDialogFragment.class.getName());
     }
 

@@ -17,6 +17,6 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                             // 1000 and extra "filter_type". This throws if no target fragment was
                             // set.
                             Objects.requireNonNull(host.getTargetFragment()).onActivityResult(1000, Activity.RESULT_OK, new Intent().putExtra("filter_type", host.filterType));
-                            host.dismissDialog();
+                            host.dismiss();
                         }
                     }

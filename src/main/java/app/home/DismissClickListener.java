@@ -11,6 +11,6 @@ public final class DismissClickListener implements View.OnClickListener {
                     public final void onClick(View view) {
                         // Closes the sort dialog without sending the chosen filter type to the
                         // target fragment.
-                        host.dismissDialog();
+                        host.dismiss();
                     }
                 }

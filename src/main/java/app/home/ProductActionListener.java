@@ -1,7 +1,12 @@
 package app.home;
 
 /**
- * Empty type; ProductListAdapter only stores it.
+ * Stored by ProductListAdapter; the click listeners reach the list screen through fragment.
  */
-public interface ProductActionListener {
+public class ProductActionListener {
+    public final ProductListFragment fragment;
+
+    public ProductActionListener(ProductListFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -2,25 +2,25 @@ package app.home;
 
 import app.billing.UiUtils;
 
-import e.p.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ProductCallback implements Callback<String> {
-    public final n_2 resultSink;
+    public final MutableLiveData resultSink;
 
     /**
      * The repository argument is not kept.
      */
-    public ProductCallback(ProductRepository repository, n_2 resultSink) {
+    public ProductCallback(ListStateHolder repository, MutableLiveData resultSink) {
         this.resultSink = resultSink;
     }
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         // hand the response to the live data's observers
-        resultSink.j(response);
+        resultSink.setValue(response);
     }
 
     @Override

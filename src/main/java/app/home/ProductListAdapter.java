@@ -44,6 +44,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
 
         public final AbstractSearchResultBinding binding;
         public final MainActivity activity;
+        public final ProductListAdapter adapter = ProductListAdapter.this;
 
         public ProductViewHolder(MainActivity activity, AbstractSearchResultBinding binding) {
             super(binding.getRoot());

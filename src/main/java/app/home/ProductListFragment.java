@@ -10,12 +10,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
@@ -37,11 +39,11 @@ public class ProductListFragment extends Fragment {
 
     public ProductListAdapter adapter = new ProductListAdapter();
 
-    public f.h.a.a skeleton;
+    public RecyclerViewSkeletonScreen skeleton;
 
     public SearchListBaseBinding binding;
 
-    public final ProductActionListener itemListener = new ProductActionListener() {
+    public final ProductActionListener itemListener = new ProductActionListener(this) {
 
     };
 
@@ -105,7 +107,7 @@ public class ProductListFragment extends Fragment {
         // Sorting is skipped while the search bar has text or the list is empty; the saved filter
         // defaults to 0.
         if (isAdded() && !this.activity.productList.isEmpty() && this.binding.searchBar.getText().isEmpty()) {
-            int filter = MainApp.getInstance().preferences.getInt("filter_type", 0);
+            int filter = MainApp.getInstance().preferences.getValue("filter_type", 0);
             if (!this.activity.productList.isEmpty())
                 AsyncTask.execute(new SortProductsRunnable(this, filter));
         }
@@ -138,7 +140,7 @@ public class ProductListFragment extends Fragment {
             if (bundle != null) {
                 int filter = bundle.getInt("filter_type");
                 // Stored so applyFilter and SortDialogFragment use the same filter next time.
-                MainApp.getInstance().preferences.putInt("filter_type", filter);
+                MainApp.getInstance().preferences.putValue("filter_type", filter);
                 if (!this.activity.productList.isEmpty())
                     AsyncTask.execute(new SortProductsRunnable(this, filter));
             }
@@ -148,9 +150,9 @@ public class ProductListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.activity = (MainActivity) getActivity();
-        this.binding = (SearchListBaseBinding) e.k.f_2.d(inflater, R.layout.view_product_list, container, false);
-        this.binding.q(this);
-        return this.binding.h;
+        this.binding = (SearchListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_product_list, container, false);
+        this.binding.setLifecycleOwner(this);
+        return this.binding.getRoot();
     }
 
     public void onPause() {
@@ -170,8 +172,8 @@ public class ProductListFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity.binding.bottomNavigation.setVisibility(View.VISIBLE);
-        this.activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_products);
+        this.activity.binding.bottomNav.setVisibility(View.VISIBLE);
+        this.activity.binding.bottomNav.setSelectedItemId(R.id.navigation_products);
         this.binding.addCustomButton.setOnClickListener(new OpenNewProductClickListener(this));
         this.binding.requestButton.setOnClickListener(new FeedbackClickListener(this));
         this.binding.filterImage.setOnClickListener(new SortClickListener(this));
@@ -183,23 +185,22 @@ public class ProductListFragment extends Fragment {
 
         // Loading skeleton shown over the product grid
         RecyclerView recyclerView = this.binding.productsList;
-        f.h.a.a.b skeletonBuilder = new f.h.a.a.b(recyclerView);
-        skeletonBuilder.a_4 = this.adapter;
-        skeletonBuilder.e_3 = 1500;
-        skeletonBuilder.f = false;
-        skeletonBuilder.d = recyclerView.getContext().getColor(R.color.color1_tint2);
-        skeletonBuilder.c = R.layout.view_productlist_item_skeleton;
-        f.h.a.a skeletonEx = new f.h.a.a(skeletonBuilder, null);
-        skeletonEx.a();
+        RecyclerViewSkeletonScreen.Builder skeletonBuilder = new RecyclerViewSkeletonScreen.Builder(recyclerView);
+        skeletonBuilder.adapter(this.adapter);
+        skeletonBuilder.duration(1500);
+        skeletonBuilder.shimmer(false);
+        skeletonBuilder.color(R.color.color1_tint2);
+        skeletonBuilder.load(R.layout.view_productlist_item_skeleton);
+        RecyclerViewSkeletonScreen skeletonEx = skeletonBuilder.show();
         this.skeleton = skeletonEx;
-        skeletonEx.a();
+        skeletonEx.show();
 
         this.binding.searchBar.setOnSearchActionListener(new SearchBarListener(this));
 
         MaterialSearchBar searchBar = this.binding.searchBar;
         TextWatcher watcher = new SearchTextWatcher(this);
         // Every edit starts the debounced search in SearchTextWatcher.
-        searchBar.j.addTextChangedListener(watcher);
+        searchBar.addTextChangeListener(watcher);
 
         // Runs last, once the search bar exists, because it reads its text.
         applyFilter();

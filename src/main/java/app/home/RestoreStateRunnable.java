@@ -14,13 +14,13 @@ public final class RestoreStateRunnable implements Runnable {
                         // Unlike RestoreListRunnable, this does not check savedState, so it must
                         // be non-null here.
                         host.activity.viewModel.layoutState = host.activity.viewModel.savedState.getParcelable("rv_products_state");
-                        Objects.requireNonNull(host.binding.recyclerView.getLayoutManager()).onRestoreInstanceState(host.activity.viewModel.layoutState);
+                        Objects.requireNonNull(host.binding.productsList.getLayoutManager()).onRestoreInstanceState(host.activity.viewModel.layoutState);
                         // A pending search is replayed by filling and clicking the input, then
                         // cleared so it runs only once.
                         if (!host.activity.viewModel.searchTerm.isEmpty()) {
-                            host.binding.searchInput.setText(host.activity.viewModel.searchTerm);
-                            host.binding.searchInput.performClick();
-                            UiUtils.hideKeyboard(host.binding.searchInput);
+                            host.binding.searchBar.setText(host.activity.viewModel.searchTerm);
+                            host.binding.searchBar.performClick();
+                            UiUtils.hideKeyboard(host.binding.searchBar);
                             host.activity.viewModel.searchTerm = "";
                         }
                     }

@@ -14,6 +14,8 @@ import com.valdador.bomi.utils.DateUtils;
 
 import app.events.ShelfProductEvent;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Copies note and price from the dialog, logs the event, posts the product and reports success to
  * any target fragment.
@@ -45,7 +47,7 @@ public final class SaveShelfProductClickListener implements View.OnClickListener
         bundle.putString("date_open", DateUtils.formatDayMonthYear(product.getDateOpen()));
         bundle.putString("date_expiration", DateUtils.formatDayMonthYear(product.getDateExpiration()));
         FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("AddProductToShelf", bundle);
-        m.b.a.c.b().f(new ShelfProductEvent(product));
+        EventBus.getDefault().post(new ShelfProductEvent(product));
         Intent data = new Intent();
         data.putExtra("added_to_shelf", true);
         // No target is set when opened from the product list, so only the detail screen gets a
@@ -56,7 +58,7 @@ public final class SaveShelfProductClickListener implements View.OnClickListener
             // ProductDetailFragment's check.
             targetFragment.onActivityResult(1001, Activity.RESULT_OK, data);
         }
-        shelfProductDialog.l();
+        shelfProductDialog.dismiss();
     }
 
 

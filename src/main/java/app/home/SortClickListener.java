@@ -14,7 +14,7 @@ public final class SortClickListener implements View.OnClickListener {
         // Request code 1000 is what ProductListFragment.onActivityResult checks before storing the
         // chosen filter.
         sortFilterDialog.setTargetFragment(productsFragment, 1000);
-        sortFilterDialog.k(productsFragment.activity.getSupportFragmentManager(),
+        sortFilterDialog.show(productsFragment.activity.getSupportFragmentManager(),
                 SortDialogFragment.class.getName());
     }
 

@@ -5,6 +5,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import com.valdador.bomi.R;
 import com.valdador.bomi.application.MainApp;
 
@@ -13,21 +19,21 @@ import app.databinding.AbstractThemeBinding;
 /**
  * Bottom-sheet sort dialog that starts from the saved filter type.
  */
-public class SortDialogFragment extends f.i.a.c.i.e_2 {
+public class SortDialogFragment extends BottomSheetDialogFragment {
     public int filterType = 0;
 
     public AbstractThemeBinding binding;
 
     @Override
-    public Dialog h(Bundle savedInstanceState) {
-        f.i.a.c.i.d_2 dialog = (f.i.a.c.i.d_2) super.h(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View dialogLayout = View.inflate(getContext(), R.layout.view_sort_products, null);
-        this.binding = (AbstractThemeBinding) e.k.f_2.a(dialogLayout);
+        this.binding = (AbstractThemeBinding) DataBindingUtil.bind(dialogLayout);
         dialog.setContentView(dialogLayout);
         int i = R.style.ThemeOverlay_Demo_BottomSheetDialog;
-        i(0, i);
+        setStyle(DialogFragment.STYLE_NORMAL, i);
         // Defaults to 0 when no filter type has been saved.
-        int filter = MainApp.getInstance().preferences.getInt("filter_type", 0);
+        int filter = MainApp.getInstance().preferences.getValue("filter_type", 0);
         this.filterType = filter;
         // Codes map to buttons out of order: 0 is option three, 1 option one, 2 option two, 3
         // option four; any other value checks none.

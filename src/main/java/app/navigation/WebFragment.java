@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.valdador.bomi.R;
@@ -39,9 +40,9 @@ public class WebFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (MainActivity) getActivity();
-        this.binding = (ViewWebviewBinding) e.k.f_2.d(inflater, R.layout.view_webview, container, false);
-        this.binding.q(this);
-        return this.binding.h;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.view_webview, container, false);
+        this.binding.setLifecycleOwner(this);
+        return this.binding.getRoot();
     }
 
     @Override

@@ -54,8 +54,8 @@ public class SignUpFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Listeners are set here, after onCreateView has assigned binding.
-        binding.signUpButton.setOnClickListener(new SignUpSubmitClickListener(this));
-        binding.loginLink.setOnClickListener(new SignUpNavClickListener(this));
+        binding.registerButton.setOnClickListener(new SignUpSubmitClickListener(this));
+        binding.loginText.setOnClickListener(new SignUpNavClickListener(this));
 
     }
 }

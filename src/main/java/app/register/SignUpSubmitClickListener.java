@@ -9,7 +9,7 @@ import com.valdador.bomi.networking.model.RegisterRequestBody;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.helpers.StringHelper;
+import app.util.StringHelper;
 import app.billing.UiUtils;
 import app.reminder.AppHelper;
 import app.ui.login.LoginRepository;

@@ -38,8 +38,8 @@ import app.remote.AuthInterceptor;
 import app.remote.WeatherApi;
 import app.stats.DateRange;
 
-import f.i.c.j_2;
-import f.i.c.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -61,17 +61,17 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import k.z;
-
-import n.x;
-
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class AppHelper {
 
-    public static x liveRetrofit;
+    public static Retrofit liveRetrofit;
     public static ApiService liveService;
-    public static x weatherRetrofit;
+    public static Retrofit weatherRetrofit;
     public static WeatherApi weatherService;
 
     /**
@@ -90,10 +90,10 @@ public final class AppHelper {
     public static void scheduleAllRoutines(Context applicationContext) {
         // With no routines cached in the session, RoutineAlarmScheduler runs on a background
         // thread instead of the loop.
-        if (UserSession.getInstance2().routines.isEmpty()) {
+        if (UserSession.getInstance().routines.isEmpty()) {
             AsyncTask.execute(new RoutineAlarmScheduler(applicationContext));
         } else {
-            for (RoutineEntity routineEntity : UserSession.getInstance2().routines) {
+            for (RoutineEntity routineEntity : UserSession.getInstance().routines) {
                 scheduleRoutine(applicationContext, routineEntity);
             }
         }
@@ -261,15 +261,15 @@ public final class AppHelper {
         // replace the old series with the new series
         DateRange lastSeries = findLatestInterval();
         if (lastSeries != null) {
-            UserSession.getInstance2().streaks.remove(lastSeries);
+            UserSession.getInstance().streaks.remove(lastSeries);
         }
 
-        ArrayList<DateRange> tmp = UserSession.getInstance2().streaks;
+        ArrayList<DateRange> tmp = UserSession.getInstance().streaks;
         tmp.addAll(series);
-        UserSession.getInstance2().streaks = tmp;
-        Collections.sort(UserSession.getInstance2().streaks, ReverseItemComparator.INSTANCE);
+        UserSession.getInstance().streaks = tmp;
+        Collections.sort(UserSession.getInstance().streaks, ReverseItemComparator.INSTANCE);
 
-        ArrayList<DateRange> allSeries = UserSession.getInstance2().streaks;
+        ArrayList<DateRange> allSeries = UserSession.getInstance().streaks;
         Collections.sort(allSeries, ItemDateComparator.INSTANCE);
         // subList is a view, so the next sort also reorders that prefix of the session's streaks;
         // the returned copy is detached.
@@ -291,7 +291,7 @@ public final class AppHelper {
         DayStamp highPlaceholder = new DayStamp(0).plusDays(1000000); // 1000k days from the epoch
         DayStamp dateOfRecentRepetition = DayStamp.EPOCH;
         CompletedRoutineEntity recentRepetition = null;
-        for (CompletedRoutineEntity event : UserSession.getInstance2().repetitions) {
+        for (CompletedRoutineEntity event : UserSession.getInstance().repetitions) {
             if (event.getTimestamp().isAfter(dateOfRecentRepetition)) {
                 dateOfRecentRepetition = event.getTimestamp();
                 recentRepetition = event;
@@ -307,7 +307,7 @@ public final class AppHelper {
             DayStamp moment = end.plusDays(-i);
             if (!moment.isAfter(minDate) && !moment.isBefore(highPlaceholder)) {
                 boolean completed = false;
-                for (CompletedRoutineEntity event : UserSession.getInstance2().repetitions) {
+                for (CompletedRoutineEntity event : UserSession.getInstance().repetitions) {
                     if (DateUtils.isSameDay(moment.toDate(), event.getTimestamp().toDate())) {
                         completed = true;
                         break;
@@ -323,7 +323,7 @@ public final class AppHelper {
                     int day = calendar.get(Calendar.DAY_OF_WEEK);
 
                     boolean isScheduled = false;
-                    for (RoutineEntity routine : UserSession.getInstance2().routines) {
+                    for (RoutineEntity routine : UserSession.getInstance().routines) {
                         for (int x : routine.getRoutineSchedule()) {
                             if (x == day) {
                                 isScheduled = true;
@@ -351,7 +351,7 @@ public final class AppHelper {
      */
     public static DateRange findLatestInterval() {
         DateRange max = null;
-        for (DateRange item : UserSession.getInstance2().streaks) {
+        for (DateRange item : UserSession.getInstance().streaks) {
             if (max == null || item.end.isAfter(max.end)) {
                 max = item;
             }
@@ -366,7 +366,7 @@ public final class AppHelper {
     public static CompletedRoutineEntity findLastCompletion() {
         DayStamp earliestPlaceholder = DayStamp.EPOCH.plusDays(1000000); // 1000k days from the epoch
         CompletedRoutineEntity last = null;
-        for (CompletedRoutineEntity event : UserSession.getInstance2().repetitions) {
+        for (CompletedRoutineEntity event : UserSession.getInstance().repetitions) {
             if (event.getTimestamp().isBefore(earliestPlaceholder)) {
                 earliestPlaceholder = event.getTimestamp();
                 last = event;
@@ -398,27 +398,29 @@ public final class AppHelper {
      */
     public static ApiService getLiveService() {
         if (liveRetrofit == null) {
-            k_2 gsonBuilder = new k_2();
-            gsonBuilder.j = true;
-            j_2 gson = gsonBuilder.a();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.setLenient();
+            Gson gson = gsonBuilder.create();
 
-            x.b retrofitBuilder = new x.b();
-            retrofitBuilder.a("https://backend.example/api/");
-            retrofitBuilder.d.add(new n.c0.b.k_2());
-            retrofitBuilder.d.add(new n.c0.a.a(gson));
-            z.a httpClient = new z().c();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            // The "server_base_url" setting, when set, replaces the backend host (value + "api/").
+            String serverBaseUrl = MainApp.getInstance().getPreferences().getValue("server_base_url", "");
+            retrofitBuilder.baseUrl(serverBaseUrl.isEmpty() ? "https://backend.example/api/" : serverBaseUrl + "api/");
+            retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-            logging.b = HttpLoggingInterceptor.Level.BODY;
-            httpClient.c_3.add(logging);
-            httpClient.c_3.add(new AuthInterceptor());
-            httpClient.x = k.i0.c.b("timeout", 20L, TimeUnit.SECONDS);
-            httpClient.y = k.i0.c.b("timeout", 20L, TimeUnit.SECONDS);
-            retrofitBuilder.b = new z(httpClient);
-            liveRetrofit = retrofitBuilder.b();
-            liveService = liveRetrofit.b(ApiService.class);
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpClient.interceptors().add(logging);
+            httpClient.interceptors().add(new AuthInterceptor());
+            httpClient.callTimeout(20L, TimeUnit.SECONDS);
+            httpClient.connectTimeout(20L, TimeUnit.SECONDS);
+            retrofitBuilder.client(httpClient.build());
+            liveRetrofit = retrofitBuilder.build();
+            liveService = liveRetrofit.create(ApiService.class);
         }
         if (liveService == null) {
-            liveService = liveRetrofit.b(ApiService.class);
+            liveService = liveRetrofit.create(ApiService.class);
         }
 
         return liveService;
@@ -429,19 +431,21 @@ public final class AppHelper {
      */
     public static WeatherApi getWeatherService() {
         if (weatherRetrofit == null) {
-            x.b retrofitBuilder = new x.b();
-            retrofitBuilder.a("https://api.openweathermap.org/");
-            j_2 gson = new j_2();
-            retrofitBuilder.d.add(new n.c0.a.a(gson));
-            z.a httpClient = new z().c();
-            httpClient.x = k.i0.c.b("timeout", 20L, TimeUnit.SECONDS);
-            httpClient.y = k.i0.c.b("timeout", 20L, TimeUnit.SECONDS);
-            retrofitBuilder.b = new z(httpClient);
-            weatherRetrofit = retrofitBuilder.b();
-            weatherService = weatherRetrofit.b(WeatherApi.class);
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            // The same setting, when set, is the weather host as it stands.
+            String serverBaseUrl = MainApp.getInstance().getPreferences().getValue("server_base_url", "");
+            retrofitBuilder.baseUrl(serverBaseUrl.isEmpty() ? "https://api.openweathermap.org/" : serverBaseUrl);
+            Gson gson = new Gson();
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            OkHttpClient.Builder httpClient = new OkHttpClient().newBuilder();
+            httpClient.callTimeout(20L, TimeUnit.SECONDS);
+            httpClient.connectTimeout(20L, TimeUnit.SECONDS);
+            retrofitBuilder.client(httpClient.build());
+            weatherRetrofit = retrofitBuilder.build();
+            weatherService = weatherRetrofit.create(WeatherApi.class);
         }
         if (weatherService == null) {
-            weatherService = weatherRetrofit.b(WeatherApi.class);
+            weatherService = weatherRetrofit.create(WeatherApi.class);
         }
 
         return weatherService;

@@ -20,8 +20,7 @@ import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 import com.valdador.bomi.service.ReminderAlarmReceiver;
 import com.valdador.bomi.utils.DateUtils;
 
-import e.h.b.h_2;
-import e.h.b.i_2;
+import androidx.core.app.NotificationCompat;
 
 import app.logger.Logger;
 import app.di.DataRepository;
@@ -57,7 +56,7 @@ public final class RoutineReminderNotifier implements Runnable {
         Objects.requireNonNull(reminderAlarmReceiver);
         // Looks for the routine's id among all stored routines; a routine deleted since scheduling
         // ends the run here.
-        Iterator<RoutineEntity> it = MainApp.getInstance().getProductRepository().database.routineDao().getAll().iterator();
+        Iterator<RoutineEntity> it = MainApp.getInstance().getProductRepository().database.getRatingDao().getAll().iterator();
         do {
             found = false;
             if (!it.hasNext()) {
@@ -80,7 +79,7 @@ public final class RoutineReminderNotifier implements Runnable {
                 Objects.requireNonNull(productRepository);
                 // Completed routines are keyed by the day as dd-MM-yyyy in the default locale.
                 String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date);
-                List<CompletedRoutineEntity> completedRoutines = productRepository.database.completedRoutineDao().getForDate(today);
+                List<CompletedRoutineEntity> completedRoutines = productRepository.database.getProductDao().getByTriggerDate(today);
                 Objects.requireNonNull(completedRoutines);
                 Iterator<CompletedRoutineEntity> it2 = completedRoutines.iterator();
                 // No reminder when the routine was already completed today
@@ -115,27 +114,25 @@ public final class RoutineReminderNotifier implements Runnable {
                 int nextInt = new Random().nextInt(20);
                 String selfCareMessage = "Self care starts with skin care. Let's complete our routine!";
                 String message = nextInt % 6 == 0 ? selfCareMessage : nextInt % 4 == 0 ? "Make time for yourself. Let's complete our routine!" : nextInt % 3 == 0 ? "Hey there gorgeous! It's time to complete your self-care routine!" : nextInt % 5 == 0 ? "You are worth taking time for. Let's complete our routine!" : nextInt % 7 == 0 ? selfCareMessage : nextInt % 9 == 0 ? "Filters are great but great skin is better. Let's complete our routine!" : "Hey there beautiful! Did you apply your routine?";
-                i_2 builder = new i_2(context);
-                builder.p.icon = R.drawable.ic_notification_icon;
-                Notification notification = builder.p;
-                builder.g(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-                builder.f(routineEntity.getName());
-                builder.e(message);
-                builder.f = contentIntent;
-                notification.deleteIntent = dismissPendingIntent;
-                builder.a(R.drawable.ic_round_checked, "Yes", checkPendingIntent);
-                builder.a(R.drawable.ic_round_unchecked, "No", dismissPendingIntent);
-                builder.h(Settings.System.DEFAULT_NOTIFICATION_URI);
-                h_2 style = new h_2();
-                style.a(message);
-                builder.i(style);
-                Object obj = e.h.c.a.a;
-                builder.m = context.getColor(R.color.mint);
-                builder.h = 2;
-                notification.vibrate = new long[]{200, 400};
-                builder.d(true);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+                builder.setSmallIcon(R.drawable.ic_notification_icon);
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+                builder.setContentTitle(routineEntity.getName());
+                builder.setContentText(message);
+                builder.setContentIntent(contentIntent);
+                builder.setDeleteIntent(dismissPendingIntent);
+                builder.addAction(R.drawable.ic_round_checked, "Yes", checkPendingIntent);
+                builder.addAction(R.drawable.ic_round_unchecked, "No", dismissPendingIntent);
+                builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.bigText(message);
+                builder.setStyle(style);
+                builder.setColor(context.getColor(R.color.mint));
+                builder.setPriority(2);
+                builder.setVibrate(new long[]{200, 400});
+                builder.setAutoCancel(true);
                 String channelId = "Bomi_Notifications_Channel_Id";
-                builder.n = channelId;
+                builder.setChannelId(channelId);
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
                 if (Build.VERSION.SDK_INT >= 26) {
                     // Channels exist from API 26 on; importance 4 is IMPORTANCE_HIGH. Re-creating
@@ -143,16 +140,16 @@ public final class RoutineReminderNotifier implements Runnable {
                     NotificationChannel notificationChannel = new NotificationChannel(channelId, "Bomi Notification Channel", 4);
                     Objects.requireNonNull(notificationManager);
                     notificationManager.createNotificationChannel(notificationChannel);
-                    builder.n = channelId;
+                    builder.setChannelId(channelId);
                 }
-                Notification builtNotification = builder.b();
+                Notification builtNotification = builder.build();
                 // A non-negative id is unchanged except Integer.MAX_VALUE, which becomes 0. One id
                 // per routine makes a new reminder replace the earlier one.
                 int id = routineEntity.getId() % Integer.MAX_VALUE;
                 Objects.requireNonNull(notificationManager);
                 notificationManager.notify(id, builtNotification);
                 String createdLog = String.format(Locale.getDefault(), "Created notification with id %d for %s at %s", new Object[]{Integer.valueOf(id), routineEntity.getName(), new Date()});
-                Logger.INSTANCE.log(createdLog);
+                Logger.dispatcher.logObject(createdLog);
                 // Schedule the same reminder again one week later
                 AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
                 Intent remindIntent = new Intent(context, ReminderAlarmReceiver.class);
@@ -179,7 +176,7 @@ public final class RoutineReminderNotifier implements Runnable {
                     alarmManager.setExact(0, timeInMillis, remindPendingIntent);
                 }
                 String alarmLog = String.format(Locale.getDefault(), "Setting next alarm (%s): %s --- intent req code = %d", new Object[]{DateFormat.getDateTimeInstance().format(new Date(timeInMillis)), routineEntity.getName(), Integer.valueOf(requestCode)});
-                Logger.INSTANCE.log(alarmLog);
+                Logger.dispatcher.logObject(alarmLog);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.networking.model.AuthResponseBody;
 
 import app.di.UserSession;
-import app.events.UserLoggedOutEvent;
+import app.events.RedirectToLoginEvent;
 import app.reminder.AppHelper;
 
 import java.io.IOException;
@@ -60,13 +60,16 @@ public class AuthInterceptor implements Interceptor {
         }
 
         Response response2 = null;
-        if (response.code() == 401) {
+        // The refresh call itself goes through this interceptor: its 401 is returned as it is.
+        if (response.code() == 401 && !request.url().encodedPath().endsWith("user/refresh-token")) {
+            // The rejected response is closed before the next call on this chain.
+            response.close();
 
             // need to refresh token
             try {
 
                 // refresh token
-                Logger.d("Before refresh token");
+                Logger.dispatcher.logObject("Before refresh token");
                 Logger.json(UserSession.getInstance().toString());
                 // A synchronous call on the interceptor's thread, sending the stored refresh token
                 // as a cookie.
@@ -89,7 +92,7 @@ public class AuthInterceptor implements Interceptor {
                 } else {
                     // A failed refresh logs the user out and reports the error body to analytics.
                     // The original request is then replayed unchanged.
-                    EventBus.getDefault().post(new UserLoggedOutEvent());
+                    EventBus.getDefault().post(new RedirectToLoginEvent());
 
                     Logger.json(UserSession.getInstance().toString());
                     ResponseBody errorBody = refreshResponse.errorBody();

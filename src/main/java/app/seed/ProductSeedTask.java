@@ -47,7 +47,7 @@ public final class ProductSeedTask implements Runnable {
                 JSONObject object = new JSONObject(json);
                 // The date bundled in the asset wins. Without one, the current UTC time is stored.
                 String currentDate = object.optString("update_products_date", DateUtils.getCurrentUtcTimestamp());
-                MainApp.getInstance().preferences.put("update_products_date", currentDate);
+                MainApp.getInstance().preferences.putValue("update_products_date", currentDate);
                 // If "products" is missing, the date above has already been stored when the
                 // exception is thrown.
                 products = repository.parseProducts(object.getJSONArray("products"));
@@ -55,14 +55,14 @@ public final class ProductSeedTask implements Runnable {
                 // An unreadable asset still leads to an insert, of an empty list.
                 products = new ArrayList<>();
             }
-            repository.database.productDao().insertProducts(products);
+            repository.database.getShelfDao().insertProducts(products);
 
         } catch (final JSONException e) {
             e.printStackTrace();
             // A JSON failure also ends with an empty-list insert, so a bad asset never skips the
             // insert call.
             products = new ArrayList<>();
-            repository.database.productDao().insertProducts(products);
+            repository.database.getShelfDao().insertProducts(products);
         }
     }
 }

@@ -2,7 +2,9 @@ package app.stats;
 
 import app.billing.DayStamp;
 
-import m.a.a.a.c.f_2;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 /**
  * Immutable pair of day stamps. Two ranges are equal when both ends are equal.
@@ -34,26 +36,26 @@ public final class DateRange {
             return false;
         }
         final DateRange other = (DateRange) vObj;
-        return new m.a.a.a.c.c()
-                .b(start,other.start)
-                .b(end,other.end)
-                .a;
+        return new EqualsBuilder()
+                .append(start,other.start)
+                .append(end,other.end)
+                .isEquals();
     }
 
     @Override
     public int hashCode() {
         // Hashes the same two fields that equals compares, so equal ranges get equal hash codes.
-        return new m.a.a.a.c.d_2(17, 37)
-                .b(start)
-                .b(end)
-                .b;
+        return new HashCodeBuilder(17, 37)
+                .append(start)
+                .append(end)
+                .toHashCode();
     }
 
     @Override
     public String toString() {
-        final f_2 builder = new f_2(this, null, null);
-        builder.c.append(builder.a_4, "start", start, null);
-        builder.c.append(builder.a_4, "end", end, null);
+        final ToStringBuilder builder = new ToStringBuilder(this, null, null);
+        builder.append("start", start);
+        builder.append("end", end);
         return builder.toString();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 /**
  * Parcelable state that carries the superclass state plus a Bundle of view state.
  */
-public class SavedState extends e.j.a.a {
+public class SavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator() {
         // Only the class-loader variant restores a state.
         @Override
@@ -42,7 +42,7 @@ public class SavedState extends e.j.a.a {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(c, flags);
+        dest.writeParcelable(getSuperState(), flags);
         dest.writeBundle(this.viewState);
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.valdador.bomi.R;
@@ -32,9 +33,9 @@ public class StatsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MainActivity activity = (MainActivity) getActivity();
-        binding = (StatsBaseBinding) e.k.f_2.d(inflater, R.layout.view_stats, container, false);
-        binding.q(this);
-        return binding.h;
+        binding = (StatsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_stats, container, false);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override
@@ -42,14 +43,14 @@ public class StatsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         AppHelper.logEvent("Stats Screen");
         binding.shelfCountText.setText(String.format(Locale.getDefault(), "Products in shelf: %d",
-                UserSession.getInstance2().shelfProducts.size()));
+                UserSession.getInstance().shelfProducts.size()));
         binding.wishlistCountText.setText(String.format(Locale.getDefault(), "Products in wishlist: %d",
-                UserSession.getInstance2().wishlistProducts.size()));
+                UserSession.getInstance().wishlistProducts.size()));
 
         // Plain sum of shelf prices, formatted to one decimal. For example, 12.5 + 7.25 = 19.75
         // shows as 19.8, with the decimal separator of the default locale.
         double totalWorth = 0;
-        for (ShelfProductEntity product : UserSession.getInstance2().shelfProducts) {
+        for (ShelfProductEntity product : UserSession.getInstance().shelfProducts) {
             totalWorth += product.getPrice();
         }
         binding.shelfWorthText.setText(String.format(Locale.getDefault(), "Total shelf worth: %.1f", totalWorth));
@@ -58,7 +59,7 @@ public class StatsFragment extends Fragment {
         StringBuilder sb2 = new StringBuilder();
 
         try {
-            for (ShelfProductEntity product : UserSession.getInstance2().shelfProducts) {
+            for (ShelfProductEntity product : UserSession.getInstance().shelfProducts) {
                 // Products with no expiration date (null or 0) are left out of the list.
                 if (product.getDateExpiration() == null || product.getDateExpiration() == 0)
                     continue;
@@ -100,9 +101,9 @@ public class StatsFragment extends Fragment {
 
         // For other subscription types this text keeps its layout visibility. If formatting fails,
         // its visibility is left unchanged.
-        if (UserSession.getInstance2().subscriptionData.getType() == SubscriptionType.FreeTrial) {
+        if (UserSession.getInstance().subscriptionData.getType() == SubscriptionType.FreeTrial) {
             try {
-                String expirationDate = DateUtils.formatExpirationDate(UserSession.getInstance2().subscriptionData.getExpiration());
+                String expirationDate = DateUtils.formatExpirationDate(UserSession.getInstance().subscriptionData.getExpiration());
                 binding.freeTrialText.setText(Html.fromHtml(String.format(getString(R.string.free_trial_ends), expirationDate)));
                 binding.freeTrialText.setVisibility(View.VISIBLE);
             } catch (Exception e) {

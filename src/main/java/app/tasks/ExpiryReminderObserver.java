@@ -15,7 +15,7 @@ import app.reminder.AppHelper;
 import app.ui.dialog.AlertDialogData;
 import app.ui.dialog.ImageAlertDialog;
 
-import app.common.text.support.StringHelper;
+import app.util.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,7 +34,7 @@ public final class ExpiryReminderObserver implements Observer {
 
     @Override
     public void onChanged(Object t) {
-        Logger.dispatcher.error("Populated user singleton with shelf products from db");
+        Logger.error("Populated user singleton with shelf products from db");
         // The loop below reads this session copy, not the emitted list.
         UserSession.getInstance().shelfProducts = new ArrayList<>((List<ShelfProductEntity>) t);
 
@@ -81,7 +81,7 @@ public final class ExpiryReminderObserver implements Observer {
                 }
 
                 // Each reminder is shown only once per product and interval
-                if (!str.isEmpty() && !MainApp.getInstance().preferences.get(preferenceKey, false)) {
+                if (!str.isEmpty() && !MainApp.getInstance().preferences.getValue(preferenceKey, false)) {
                     ImageAlertDialog dialog = new ImageAlertDialog(activity);
 
                     AlertDialogData alertDialogData = new AlertDialogData();
@@ -94,7 +94,7 @@ public final class ExpiryReminderObserver implements Observer {
 
                     // Marked as shown right after show(), whatever the user then does with the
                     // dialog.
-                    MainApp.getInstance().preferences.put(preferenceKey, true);
+                    MainApp.getInstance().preferences.putValue(preferenceKey, true);
                 }
             }
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import n.w;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -18,15 +18,15 @@ public final class ProductsResponseObserver implements Observer {
 
     @Override
     public void onChanged(Object t) {
-        // When a() is false nothing happens. When it is true, the update date is stored even if b
-        // is null or an empty array.
-        if (((w) t).a()) {
+        // When isSuccessful() is false nothing happens. When it is true, the update date is stored
+        // even if the body is null or an empty array.
+        if (((Response) t).isSuccessful()) {
             final String date = DateUtils.getCurrentUtcTimestamp();
-            MainApp.getInstance().preferences.put("update_products_date", date);
+            MainApp.getInstance().preferences.putValue("update_products_date", date);
 
-            if ((String) ((w) t).b != null) {
+            if ((String) ((Response) t).body() != null) {
                 try {
-                    final JSONArray array = new JSONArray((String) ((w) t).b);
+                    final JSONArray array = new JSONArray((String) ((Response) t).body());
                     // An empty array skips the db write. Malformed JSON is printed and the data is
                     // dropped.
                     if (array.length() > 0) {

@@ -13,7 +13,7 @@ public final class RepetitionsObserver implements Observer {
 
     @Override
     public void onChanged(Object t) {
-        Logger.dispatcher.error("Populate user singleton with repetitions from db");
+        Logger.error("Populate user singleton with repetitions from db");
         // Stores the emitted list itself, not a copy as the routines and shelf observers do.
         UserSession.getInstance().repetitions = (List) t;
     }

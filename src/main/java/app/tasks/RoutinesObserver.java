@@ -21,7 +21,7 @@ public final class RoutinesObserver implements Observer {
 
     @Override
     public void onChanged(Object t) {
-        Logger.dispatcher.error("Populate user singleton with routines from db");
+        Logger.error("Populate user singleton with routines from db");
         UserSession.getInstance().routines = new ArrayList<>((List) t);
         // Navigates once per pending request, and only if routines exist. Clearing the flag first
         // stops later emissions from reopening the screen.

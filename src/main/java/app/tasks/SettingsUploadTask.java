@@ -15,6 +15,6 @@ public final class SettingsUploadTask implements Runnable {
         // Serialized when the task runs, so a delayed run uploads the state current at that
         // moment.
         String appData = MainApp.getInstance().appData.serialize();
-        AppHelper.getApiService().syncAppData(appData).Y(new LoggingCallback(repository));
+        AppHelper.getLiveService().setApplicationData(appData).enqueue(new LoggingCallback(repository));
     }
 }

@@ -17,8 +17,8 @@ public final class ShelfInsertTask implements Runnable {
         DataRepository repository = MainApp.getInstance().getProductRepository();
         // The change is signalled before the insert, so observers can react before the product
         // gets its id.
-        DataRepository.dataChanged.h(Boolean.TRUE);
+        DataRepository.dataChanged.postValue(Boolean.TRUE);
         // The returned row id is narrowed to int.
-        product.setId((int) repository.database.productDao().insertShelfProduct(product));
+        product.setId((int) repository.database.getShelfDao().insertShelfProduct(product));
     }
 }

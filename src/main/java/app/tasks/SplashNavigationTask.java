@@ -18,8 +18,8 @@ public final class SplashNavigationTask implements Runnable {
     public void run() {
         // first-run defaults to true, so the intro opens on the first launch only. The flag is
         // cleared before the intro starts, and both branches finish the splash.
-        if (MainApp.getInstance().preferences.get("first-run", true)) {
-            MainApp.getInstance().preferences.put("first-run", false);
+        if (MainApp.getInstance().preferences.getValue("first-run", true)) {
+            MainApp.getInstance().preferences.putValue("first-run", false);
             activity.startActivity(new Intent(activity, IntroActivity.class));
             activity.finish();
         } else {

@@ -9,6 +9,8 @@ public class CustomToast extends Toast {
      */
     public static final int LENGTH_SHORT = Toast.LENGTH_SHORT;
 
+    public static int style;
+
     /**
      * Protected, so only subclasses or this package construct it.
      */

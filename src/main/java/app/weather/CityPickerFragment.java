@@ -22,7 +22,7 @@ import com.valdador.bomi.application.MainApp;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.helpers.StringHelper;
+import app.util.StringHelper;
 import app.databinding.SelectLocationBaseBinding;
 import app.di.PrefsStore;
 import app.logger.Logger;
@@ -64,7 +64,7 @@ public class CityPickerFragment extends Fragment {
                 Intent intent = Objects.requireNonNull(data);
                 Place place = Autocomplete.getPlaceFromIntent(intent);
                 String message = StringHelper.newStringBuilder("Place: ").append(place.getName()).append(", ").append(place.getId()).toString();
-                Logger.dispatcher.log(message);
+                Logger.dispatcher.logObject(message);
                 Bundle bundle = StringHelper.bundleOf(
                         "city_name", place.getName()
                 );
@@ -78,7 +78,7 @@ public class CityPickerFragment extends Fragment {
             } else if (resultCode == 2) {
                 Intent intent = Objects.requireNonNull(data);
                 Status status = Autocomplete.getStatusFromIntent(intent);
-                Logger.dispatcher.log(status);
+                Logger.dispatcher.logObject(status);
             }
         } else {
             // Results for other request codes go to the default handling.
@@ -107,8 +107,8 @@ public class CityPickerFragment extends Fragment {
         }
         this.placesClient = Places.createClient(this.activity);
 
-        binding.placeSearchButton.setOnClickListener(new PlaceSearchClickListener(this));
-        binding.accountButton.setOnClickListener(new ChangeCityNavClickListener(this));
+        binding.selectLocationButton.setOnClickListener(new PlaceSearchClickListener(this));
+        binding.backText.setOnClickListener(new ChangeCityNavClickListener(this));
 
 
         // ResetCityClickListener blanks these values, which keeps the picker on screen instead of

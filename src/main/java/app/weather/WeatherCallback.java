@@ -27,7 +27,7 @@ public class WeatherCallback implements Callback<WeatherResponse> {
         // A null body (for example an error response) is dropped, so the observer never runs and
         // the labels keep their layout text.
         if (responseBody != null) {
-            Logger.dispatcher.log(responseBody);
+            Logger.dispatcher.logObject(responseBody);
             // setValue must run on the main thread, where Retrofit on Android delivers callbacks
             // by default.
             this.liveData.setValue(responseBody);

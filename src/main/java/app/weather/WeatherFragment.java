@@ -101,7 +101,7 @@ public class WeatherFragment extends Fragment {
             MutableLiveData<WeatherResponse> weatherLiveData = new MutableLiveData<>();
             // Metric units match the ℃ labels. Excluding minutely, hourly, daily and alerts leaves
             // only the current block the observer reads.
-            AppHelper.getWeatherService().getWeather(latitude, longitude, MainApp.getInstance().getString(R.string.open_weather_key), "metric", "minutely,hourly,daily,alerts").enqueue(new WeatherCallback(loginRepository, weatherLiveData));
+            AppHelper.getWeatherService().getOneCall(latitude, longitude, MainApp.getInstance().getString(R.string.open_weather_key), "metric", "minutely,hourly,daily,alerts").enqueue(new WeatherCallback(loginRepository, weatherLiveData));
             // Each request has its own LiveData, observed with the view lifecycle so late
             // responses don't touch a destroyed view.
             weatherLiveData.observe(getViewLifecycleOwner(), new WeatherResponseObserver(this));

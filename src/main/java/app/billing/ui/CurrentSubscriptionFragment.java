@@ -59,22 +59,22 @@ public class CurrentSubscriptionFragment extends Fragment {
             // form throws, and then no status text is set.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date date = sdf.parse(UserSession.getInstance2().subscriptionData.getExpiration());
+            Date date = sdf.parse(UserSession.getInstance().subscriptionData.getExpiration());
             String formattedExpiry = DateUtils.formatExpirationDate(Objects.requireNonNull(date).toString());
             // A type outside these five leaves statusText as the layout defines it, and the buy
             // link stays hidden.
-            if (UserSession.getInstance2().subscriptionData.getType() == SubscriptionType.Monthly) {
+            if (UserSession.getInstance().subscriptionData.getType() == SubscriptionType.Monthly) {
                 // The name is HTML-encoded because the text goes through Html.fromHtml. A null
                 // name falls back to a fixed greeting.
-                binding.statusText.setText(Html.fromHtml(String.format("Hi %s! You have a monthly subscription that renews at <b>%s</b>", TextUtils.htmlEncode(UserSession.getInstance2().name != null ? UserSession.getInstance2().name : "there beauty"), formattedExpiry)));
-            } else if (UserSession.getInstance2().subscriptionData.getType() == SubscriptionType.Yearly) {
-                binding.statusText.setText(Html.fromHtml(String.format("Hi %s! You have a yearly subscription that renews at <b>%s</b>", TextUtils.htmlEncode(UserSession.getInstance2().name != null ? UserSession.getInstance2().name : "there beauty"), formattedExpiry)));
-            } else if (UserSession.getInstance2().subscriptionData.getType() == SubscriptionType.Lifetime) {
+                binding.statusText.setText(Html.fromHtml(String.format("Hi %s! You have a monthly subscription that renews at <b>%s</b>", TextUtils.htmlEncode(UserSession.getInstance().name != null ? UserSession.getInstance().name : "there beauty"), formattedExpiry)));
+            } else if (UserSession.getInstance().subscriptionData.getType() == SubscriptionType.Yearly) {
+                binding.statusText.setText(Html.fromHtml(String.format("Hi %s! You have a yearly subscription that renews at <b>%s</b>", TextUtils.htmlEncode(UserSession.getInstance().name != null ? UserSession.getInstance().name : "there beauty"), formattedExpiry)));
+            } else if (UserSession.getInstance().subscriptionData.getType() == SubscriptionType.Lifetime) {
                 // This uses plain setText without HTML, so the name needs no encoding here.
-                binding.statusText.setText(String.format("Hi %s! You have a lifetime subscription.", UserSession.getInstance2().name != null ? UserSession.getInstance2().name : "there beauty"));
-            } else if (UserSession.getInstance2().subscriptionData.getType() == SubscriptionType.Custom) {
+                binding.statusText.setText(String.format("Hi %s! You have a lifetime subscription.", UserSession.getInstance().name != null ? UserSession.getInstance().name : "there beauty"));
+            } else if (UserSession.getInstance().subscriptionData.getType() == SubscriptionType.Custom) {
                 binding.statusText.setText(Html.fromHtml(String.format("Subscription will expire at <b>%s</b>", formattedExpiry)));
-            } else if (UserSession.getInstance2().subscriptionData.getType() == SubscriptionType.FreeTrial) {
+            } else if (UserSession.getInstance().subscriptionData.getType() == SubscriptionType.FreeTrial) {
                 binding.statusText.setText(Html.fromHtml(String.format("Free trial will expire at <b>%s</b>", formattedExpiry)));
                 binding.buySubscriptionText.setVisibility(View.VISIBLE);
                 binding.buySubscriptionText.setOnClickListener(new PaymentScreenListener(this));
@@ -86,12 +86,12 @@ public class CurrentSubscriptionFragment extends Fragment {
         // The preference flag means expiry reminders are scheduled only on the first premium
         // visit. The flag is written before the loop, so an exception partway through is not
         // retried on a later visit.
-        if (UserSession.getInstance2().hasPremium && !MainApp.getInstance().preferences.getBoolean("created_shelf_product_expiration_reminder",
+        if (UserSession.getInstance().hasPremium && !MainApp.getInstance().preferences.getValue("created_shelf_product_expiration_reminder",
                 false)) {
-            MainApp.getInstance().preferences.putBoolean("created_shelf_product_expiration_reminder", true);
-            for (ShelfProductEntity shelfProductEntity : UserSession.getInstance2().shelfProducts) {
+            MainApp.getInstance().preferences.putValue("created_shelf_product_expiration_reminder", true);
+            for (ShelfProductEntity shelfProductEntity : UserSession.getInstance().shelfProducts) {
                 // Products whose expiration is null or 0 get no reminder.
-                if (shelfProductEntity.getDateExpiration() != null && shelfProductEntity.getDateExpiration() != 0 && UserSession.getInstance2().hasPremium)
+                if (shelfProductEntity.getDateExpiration() != null && shelfProductEntity.getDateExpiration() != 0 && UserSession.getInstance().hasPremium)
                     AppHelper.scheduleProductExpiry(activity, shelfProductEntity);
             }
         }

@@ -20,6 +20,6 @@ public final class DatabaseInitTask implements Runnable {
 
     @Override
     public final void run() {
-        AppDatabase.getInstance(context, appExecutors).isDatabaseCreated.h(Boolean.TRUE);
+        AppDatabase.getInstance(context, appExecutors).isDatabaseCreated.postValue(Boolean.TRUE);
     }
 }

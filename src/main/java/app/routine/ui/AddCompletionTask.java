@@ -23,10 +23,10 @@ public final class AddCompletionTask implements Runnable {
         RoutinesFragment routinesFragment = this.fragment;
         CompletedRoutineEntity completion = this.completion;
         int position = this.position;
-        MainApp.getInstance().getRepository().addCompletedRoutine(completion);
-        f.l.a.e_2.b("Added completition " + completion.triggerDate);
+        MainApp.getInstance().getProductRepository().addCompletedRoutine(completion);
+        com.orhanobut.logger.Logger.i("Added completition " + completion.triggerDate);
         // View updates must run on the main thread, so they are posted only after the insert
         // returns.
-        MainApp.getInstance().executors.mainThread.execute(new MarkCompletedTask(routinesFragment, position));
+        MainApp.getInstance().appExecutors.mainThread.execute(new MarkCompletedTask(routinesFragment, position));
     }
 }

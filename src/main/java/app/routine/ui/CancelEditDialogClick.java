@@ -14,7 +14,7 @@ public final class CancelEditDialogClick implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        this.fragment.goBack();
+        this.fragment.exitScreen();
         dialogInterface.dismiss();
     }
 }

@@ -26,7 +26,7 @@ public final class CompletionObserver implements Observer {
     public final void onChanged(Object obj) {
         RoutinesFragment routinesFragment = this.fragment;
         List list = (List) obj;
-        f.l.a.e_2.a_4.a(list);
+        com.orhanobut.logger.Logger.d(list);
         boolean changed = false;
         // Matching is by routine id. A non-empty list only sets flags, so routines missing from it
         // keep their old value.
@@ -48,20 +48,19 @@ public final class CompletionObserver implements Observer {
             }
         }
         if (!routinesFragment.routines.isEmpty() && changed) {
-            // Fields c, d and e go to Calendar.set as year, month and day. This throws if no day
-            // is selected.
-            f.n.a.c.b selectedDay = routinesFragment.binding.calendar.getSelectedDay();
+            // Year, month and day go to Calendar.set. This throws if no day is selected.
+            com.shrikanthravi.collapsiblecalendarview.data.Day selectedDay = routinesFragment.binding.calendar.getSelectedDay();
             Calendar instance = Calendar.getInstance();
             Objects.requireNonNull(selectedDay);
-            instance.set(selectedDay.c, selectedDay.d, selectedDay.e);
-            RoutineListAdapter adapter = routinesFragment.adapter;
+            instance.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
+            RoutineListAdapter adapter = routinesFragment.routineAdapter;
             ArrayList<RoutineEntity> routines = routinesFragment.routines;
             Date time = instance.getTime();
             adapter.routines = routines;
             // selectedDate is static, so this date is shared by every adapter instance.
             RoutineListAdapter.selectedDate = time;
             adapter.notifyDataSetChanged();
-            routinesFragment.refreshList(true);
+            routinesFragment.setListVisible(true);
         }
     }
 }

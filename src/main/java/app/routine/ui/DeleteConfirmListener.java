@@ -2,7 +2,7 @@ package app.routine.ui;
 
 import android.content.DialogInterface;
 
-import app.event.DeleteRoutineEvent;
+import app.events.DeleteRoutineEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,7 +21,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         RoutineDetailsFragment owner = this.owner;
-        EventBus.getDefault().post(new DeleteRoutineEvent(owner.routine, owner.position));
+        EventBus.getDefault().postSticky(new DeleteRoutineEvent(owner.routine, owner.position));
         owner.goBack();
         dialog.dismiss();
     }

@@ -6,14 +6,14 @@ import android.view.View;
  * Click handler that closes the shelf fragment it was built with.
  */
 public final class FragmentCloseClick implements View.OnClickListener {
-    public final ShelfFragment fragment;
+    public final SelectProductsDialog fragment;
 
-    public FragmentCloseClick(ShelfFragment shelfFragment) {
+    public FragmentCloseClick(SelectProductsDialog shelfFragment) {
         this.fragment = shelfFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        this.fragment.close();
+        this.fragment.dismiss();
     }
 }

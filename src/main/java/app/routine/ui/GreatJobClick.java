@@ -3,7 +3,7 @@ package app.routine.ui;
 import android.view.View;
 
 import app.billing.UiUtils;
-import app.skin.core.events.RoutineUpdatedEvent;
+import app.events.RoutineUpdatedEvent;
 import com.valdador.bomi.R;
 
 /**
@@ -21,7 +21,7 @@ public final class GreatJobClick implements View.OnClickListener {
     public final void onClick(View view) {
         RoutineDetailsFragment routineDetailsFragment = this.fragment;
         UiUtils.showAlert(routineDetailsFragment.activity, routineDetailsFragment.getString(R.string.great_job));
-        m.b.a.c.b().i(new RoutineUpdatedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineUpdatedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
         routineDetailsFragment.goBack();
     }
 }

@@ -1,6 +1,6 @@
 package app.routine.ui;
 
-import app.skin.core.data.DataChangeNotifier;
+import app.di.DataRepository;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
 
@@ -24,10 +24,10 @@ public final class InsertCompletionTask implements Runnable {
         RoutinesFragment routinesFragment = this.fragment;
         CompletedRoutineEntity completion = this.completion;
         int position = this.position;
-        MainApp.getInstance().getRepository().database.completedRoutineDao().delete(completion.routineId, completion.triggerDate);
-        DataChangeNotifier.changed.h(Boolean.TRUE);
+        MainApp.getInstance().getProductRepository().database.getProductDao().deleteByRoutineIdDate(completion.routineId, completion.triggerDate);
+        DataRepository.dataChanged.postValue(Boolean.TRUE);
         // Row and alert updates touch views, so they are posted to the main thread after the
         // delete.
-        MainApp.getInstance().executors.mainThread.execute(new UndoCompletionTask(routinesFragment, position));
+        MainApp.getInstance().appExecutors.mainThread.execute(new UndoCompletionTask(routinesFragment, position));
     }
 }

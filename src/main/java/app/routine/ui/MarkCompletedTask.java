@@ -28,9 +28,9 @@ public final class MarkCompletedTask implements Runnable {
         if (routines != null) {
             routines.get(position).setCompletedForDate(true);
             RoutineListAdapter.isPastDate = false;
-            routinesFragment.adapter.notifyItemChanged(position);
-            UiUtils.showAlert(routinesFragment.activity, f.n.a.a.d());
-            MainApp.getInstance().getRepository().database.completedRoutineDao().getCompletedCount().observe(routinesFragment, new MilestoneObserver(routinesFragment));
+            routinesFragment.routineAdapter.notifyItemChanged(position);
+            UiUtils.showAlert(routinesFragment.activity, app.reminder.AppHelper.pickCompletionMessage());
+            MainApp.getInstance().getProductRepository().database.getProductDao().observeCount().observe(routinesFragment, new MilestoneObserver(routinesFragment));
         }
     }
 }

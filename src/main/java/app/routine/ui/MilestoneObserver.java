@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.skin.core.billing.DialogButtonClick;
-import app.skin.core.ui.dialogs.MessageDialog;
-import app.skin.core.ui.dialogs.MessageDialogData;
+import app.billing.SecondaryDismissListener;
+import app.ui.dialog.AlertDialogData;
+import app.ui.dialog.ImageAlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valdador.bomi.R;
 import com.valdador.bomi.application.MainApp;
@@ -60,19 +60,19 @@ public final class MilestoneObserver implements Observer {
         bundle.putInt("index", index);
         FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("CompleteRoutine", bundle);
         // Each milestone is congratulated only once
-        if (!message.isEmpty() && !MainApp.getInstance().preferences.get(milestoneKey, Boolean.FALSE).booleanValue()) {
+        if (!message.isEmpty() && !MainApp.getInstance().preferences.getValue(milestoneKey, Boolean.FALSE).booleanValue()) {
             Activity activity = routinesFragment.activity;
-            MessageDialog dialog = new MessageDialog(activity);
-            MessageDialogData data = new MessageDialogData();
+            ImageAlertDialog dialog = new ImageAlertDialog(activity);
+            AlertDialogData data = new AlertDialogData();
             data.title = activity.getString(R.string.congratulations);
             data.message = message;
             data.buttonText = "Woohoo!";
-            data.buttonClick = new DialogButtonClick(dialog);
+            data.clickListener = new SecondaryDismissListener(dialog);
             dialog.data = data;
             dialog.show();
             // Only the current tier's flag is set after showing. A later count in the same tier
             // then skips the dialog.
-            MainApp.getInstance().preferences.put(milestoneKey, Boolean.TRUE);
+            MainApp.getInstance().preferences.putValue(milestoneKey, Boolean.TRUE);
         }
     }
 }

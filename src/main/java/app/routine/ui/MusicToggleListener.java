@@ -29,7 +29,7 @@ public final class MusicToggleListener implements View.OnClickListener {
                     owner.mediaPlayer.release();
                     owner.mediaPlayer = new MediaPlayer();
                 }
-                owner.binding.musicButton.setText(owner.getString(R.string.stop_music));
+                owner.binding.playMusicButton.setText(owner.getString(R.string.stop_music));
                 // openFd works only for assets stored uncompressed. The descriptor can be closed
                 // once setDataSource has taken it.
                 AssetFileDescriptor descriptor = owner.activity.getAssets().openFd("routine_music_1.mp3");

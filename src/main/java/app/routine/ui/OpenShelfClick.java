@@ -13,16 +13,16 @@ import java.util.Objects;
  * Closes the shelf, then shows the product list.
  */
 public final class OpenShelfClick implements View.OnClickListener {
-    public final ShelfFragment fragment;
+    public final SelectProductsDialog fragment;
 
-    public OpenShelfClick(ShelfFragment shelfFragment) {
+    public OpenShelfClick(SelectProductsDialog shelfFragment) {
         this.fragment = shelfFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ShelfFragment shelfFragment = this.fragment;
-        shelfFragment.close();
+        SelectProductsDialog shelfFragment = this.fragment;
+        shelfFragment.dismiss();
         FragmentActivity activity = shelfFragment.getActivity();
         // This throws at once if the fragment has no activity, before the cast to MainActivity.
         Objects.requireNonNull(activity);

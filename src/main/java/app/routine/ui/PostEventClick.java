@@ -2,20 +2,20 @@ package app.routine.ui;
 
 import android.view.View;
 
-import app.skin.core.events.ShelfProductsEvent;
+import app.events.ShelfProductsEvent;
 
 public final class PostEventClick implements View.OnClickListener {
-    public final ShelfFragment fragment;
+    public final SelectProductsDialog fragment;
 
-    public PostEventClick(ShelfFragment shelfFragment) {
+    public PostEventClick(SelectProductsDialog shelfFragment) {
         this.fragment = shelfFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        ShelfFragment shelfFragment = this.fragment;
+        SelectProductsDialog shelfFragment = this.fragment;
         // The checked products are read from the adapter before the shelf closes.
-        m.b.a.c.b().f(new ShelfProductsEvent(shelfFragment.shelfAdapter.selectedProducts));
-        shelfFragment.close();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ShelfProductsEvent(shelfFragment.adapter.selectedProducts));
+        shelfFragment.dismiss();
     }
 }

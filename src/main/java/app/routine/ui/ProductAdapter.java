@@ -19,6 +19,7 @@ import app.ui.touch.TouchHandler;
 import app.ui.touch.TouchMarker;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Lists a routine's products. Drag handles appear only when there is more than one product,
@@ -39,6 +40,12 @@ class ProductAdapter extends RecyclerView.Adapter implements TouchHandler {
         // The constructor calls products.size(), so the list must not be null here, even though
         // getItemCount copes with null.
         this.showRemoveButton = products.size() > 1;
+    }
+
+    @Override
+    public void onItemMove(int fromPosition, int toPosition) {
+        Collections.swap(products, fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -70,8 +77,8 @@ class ProductAdapter extends RecyclerView.Adapter implements TouchHandler {
                 || productItem.getDateExpiration() == null // no expiration date
                 || productItem.getDateOpen() == 0
                 || productItem.getDateExpiration() == 0) return;
-        long days = DateUtils.h(productItem.getDateOpen(), productItem.getDateExpiration());
-        // A value of 100 or more from DateUtils.h shows the expired text and dims the row to 60%
+        long days = DateUtils.getProgressPercent(productItem.getDateOpen(), productItem.getDateExpiration());
+        // A value of 100 or more from getProgressPercent shows the expired text and dims the row to 60%
         // opacity.
         if (days >= 100) {
             // show expired text

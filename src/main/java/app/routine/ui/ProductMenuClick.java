@@ -24,7 +24,7 @@ public final class ProductMenuClick implements View.OnClickListener {
         // The row position is read when the popup opens and fixed in the remove handler. It is not
         // read again when an item is chosen.
         int bindingAdapterPosition = productViewHolder.getBindingAdapterPosition();
-        PopupMenu popupMenu = new PopupMenu(productAdapter.activity, productViewHolder.binding.optionsButton);
+        PopupMenu popupMenu = new PopupMenu(productAdapter.activity, productViewHolder.binding.optionsImage);
         popupMenu.inflate(R.menu.product_options);
         popupMenu.setOnMenuItemClickListener(new RemoveItemMenuClick(productAdapter, bindingAdapterPosition));
         popupMenu.show();

@@ -13,6 +13,6 @@ public final class ReloadTask implements Runnable {
     @Override
     public final void run() {
         RoutineFormFragment routineFormFragment = this.fragment;
-        routineFormFragment.goBack();
+        routineFormFragment.exitScreen();
     }
 }

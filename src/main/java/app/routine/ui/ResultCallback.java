@@ -1,12 +1,26 @@
 package app.routine.ui;
 
+import android.view.View;
+
+import com.dpro.widgets.OnWeekdaysChangeListener;
+
+import java.util.List;
+
 /**
- * Holds the form fragment it was created for.
+ * Holds the form fragment it was created for. Stores the weekdays picked in the custom schedule
+ * picker as the routine's schedule (Calendar.DAY_OF_WEEK numbers).
  */
-public final class ResultCallback implements f.f.a.b {
+public final class ResultCallback implements OnWeekdaysChangeListener {
     public final RoutineFormFragment fragment;
 
     public ResultCallback(RoutineFormFragment routineFormFragment) {
         this.fragment = routineFormFragment;
+    }
+
+    @Override
+    public void onChange(View view, int clickedDayOfWeek, List<Integer> selectedDays) {
+        int[] schedule = new int[selectedDays.size()];
+        for (int i = 0; i < schedule.length; i++) schedule[i] = selectedDays.get(i);
+        fragment.routine.setRoutineSchedule(schedule);
     }
 }

@@ -74,7 +74,7 @@ public class RoutineDetailsFragment extends Fragment {
             // routine date
             long time = args.getLong("date");
             date = new Date(time);
-            f.l.a.e_2.b("Routine details: id = " + routineId + " date = " + this.date);
+            com.orhanobut.logger.Logger.i("Routine details: id = " + routineId + " date = " + this.date);
         }
         // get routine based on id
         for (RoutineEntity routineItem : UserSession.getInstance().routines) {
@@ -111,7 +111,7 @@ public class RoutineDetailsFragment extends Fragment {
         binding.completeButton.setOnClickListener(new GreatJobClick(this));
         binding.undoButton.setOnClickListener(new RoutineEventClick(this));
 
-        binding.timeText.setText(DateUtils.e(routine.getTime(), "hh:mm a"));
+        binding.timeText.setText(DateUtils.formatTimestamp(routine.getTime(), "hh:mm a"));
         binding.scheduleText.setText(routine.getDetailRoutineScheduleString());
         binding.moreImage.setOnClickListener(new RoutineOptionsClickListener(this));
     }

@@ -2,7 +2,7 @@ package app.routine.ui;
 
 import android.view.View;
 
-import app.skin.core.events.RoutineDeletedEvent;
+import app.events.RoutineDeletedEvent;
 
 /**
  * Passes on the routine, its list position and date in a RoutineDeletedEvent, then returns to the
@@ -18,7 +18,7 @@ public final class RoutineEventClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RoutineDetailsFragment routineDetailsFragment = this.fragment;
-        m.b.a.c.b().i(new RoutineDeletedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineDeletedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
         routineDetailsFragment.goBack();
     }
 }

@@ -125,7 +125,7 @@ public class RoutineFormFragment extends Fragment
         binding.productsList.setLayoutManager(layoutManager);
         binding.productsList.setHasFixedSize(true);
         // observe shelf products
-        MainApp.getInstance().getProductRepository().database.productDao().getAll().observe(getViewLifecycleOwner(), RoutineListObserver.INSTANCE);
+        MainApp.getInstance().getProductRepository().database.getShelfDao().getShelfProducts().observe(getViewLifecycleOwner(), RoutineListObserver.INSTANCE);
         adapter = new ProductAdapter(activity, selectedProducts, this);
         binding.productsList.setAdapter(adapter);
         attachSwipeHelper();
@@ -197,7 +197,7 @@ public class RoutineFormFragment extends Fragment
             calendar.set(Calendar.SECOND, 0);
             routine.setTime(calendar.getTime().getTime());
         }
-        f.l.a.e_2.a("Created routine: " + new Date().getTime());
+        com.orhanobut.logger.Logger.d("Created routine: " + new Date().getTime());
         // Saving continues off the main thread. The progress bar shown above is hidden by
         // exitScreen.
         AsyncTask.execute(new SaveRoutineTask(this));
@@ -206,7 +206,7 @@ public class RoutineFormFragment extends Fragment
     /** Exit the screen.*/
     public final void exitScreen() {
         // Posted to the main thread, so it runs after the work already queued there.
-        MainApp.getInstance().executors.mainThread.execute(new HideProgressRunnable(this));
+        MainApp.getInstance().appExecutors.mainThread.execute(new HideProgressRunnable(this));
         View view = getView();
         Objects.requireNonNull(view);
         UiUtils.hideKeyboard(view);

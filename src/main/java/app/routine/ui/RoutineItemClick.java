@@ -2,7 +2,7 @@ package app.routine.ui;
 
 import android.view.View;
 
-import app.skin.core.events.CompletedRoutineEvent;
+import app.events.CompletedRoutineEvent;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
 /**
@@ -23,6 +23,6 @@ public final class RoutineItemClick implements View.OnClickListener {
         RoutineListAdapter.RoutineViewHolder routineViewHolder = this.viewHolder;
         RoutineEntity routineEntity = this.routine;
         // The position is read at click time, so it follows later moves.
-        m.b.a.c.b().f(new CompletedRoutineEvent(routineEntity, routineViewHolder.getBindingAdapterPosition(), RoutineListAdapter.selectedDate));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CompletedRoutineEvent(routineEntity, routineViewHolder.getBindingAdapterPosition(), RoutineListAdapter.selectedDate));
     }
 }

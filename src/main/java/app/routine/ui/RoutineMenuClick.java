@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AlertController;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.valdador.bomi.R;
 
 /**
@@ -29,22 +28,18 @@ public final class RoutineMenuClick implements PopupMenu.OnMenuItemClickListener
             routineFormFragment.setArguments(bundle);
             routineDetailsFragment.activity.replaceFragment(routineFormFragment);
         } else if (menuItem.getItemId() == R.id.delete) {
-            // Delete asks for confirmation first. Only the Yes button runs DeleteRoutineClick, and
+            // Delete asks for confirmation first. Only the Yes button runs DeleteConfirmListener, and
             // No just dismisses the dialog.
-            f.i.a.c.p.b dialogBuilder = new f.i.a.c.p.b(routineDetailsFragment.activity, com.karumi.dexter.R.style.Widget_AppCompat_ButtonBar_AlertDialog);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(routineDetailsFragment.activity, R.style.Widget_AppCompat_ButtonBar_AlertDialog);
             String string = routineDetailsFragment.getString(R.string.delete_routine_confirmation);
-            dialogBuilder.a_4.f = string;
+            dialogBuilder.setMessage(string);
             String string2 = routineDetailsFragment.activity.getString(R.string.yes);
-            DeleteRoutineClick deleteClick = new DeleteRoutineClick(routineDetailsFragment);
-            AlertController.b params = dialogBuilder.a_4;
-            params.g = string2;
-            params.h = deleteClick;
+            DeleteConfirmListener deleteClick = new DeleteConfirmListener(routineDetailsFragment);
+            dialogBuilder.setPositiveButton(string2, deleteClick);
             String string3 = routineDetailsFragment.activity.getString(R.string.no);
             DismissDialogClick dismissClick = DismissDialogClick.instance;
-            AlertController.b params2 = dialogBuilder.a_4;
-            params2.i = string3;
-            params2.j = dismissClick;
-            dialogBuilder.a().show();
+            dialogBuilder.setNegativeButton(string3, dismissClick);
+            dialogBuilder.create().show();
         }
         // Returns false for every item, including the ones handled above.
         return false;

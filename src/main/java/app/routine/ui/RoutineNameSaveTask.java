@@ -1,6 +1,6 @@
 package app.routine.ui;
 
-import app.skin.core.data.DataChangeNotifier;
+import app.di.DataRepository;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
@@ -18,7 +18,7 @@ public final class RoutineNameSaveTask implements Runnable {
     @Override
     public final void run() {
         RoutineEntity routineEntity = this.routine;
-        MainApp.getInstance().getRepository().database.routineDao().deleteByName(routineEntity.getName());
-        DataChangeNotifier.changed.h(Boolean.TRUE);
+        MainApp.getInstance().getProductRepository().database.getRatingDao().deleteByName(routineEntity.getName());
+        DataRepository.dataChanged.postValue(Boolean.TRUE);
     }
 }

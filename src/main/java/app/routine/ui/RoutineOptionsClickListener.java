@@ -9,7 +9,7 @@ import java.util.Objects;
 
 /**
  * Opens the routine options menu anchored to the "more" icon. The chosen item is handled by
- * RoutineMenuItemClickListener for the same fragment.
+ * RoutineMenuClick for the same fragment.
  */
 public final
 class RoutineOptionsClickListener
@@ -30,7 +30,7 @@ class RoutineOptionsClickListener
         //Inflating the Popup using xml file
         popup.inflate(R.menu.routine_options);
         //registering popup with OnMenuItemClickListener
-        popup.setOnMenuItemClickListener(new RoutineMenuItemClickListener(fragment));
+        popup.setOnMenuItemClickListener(new RoutineMenuClick(fragment));
         popup.show();//showing popup menu
     }
 }

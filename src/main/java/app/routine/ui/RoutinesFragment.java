@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valdador.bomi.R;
@@ -21,10 +22,10 @@ import com.valdador.bomi.utils.DateUtils;
 
 import app.databinding.RoutinesLayoutBinding;
 import app.di.UserSession;
-import app.event.CompletedRoutineEvent;
-import app.event.DeleteRoutineEvent;
-import app.event.RoutineDeletedEvent;
-import app.event.RoutineUpdatedEvent;
+import app.events.CompletedRoutineEvent;
+import app.events.DeleteRoutineEvent;
+import app.events.RoutineDeletedEvent;
+import app.events.RoutineUpdatedEvent;
 import app.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -48,15 +50,18 @@ public class RoutinesFragment extends Fragment {
     public RoutinesLayoutBinding binding;
     public RoutineListAdapter routineAdapter;
     public ArrayList<RoutineEntity> routines = new ArrayList<>();
+    public LiveData<List<CompletedRoutineEntity>> completedForDate;
 
     /**
      * Uses the view lifecycle owner, so this may only be called while the view exists. The
-     * observer is dropped when the view is destroyed.
+     * observer is dropped when the view is destroyed, or when another day is loaded.
      */
     public final void loadCompletedForDate(Calendar calendar) {
         Logger.info("Getting completed from " + calendar.getTime().toString());
-        MainApp.getInstance().getProductRepository()
-                .getCompletedRoutinesForDate(calendar.getTime()).observe(getViewLifecycleOwner(), new CompletionObserver(this));
+        if (completedForDate != null) completedForDate.removeObservers(getViewLifecycleOwner());
+        completedForDate = MainApp.getInstance().getProductRepository()
+                .getCompletedRoutinesForDate(calendar.getTime());
+        completedForDate.observe(getViewLifecycleOwner(), new CompletionObserver(this));
     }
 
     /**
@@ -237,7 +242,7 @@ public class RoutinesFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_routines);
+        activity.binding.bottomNav.setSelectedItemId(R.id.navigation_routines);
         binding.calendar.setCalendarListener(new CalendarListenerWrapper(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.routinesRecycler.setLayoutManager(layoutManager);

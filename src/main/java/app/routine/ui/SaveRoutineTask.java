@@ -36,10 +36,10 @@ class SaveRoutineTask
         final RoutineFormFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         DataRepository repository = MainApp.getInstance().getProductRepository();
-        DataRepository.loading.h(Boolean.TRUE);
+        DataRepository.dataChanged.postValue(Boolean.TRUE);
         // The returned row id is written back, so the session entry and the reminder carry the
         // stored id.
-        long id = repository.database.routineDao().insert(fragment.routine);
+        long id = repository.database.getRatingDao().insert(fragment.routine);
         fragment.routine.setId((int) id);
         // When editing, only the first session entry with the same id is replaced in place. A new
         // routine is appended instead.
@@ -66,6 +66,6 @@ class SaveRoutineTask
         mFirebaseAnalytics.logEvent("CreateRoutine", bundle);
         // set reminder
         AppHelper.scheduleRoutine(fragment.activity, fragment.routine);
-        MainApp.getInstance().executors.mainThread.execute(new ReloadTask(fragment));
+        MainApp.getInstance().appExecutors.mainThread.execute(new ReloadTask(fragment));
     }
 }

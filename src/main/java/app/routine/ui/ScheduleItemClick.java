@@ -30,6 +30,6 @@ public final class ScheduleItemClick implements DialogInterface.OnClickListener 
         }
         routineFormFragment.binding.scheduleText.setText(items[which]);
         // Only index 3 shows the custom schedule view. Here 0 is VISIBLE and 8 is GONE.
-        routineFormFragment.binding.customSchedule.setVisibility(which == 3 ? 0 : 8);
+        routineFormFragment.binding.weekdayPicker.setVisibility(which == 3 ? 0 : 8);
     }
 }

@@ -48,7 +48,7 @@ public class SelectProductsDialog extends BottomSheetDialogFragment {
             // A missing key gives null, which fails instanceof, so the field keeps its empty list.
             if (serializable instanceof ArrayList){
                 selectedProducts = (ArrayList)serializable;
-                f.l.a.e_2.a_4.a(selectedProducts);
+                com.orhanobut.logger.Logger.d(selectedProducts);
             }
         }
 

@@ -25,7 +25,7 @@ public class ShelfProductAdapter extends RecyclerView.Adapter {
     public final ArrayList<ShelfProductEntity> products;
     public ArrayList<ShelfProductEntity> selectedProducts = new ArrayList<>();
 
-    public ShelfProductAdapter(e.m.a.d_2 activity, ArrayList<ShelfProductEntity> products) {
+    public ShelfProductAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList<ShelfProductEntity> products) {
         this.products = products;
     }
 

@@ -15,7 +15,7 @@ public final class ToggleSelectAllClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CheckBox checkBox = this.fragment.binding.checkBox;
+        CheckBox checkBox = this.fragment.binding.remindCheckBox;
         checkBox.setChecked(!checkBox.isChecked());
     }
 }

@@ -1,5 +1,6 @@
 package app.routine.ui;
 
+import com.tapadoo.alerter.Alerter;
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
@@ -30,22 +31,16 @@ public final class UndoCompletionTask implements Runnable {
             routines.get(position).setCompletedForDate(false);
             // isPastDate is static and shared across adapters.
             RoutineListAdapter.isPastDate = true;
-            routinesFragment.adapter.notifyItemChanged(position);
+            routinesFragment.routineAdapter.notifyItemChanged(position);
             MainActivity activity = routinesFragment.activity;
             String text = routinesFragment.getString(R.string.undo_completed_routine);
-            f.p.a.f_2 alerter = f.p.a.f_2.a(activity);
-            f.p.a.b alert = alerter.a_4;
-            if (alert != null) {
-                alert.setText(text);
-            }
-            alerter.c(R.color.turquoise);
-            f.p.a.b alert2 = alerter.a_4;
-            if (alert2 != null) {
-                // The notice stays for 1500 ms, which is 1.5 seconds.
-                alert2.setDuration$alerter_release(1500L);
-            }
-            alerter.b();
-            alerter.d();
+            Alerter alerter = Alerter.create(activity);
+            alerter.setText(text);
+            alerter.setBackgroundColorRes(R.color.turquoise);
+            // The notice stays for 1500 ms, which is 1.5 seconds.
+            alerter.setDuration(1500L);
+            alerter.enableSwipeToDismiss();
+            alerter.show();
         }
     }
 }

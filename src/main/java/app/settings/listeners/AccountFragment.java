@@ -47,7 +47,7 @@ public class AccountFragment extends Fragment {
 
         // Keeps the bottom bar on the account tab when this screen is reached without tapping the
         // tab.
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        activity.binding.bottomNav.setSelectedItemId(R.id.navigation_account);
 
         binding.emailText.setText(UserSession.getInstance().email);
 
@@ -58,7 +58,7 @@ public class AccountFragment extends Fragment {
             PurchaseManager.refreshSubscription();
             if (activity.syncManager == null) {
                 activity.syncManager = new PurchaseManager(activity);
-                activity.syncManager.startConnection();
+                activity.syncManager.initialize();
             }
         }
 

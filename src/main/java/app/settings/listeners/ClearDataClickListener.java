@@ -36,6 +36,6 @@ public final class ClearDataClickListener implements android.view.View.OnClickLi
 
         AsyncTask.execute(UserInsertRunnable.INSTANCE);
 
-        settingsFragment.mainActivity.navigateTo(new LoginFragment());
+        settingsFragment.activity.replaceFragment(new LoginFragment());
     }
 }

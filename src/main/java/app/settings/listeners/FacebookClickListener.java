@@ -17,7 +17,7 @@ public final class FacebookClickListener implements android.view.View.OnClickLis
         boolean isInstalled = true;
 
         try {
-            PackageManager packageManager = settingsFragment.mainActivity.getPackageManager();
+            PackageManager packageManager = settingsFragment.activity.getPackageManager();
             packageManager.getApplicationInfo("com.facebook.katana", 0);
         } catch (PackageManager.NameNotFoundException e) {
             isInstalled = false;
@@ -26,7 +26,7 @@ public final class FacebookClickListener implements android.view.View.OnClickLis
         String facebookUrl = "https://www.facebook.com/productshelfapp";
         if(isInstalled) {
             Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
-            PackageManager packageManager = settingsFragment.mainActivity.getPackageManager();
+            PackageManager packageManager = settingsFragment.activity.getPackageManager();
             try {
                 // This version check reads com.facebook.orca, not the package checked above. At
                 // 3002850 or above it uses the facewebmodal link, below that the page link. If the
@@ -44,10 +44,10 @@ public final class FacebookClickListener implements android.view.View.OnClickLis
             Uri uri = Uri.parse("googlechrome://navigate?url=https://www.facebook.com/productshelfapp");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
 
-            if (null == intent.resolveActivity(settingsFragment.mainActivity.getPackageManager())) {
+            if (null == intent.resolveActivity(settingsFragment.activity.getPackageManager())) {
                 intent.setData(Uri.parse("https://www.facebook.com/productshelfapp"));
             }
-            settingsFragment.mainActivity.startActivity(intent);
+            settingsFragment.activity.startActivity(intent);
         }
     }
 }

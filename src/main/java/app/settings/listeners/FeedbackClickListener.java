@@ -18,6 +18,6 @@ public final class FeedbackClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         String url = "https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?usp=sf_link";
         WebFragment webFragment = WebFragment.newInstance("Feedback", url);
-        settingsFragment.mainActivity.navigateTo(webFragment);
+        settingsFragment.activity.replaceFragment(webFragment);
     }
 }

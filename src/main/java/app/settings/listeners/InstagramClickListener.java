@@ -24,7 +24,7 @@ public final class InstagramClickListener implements android.view.View.OnClickLi
         // the app intent.
         instaIntent.setPackage("com.instagram.android");
 
-        PackageManager packageManager = settingsFragment.mainActivity.getPackageManager();
+        PackageManager packageManager = settingsFragment.activity.getPackageManager();
         List<ResolveInfo> list = packageManager.queryIntentActivities(instaIntent, PackageManager.MATCH_DEFAULT_ONLY);
         boolean isIntentSafe = list.size() > 0;
         if (isIntentSafe) {

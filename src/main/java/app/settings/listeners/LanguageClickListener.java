@@ -22,7 +22,7 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
         // indexes this array; add or remove entries in both together.
         final String[] languageCodes = new String[]{"en", "es", "pt", "de", "fr", "it", "pl", "zh", "ko"};
 
-        AlertDialog.Builder alert = new AlertDialog.Builder(settingsFragment.mainActivity);
+        AlertDialog.Builder alert = new AlertDialog.Builder(settingsFragment.activity);
         alert.setTitle(settingsFragment.getString(R.string.language));
         alert.setItems(languages, new LanguageSelectListener(settingsFragment, languageCodes));
         alert.setNegativeButton(R.string.cancel, NoOpDialogClickListener.INSTANCE);

@@ -25,8 +25,8 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
         Bundle languageBundle = new Bundle();
         languageBundle.putString("language", languageCodes[which]);
         FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("ChangeLanguage", languageBundle);
-        AppHelper.setLanguage(settingsFragment.mainActivity, languageCodes[which]);
-        MainApp.getInstance().preferences.put("selected_language", languageCodes[which]);
-        AppHelper.restartApp(settingsFragment.mainActivity);
+        AppHelper.setLanguage(settingsFragment.activity, languageCodes[which]);
+        MainApp.getInstance().preferences.putValue("selected_language", languageCodes[which]);
+        AppHelper.restartApp(settingsFragment.activity);
     }
 }

@@ -16,6 +16,6 @@ public final class NavigateClickListener implements android.view.View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        settingsFragment.mainActivity.navigateTo(new WishlistFragment());
+        settingsFragment.activity.replaceFragment(new WishlistFragment());
     }
 }

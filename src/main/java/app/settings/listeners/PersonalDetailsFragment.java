@@ -52,7 +52,7 @@ public class PersonalDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(    View view,     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_account);
+        activity.binding.bottomNav.setSelectedItemId(R.id.navigation_account);
 
         // The field starts empty when no name has been stored yet.
         binding.inputField.setText(MainApp.getInstance().preferences.getValue("user_name", ""));

@@ -17,6 +17,6 @@ public final class PrivacyClickListener implements android.view.View.OnClickList
     @Override
     public final void onClick(View view) {
         WebFragment webFragment = WebFragment.newInstance("Privacy", "https://productshelf.example/privacy.html");
-        settingsFragment.mainActivity.navigateTo(webFragment);
+        settingsFragment.activity.replaceFragment(webFragment);
     }
 }

@@ -20,6 +20,6 @@ public final class ProAccountClickListener implements android.view.View.OnClickL
         // Premium users see their current subscription, everyone else sees the payment screen; the
         // flag is read at click time.
         Fragment fragment = UserSession.getInstance().hasPremium ? new CurrentSubscriptionFragment() : new PaymentFragment();
-        settingsFragment.mainActivity.navigateTo(fragment);
+        settingsFragment.activity.replaceFragment(fragment);
     }
 }

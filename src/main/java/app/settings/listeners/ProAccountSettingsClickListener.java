@@ -20,6 +20,6 @@ public final class ProAccountSettingsClickListener implements android.view.View.
         // The city picker needs premium; without premium the click leads to the payment screen,
         // read at click time.
         Fragment fragment = (Fragment)(UserSession.getInstance().hasPremium ? new CityPickerFragment() : (Fragment)(new PaymentFragment()));
-        settingsFragment.mainActivity.navigateTo(fragment);
+        settingsFragment.activity.replaceFragment(fragment);
     }
 }

@@ -14,6 +14,6 @@ public final class ProfileClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        settingsFragment.mainActivity.navigateTo(new PersonalDetailsFragment());
+        settingsFragment.activity.replaceFragment(new PersonalDetailsFragment());
     }
 }

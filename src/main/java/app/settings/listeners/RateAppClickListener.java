@@ -16,13 +16,13 @@ public final class RateAppClickListener implements android.view.View.OnClickList
     public final void onClick(View view) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW",
-                    Uri.parse("market://details?id=" + settingsFragment.mainActivity.getPackageName()));
-            settingsFragment.mainActivity.startActivity(intent);
+                    Uri.parse("market://details?id=" + settingsFragment.activity.getPackageName()));
+            settingsFragment.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse("https://play.google.com/store/apps/details?id="
-                            + settingsFragment.mainActivity.getPackageName()));
-            settingsFragment.mainActivity.startActivity(intent);
+                            + settingsFragment.activity.getPackageName()));
+            settingsFragment.activity.startActivity(intent);
         }
     }
 }

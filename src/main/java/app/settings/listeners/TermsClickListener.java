@@ -17,6 +17,6 @@ public final class TermsClickListener implements android.view.View.OnClickListen
     @Override
     public final void onClick(View view) {
         WebFragment webFragment = WebFragment.newInstance("Terms", "https://productshelf.example/terms.html");
-        settingsFragment.mainActivity.navigateTo(webFragment);
+        settingsFragment.activity.replaceFragment(webFragment);
     }
 }

@@ -1,6 +1,7 @@
 package app.settings.listeners;
 
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -15,21 +16,23 @@ public final class ThemeChoiceListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * Index follows the Light, Dark, System item order in ThemeDialogClickListener. System leaves
-     * the stored dark-mode flag unchanged. The app restarts so every screen picks up the mode.
+     * Index follows the Light, Dark, System item order in ThemeDialogClickListener. System removes
+     * the stored dark-mode flag, which MainApp applies at start. The app restarts so every screen
+     * picks up the mode.
      */
     @Override
     public final void onClick(final DialogInterface dialogInterface, int i) {
         if (i == 0) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-            MainApp.getInstance().preferences.put("APP_THEME_DARK_MODE", false);
+            MainApp.getInstance().preferences.putValue("APP_THEME_DARK_MODE", false);
         } else if (i == 1) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-            MainApp.getInstance().preferences.put("APP_THEME_DARK_MODE", true);
+            MainApp.getInstance().preferences.putValue("APP_THEME_DARK_MODE", true);
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            PreferenceManager.getDefaultSharedPreferences(MainApp.getInstance()).edit().remove("APP_THEME_DARK_MODE").apply();
         }
 
-        AppHelper.restartApp(settingsFragment.mainActivity);
+        AppHelper.restartApp(settingsFragment.activity);
     }
 }

@@ -17,7 +17,7 @@ public final class ThemeDialogClickListener implements android.view.View.OnClick
         // Item order is the index contract with ThemeChoiceListener: 0 Light, 1 Dark, anything
         // else System. These labels are fixed text, not string resources.
         CharSequence[] themes = new CharSequence[]{"Light", "Dark", "System"};
-        AlertDialog.Builder alert = new AlertDialog.Builder(settingsFragment.mainActivity);
+        AlertDialog.Builder alert = new AlertDialog.Builder(settingsFragment.activity);
         alert.setTitle(settingsFragment.getString(R.string.choose_theme));
         alert.setItems(themes, new ThemeChoiceListener(settingsFragment));
         alert.setNegativeButton(R.string.cancel, DismissDialogClickListener.INSTANCE);

@@ -25,7 +25,7 @@ public class AuthResponseCallback implements Callback<AuthResponseBody> {
 
     @Override
     public void onResponse(Call<AuthResponseBody> call, Response<AuthResponseBody> response) {
-        this.resultLiveData.j(response);
+        this.resultLiveData.setValue(response);
     }
 
     @Override

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
@@ -29,41 +27,19 @@ public class LoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         this.mainActivity = (MainActivity) getActivity();
         ViewModelProvider.Factory factory = new ViewModelFactory();
-        ViewModelStore viewModelStore = getViewModelStore();
-        // getCanonicalName is null for local and anonymous classes, which leads to the exception
-        // below.
-        String canonicalName = LoginViewModel.class.getCanonicalName();
-        if (canonicalName != null) {
-            // Reuse the stored view model under the provider's default key, or create and store a new one
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            ViewModel model = viewModelStore.mMap.get(key);
-            if (!LoginViewModel.class.isInstance(model)) {
-                // A KeyedFactory receives the same key that is used for storage.
-                if (factory instanceof ViewModelProvider.KeyedFactory) {
-                    model = ((ViewModelProvider.KeyedFactory) factory).create(key, LoginViewModel.class);
-                } else {
-                    model = factory.create(LoginViewModel.class);
-                }
-                // Replacing a stored model of another type clears the old one.
-                ViewModel previous = viewModelStore.mMap.put(key, model);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
-            this.viewModel = (LoginViewModel) model;
-            this.binding = (ViewLoginBinding) DataBindingUtil.inflate(inflater, R.layout.view_login, parent, false);
-            // Lets LiveData bound in the layout update with this fragment's lifecycle.
-            this.binding.setLifecycleOwner(this);
-            return this.binding.getRoot();
-        }
-        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        // Reuses the stored view model, or creates and stores a new one.
+        this.viewModel = new ViewModelProvider(this, factory).get(LoginViewModel.class);
+        this.binding = (ViewLoginBinding) DataBindingUtil.inflate(inflater, R.layout.view_login, parent, false);
+        // Lets LiveData bound in the layout update with this fragment's lifecycle.
+        this.binding.setLifecycleOwner(this);
+        return this.binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The login screen hides the activity toolbar, since 8 is GONE.
-        this.mainActivity.binding.toolbar.setVisibility(8);
+        // The login screen hides the activity's bottom bar, since 8 is GONE.
+        this.mainActivity.binding.bottomNav.setVisibility(8);
         this.binding.loginButton.setOnClickListener(new LoginClickListener(this));
         this.binding.registerText.setOnClickListener(new RegisterClickListener(this));
         this.binding.forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));

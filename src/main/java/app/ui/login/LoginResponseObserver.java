@@ -53,7 +53,7 @@ public final class LoginResponseObserver implements Observer {
         // generic message.
         Gson gson = new Gson();
         ResponseBody errorBody = Objects.requireNonNull(((Response) response).errorBody());
-        ApiError error = gson.fromJson(errorBody.a(), ApiError.class);
+        ApiError error = gson.fromJson(errorBody.charStream(), ApiError.class);
         MainActivity mainActivity = loginFragment.mainActivity;
         String title = "";
         if (error != null) {

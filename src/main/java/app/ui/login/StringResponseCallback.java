@@ -24,7 +24,7 @@ public class StringResponseCallback implements Callback<String> {
 
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
-        this.resultLiveData.j(response);
+        this.resultLiveData.setValue(response);
     }
 
     @Override

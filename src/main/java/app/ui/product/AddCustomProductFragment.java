@@ -24,9 +24,9 @@ import androidx.fragment.app.Fragment;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
-import com.karumi.dexter.R;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
@@ -66,7 +66,7 @@ public class AddCustomProductFragment extends Fragment
     {
         this.activity = (MainActivity) this.getActivity();
         this.binding = DataBindingUtil.inflate(inflater, com.valdador.bomi.R.layout.view_add_custom_product, container, false);
-        this.binding.setHandler(this);
+        this.binding.setLifecycleOwner(this);
         return this.binding.getRoot();
     }
 
@@ -111,8 +111,9 @@ public class AddCustomProductFragment extends Fragment
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token)
                     {
-                        // The rationale case is only logged here.
+                        // The rationale case is logged, then the request goes on to the system prompt.
                         Logger.error(token.toString());
+                        token.continuePermissionRequest();
                     }
                 })
                 .check();

@@ -2,7 +2,7 @@ package app.ui.product;
 
 import android.view.View;
 
-import app.helper.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Back button leaves the form without saving anything.

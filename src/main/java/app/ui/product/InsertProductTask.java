@@ -24,9 +24,9 @@ public final class InsertProductTask implements Runnable {
         ShelfProductEntity shelfProductEntity = __parent.product;
         Objects.requireNonNull(dataRepository);
         // The change flag is raised before the insert runs.
-        DataRepository.dataChanged.setValue(true);
+        DataRepository.dataChanged.postValue(true);
 
-        long id = dataRepository.database.shelfProductDao().insert(shelfProductEntity);
+        long id = dataRepository.database.getShelfDao().insertShelfProduct(shelfProductEntity);
         // The generated row id is narrowed to int and written back onto the same product object.
         __parent.product.setId((int) id);
     }

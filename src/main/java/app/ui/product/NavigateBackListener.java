@@ -2,7 +2,7 @@ package app.ui.product;
 
 import android.view.View;
 
-import app.helper.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Title tap goes back, the same way as the cancel button.

@@ -11,7 +11,7 @@ import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 import app.billing.UiUtils;
-import app.helper.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Copies the form text into the product, inserts it and leaves the screen.

@@ -23,7 +23,7 @@ public final class AddToShelfClickListener implements View.OnClickListener {
         // Request code 1001 is what ProductDetailFragment.onActivityResult checks before hiding
         // the add button.
         shelfProductDialog.setTargetFragment(productDetailsFragment, 1001);
-        shelfProductDialog.k(productDetailsFragment.activity.getSupportFragmentManager(),
+        shelfProductDialog.show(productDetailsFragment.activity.getSupportFragmentManager(),
                 AddToShelfDialogFragment.class.getName());
     }
 

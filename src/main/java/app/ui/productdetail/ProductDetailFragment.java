@@ -11,10 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.like.LikeButton;
+import com.like.OnLikeListener;
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.application.MainApp;
@@ -49,21 +51,32 @@ public class ProductDetailFragment extends Fragment {
 
     public ProductDetailBaseBinding binding;
 
-    public final f.j.c likeListener = new f.j.c() {
+    public final OnLikeListener likeListener = new OnLikeListener() {
+        // Saves the wishlist flag on the product in the background, as the shelf flag is saved.
+        @Override
+        public void liked(LikeButton likeButton) {
+            selectedProduct.setSavedToWishlist(true);
+            AsyncTask.execute(ProductInsertRunnable.INSTANCE);
+        }
 
+        @Override
+        public void unLiked(LikeButton likeButton) {
+            selectedProduct.setSavedToWishlist(false);
+            AsyncTask.execute(ProductInsertRunnableAlt.INSTANCE);
+        }
     };
 
     // Adds a title/description row; rows with an empty description are skipped
     public final void addPropertyRow(String titleText, String descriptionText) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Objects.requireNonNull(inflater);
-        TitleDescriptionBaseBinding inflatedBinding = (TitleDescriptionBaseBinding) ViewDataBinding.j(inflater, R.layout.property_linear_layout, null, false, null);
+        TitleDescriptionBaseBinding inflatedBinding = (TitleDescriptionBaseBinding) DataBindingUtil.inflate(inflater, R.layout.property_linear_layout, null, false);
         // The literal "null" is skipped too, because optString turns a JSON null into that text.
         if (descriptionText != null && !descriptionText.isEmpty() && !descriptionText.equals("null")) {
             inflatedBinding.titleText.setText(titleText);
             inflatedBinding.descriptionText.setText(descriptionText);
             // Rows appear in call order: properties first, then ingredients.
-            binding.detailsLayout.addView(inflatedBinding.h);
+            binding.detailsLayout.addView(inflatedBinding.getRoot());
         }
     }
 
@@ -86,7 +99,7 @@ public class ProductDetailFragment extends Fragment {
 
     public void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        // The move transition stays on hold until startPostponedEnterTransition is called.
+        // The move transition stays on hold until onViewCreated calls startPostponedEnterTransition.
         postponeEnterTransition();
         Transition sharedEnterTransition = TransitionInflater.from(getContext())
                 .inflateTransition(android.R.transition.move);
@@ -95,9 +108,9 @@ public class ProductDetailFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         this.activity = (MainActivity) getActivity();
-        this.binding = (ProductDetailBaseBinding) e.k.f_2.d(inflater, R.layout.view_product, container, false);
-        this.binding.q(this);
-        return binding.h;
+        this.binding = (ProductDetailBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_product, container, false);
+        this.binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     public void onViewCreated(View view, Bundle savedInstance) {
@@ -169,5 +182,6 @@ public class ProductDetailFragment extends Fragment {
         binding.addToShelfButton.setOnClickListener(new AddToShelfClickListener(this));
 
         binding.backButton.setOnClickListener(new NavigateClickListener(this));
+        startPostponedEnterTransition();
     }
 }

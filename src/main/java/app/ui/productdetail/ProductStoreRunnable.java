@@ -13,7 +13,7 @@ public final class ProductStoreRunnable implements Runnable {
     public final void run() {
         ProductListEntity product = ProductDetailFragment.selectedProduct;
         MainApp.getInstance().getProductRepository()
-                .insert(ProductDetailFragment.selectedProduct);
+                .saveProduct(ProductDetailFragment.selectedProduct);
     }
 
     static {

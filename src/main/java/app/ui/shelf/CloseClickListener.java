@@ -2,7 +2,7 @@ package app.ui.shelf;
 
 import android.view.View;
 
-import common.helpers.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Back button of the detail screen. Goes back through the fragment's activity.
@@ -17,6 +17,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StringHelper.navigateBack(this.fragment.activity);
+        StringHelper.goBack(this.fragment.activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.shelf;
 
-import common.helpers.StringHelper;
+import app.util.StringHelper;
 
 /**
  * Posted by DeleteConfirmListener to go back once the delete has been started.
@@ -15,6 +15,6 @@ public final class DelayedCloseTask implements Runnable {
 
     @Override
     public void run() {
-        StringHelper.navigateBack(this.fragment.activity);
+        StringHelper.goBack(this.fragment.activity);
     }
 }

@@ -2,9 +2,8 @@ package app.ui.shelf;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import com.karumi.dexter.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.valdador.bomi.R;
 
 /**
  * Asks for confirmation before removing. Yes runs DeleteConfirmListener; no only dismisses the
@@ -21,25 +20,20 @@ public final class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ShelfProductFragment shelfProductFragment = this.fragment;
-        f.i.a.c.p.b builder = new f.i.a.c.p.b(shelfProductFragment.activity, R.style.Widget_AppCompat_ButtonBar_AlertDialog);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(shelfProductFragment.activity, R.style.Widget_AppCompat_ButtonBar_AlertDialog);
         String message = shelfProductFragment.getString(com.valdador.bomi.R.string.delete_shelf_product_confirmation);
-        // The message and both buttons are written into the same params object of the builder. The
-        // dialog is built only after all three are set.
-        AlertController.b messageParams = builder.a_4;
-        messageParams.f = message;
+        // The message and both buttons are set on the builder. The dialog is built only after all
+        // three are set.
+        builder.setMessage(message);
 
         String yesText = shelfProductFragment.activity.getString(com.valdador.bomi.R.string.yes);
         DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(shelfProductFragment);
-        AlertController.b positiveParams = builder.a_4;
-        positiveParams.g = yesText;
-        positiveParams.h = deleteConfirmListener;
+        builder.setPositiveButton(yesText, deleteConfirmListener);
 
         String noText = shelfProductFragment.activity.getString(com.valdador.bomi.R.string.no);
         DismissDialogListener dismissDialogListener = DismissDialogListener.INSTANCE;
-        AlertController.b negativeParams = builder.a_4;
-        negativeParams.i = noText;
-        negativeParams.j = dismissDialogListener;
+        builder.setNegativeButton(noText, dismissDialogListener);
 
-        builder.a().show();
+        builder.create().show();
     }
 }

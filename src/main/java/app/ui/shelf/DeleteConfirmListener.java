@@ -46,8 +46,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             }
         }
 
-        Snackbar snackbar = Snackbar.j(shelfProductFragment.activity.getWindow().getDecorView().findViewById(android.R.id.content), shelfProductFragment.getString(R.string.product_removed_shelf),0);
-        snackbar.l();
+        Snackbar snackbar = Snackbar.make(shelfProductFragment.activity.getWindow().getDecorView().findViewById(android.R.id.content), shelfProductFragment.getString(R.string.product_removed_shelf),0);
+        snackbar.show();
         // Closing is posted 300 ms later rather than done at once, so the snackbar starts before
         // the screen goes back.
         new Handler().postDelayed(new DelayedCloseTask(shelfProductFragment), 300);

@@ -24,7 +24,7 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
         ShelfProductFragment shelfProductFragment = this.fragment;
         Objects.requireNonNull(shelfProductFragment);
         if (menuItem.getItemId() == R.id.edit) {
-            ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).k(shelfProductFragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
+            ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).show(shelfProductFragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
             return false;
         } else if (menuItem.getItemId() != R.id.rate) {
             return false;
@@ -32,7 +32,7 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
             // Unlike the rating-area tap, no target fragment is set here, so onActivityResult with
             // 1002 does not run for this path.
             RateProductDialog.product = ShelfProductFragment.currentProduct;
-            new RateProductDialog().k(shelfProductFragment.activity.getSupportFragmentManager(), RateProductDialog.class.getName());
+            new RateProductDialog().show(shelfProductFragment.activity.getSupportFragmentManager(), RateProductDialog.class.getName());
             return false;
         }
     }

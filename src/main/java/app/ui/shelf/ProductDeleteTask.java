@@ -18,8 +18,8 @@ public final class ProductDeleteTask implements Runnable {
 
         // Deletes by getId(), while the catalog matching in DeleteConfirmListener uses getDbId().
         int dbId = ShelfProductFragment.currentProduct.getId();
-        productRepository.database.shelfProductDao().deleteById(dbId);
+        productRepository.database.getShelfDao().deleteShelfProductById(dbId);
 
-        DataRepository.dataChanged.h(Boolean.TRUE);
+        DataRepository.dataChanged.postValue(Boolean.TRUE);
     }
 }

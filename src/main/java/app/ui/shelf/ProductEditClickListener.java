@@ -19,6 +19,6 @@ public final class ProductEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ShelfProductFragment shelfProductFragment = this.fragment;
         Objects.requireNonNull(shelfProductFragment);
-        ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).k(shelfProductFragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
+        ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).show(shelfProductFragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
     }
 }

@@ -21,6 +21,6 @@ public final class RateProductClickListener implements View.OnClickListener {
         RateProductDialog.product = ShelfProductFragment.currentProduct;
         RateProductDialog rateProductDialog = new RateProductDialog();
         rateProductDialog.setTargetFragment(shelfProductFragment, 1002);
-        rateProductDialog.k(shelfProductFragment.activity.getSupportFragmentManager(), RateProductDialog.class.getName());
+        rateProductDialog.show(shelfProductFragment.activity.getSupportFragmentManager(), RateProductDialog.class.getName());
     }
 }

@@ -4,15 +4,21 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 import app.databinding.RatingBaseBinding;
+import app.util.StringHelper;
 
-public class RateProductDialog extends f.i.a.c.i.e_2 {
+public class RateProductDialog extends BottomSheetDialogFragment {
     /**
-     * Must be set before h runs. RatingResponseCallback also reads and updates it, so only one
+     * Must be set before onCreateDialog runs. RatingResponseCallback also reads and updates it, so only one
      * product can be rated at a time.
      */
     public static ShelfProductEntity product;
@@ -23,20 +29,20 @@ public class RateProductDialog extends f.i.a.c.i.e_2 {
      */
     public static void dismissAndReturn(RateProductDialog rateProductDialog) {
         if (rateProductDialog.getActivity() instanceof MainActivity) {
-            rateProductDialog.l();
-            f.c.b.a.a.r((MainActivity) rateProductDialog.getActivity());
+            rateProductDialog.dismiss();
+            StringHelper.goBack((MainActivity) rateProductDialog.getActivity());
             return;
         }
-        rateProductDialog.l();
+        rateProductDialog.dismiss();
     }
 
     @Override
-    public Dialog h(Bundle bundle) {
-        f.i.a.c.i.d_2 bottomSheetDialog = (f.i.a.c.i.d_2) super.h(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         View view = View.inflate(getContext(), R.layout.view_rate_shelf_product, null);
-        this.binding = (RatingBaseBinding) e.k.f_2.a(view);
+        this.binding = (RatingBaseBinding) DataBindingUtil.bind(view);
         bottomSheetDialog.setContentView(view);
-        this.i(0, R.style.ThemeOverlay_Demo_BottomSheetDialog);
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeOverlay_Demo_BottomSheetDialog);
         this.binding.brandText.setText(product.getBrand());
         this.binding.nameText.setText(product.getProductName());
         // RatingSubmitListener gets this dialog, which lets the reply handler close it later.

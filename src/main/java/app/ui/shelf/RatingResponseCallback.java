@@ -7,13 +7,13 @@ import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.networking.model.SetUserProductRatingResponse;
 
 import app.billing.UiUtils;
-import n.d_2;
-import n.f_2;
-import n.w;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Objects;
 
-public class RatingResponseCallback implements f_2<SetUserProductRatingResponse> {
+public class RatingResponseCallback implements Callback<SetUserProductRatingResponse> {
     public final RateProductDialog owner;
 
     public RatingResponseCallback(RateProductDialog rateProductDialog) {
@@ -21,14 +21,14 @@ public class RatingResponseCallback implements f_2<SetUserProductRatingResponse>
     }
 
     @Override
-    public void a(d_2<SetUserProductRatingResponse> call, w<SetUserProductRatingResponse> response) {
-        if (response == null || response.b == null) {
+    public void onResponse(Call<SetUserProductRatingResponse> call, Response<SetUserProductRatingResponse> response) {
+        if (response == null || response.body() == null) {
             UiUtils.showAlert(this.owner.getActivity(), this.owner.getString(R.string.thank_you_rating));
             UiUtils.dismissProgressDialog();
             RateProductDialog.dismissAndReturn(this.owner);
             return;
         }
-        SetUserProductRatingResponse setUserProductRatingResponse = response.b;
+        SetUserProductRatingResponse setUserProductRatingResponse = response.body();
         // The static product is updated before the disk task is queued.
         RateProductDialog.product.setRating(setUserProductRatingResponse.getRating());
         RateProductDialog.product.setNumberOfRatings(setUserProductRatingResponse.getNumberOfRatings());
@@ -42,11 +42,11 @@ public class RatingResponseCallback implements f_2<SetUserProductRatingResponse>
         }
         UiUtils.showAlert(this.owner.getActivity(), this.owner.getString(R.string.thank_you_rating));
         UiUtils.dismissProgressDialog();
-        this.owner.l();
+        this.owner.dismiss();
     }
 
     @Override
-    public void b(d_2<SetUserProductRatingResponse> call, Throwable t) {
+    public void onFailure(Call<SetUserProductRatingResponse> call, Throwable t) {
         t.printStackTrace();
         UiUtils.dismissProgressDialog();
         RateProductDialog.dismissAndReturn(this.owner);

@@ -25,6 +25,6 @@ public final class RatingSubmitListener implements View.OnClickListener {
         // The server gets a whole number: a bar value of 3.5 is sent as 3.
         int rating = (int) rateProductDialog.binding.ratingBar.getRating();
         UiUtils.showLoadingDialog(rateProductDialog.getActivity());
-        AppHelper.getLiveService().setProductRating(new SetProductRatingRequestBody(RateProductDialog.product.getDbId(), rating)).Y(new RatingResponseCallback(rateProductDialog));
+        AppHelper.getLiveService().setUserProductRating(new SetProductRatingRequestBody(RateProductDialog.product.getDbId(), rating)).enqueue(new RatingResponseCallback(rateProductDialog));
     }
 }

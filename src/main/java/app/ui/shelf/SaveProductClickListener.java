@@ -9,7 +9,9 @@ import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 import app.billing.UiUtils;
 import app.di.UserSession;
-import app.event.ShelfProductUpdatedEvent;
+import app.events.ShelfProductUpdatedEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Iterator;
 
@@ -53,9 +55,9 @@ public final class SaveProductClickListener implements View.OnClickListener {
             }
         }
         // Saves every routine, including those with no matching product.
-        MainApp.getInstance().getProductRepository().updateRoutines(UserSession.getInstance().routines);
-        m.b.a.c.b().f(new ShelfProductUpdatedEvent(ShelfProductDialog.product));
+        MainApp.getInstance().getProductRepository().saveRoutines(UserSession.getInstance().routines);
+        EventBus.getDefault().post(new ShelfProductUpdatedEvent(ShelfProductDialog.product));
         UiUtils.showAlert(shelfProductDialog.getActivity(), shelfProductDialog.getString(R.string.product_updated));
-        shelfProductDialog.l();
+        shelfProductDialog.dismiss();
     }
 }

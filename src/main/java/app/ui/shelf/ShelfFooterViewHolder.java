@@ -14,7 +14,7 @@ public class ShelfFooterViewHolder extends RecyclerView.ViewHolder {
     public final AbstractAddProductChoiceBinding binding;
 
     public ShelfFooterViewHolder(MainActivity activity, AbstractAddProductChoiceBinding abstractAddProductChoiceBinding) {
-        super(abstractAddProductChoiceBinding.h);
+        super(abstractAddProductChoiceBinding.getRoot());
         this.activity = activity;
         this.binding = abstractAddProductChoiceBinding;
     }

@@ -40,8 +40,8 @@ public class ShelfListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (MainActivity) getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.view_shelf_list, container, false);
-        binding.q(this);
-        return binding.h;
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     @Override
@@ -49,9 +49,9 @@ public class ShelfListFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Selects the shelf tab so the bottom navigation matches this screen.
-        activity.binding.bottomNavigation.setSelectedItemId(R.id.navigation_shelf);
+        activity.binding.bottomNav.setSelectedItemId(R.id.navigation_shelf);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         binding.productsList.setLayoutManager(layoutManager);
         binding.productsList.setHasFixedSize(true);
 
@@ -87,16 +87,6 @@ public class ShelfListFragment extends Fragment {
         binding.searchButton.setOnClickListener(new OpenReviewClickListener(this));
 
         // hide badge
-        f.i.a.c.h.e_2 menuView = activity.binding.bottomNavigation.d;
-        menuView.f(R.id.navigation_shelf);
-        f.i.a.c.e.a badge = menuView.z.get(R.id.navigation_shelf);
-        f.i.a.c.h.b itemView = menuView.d(R.id.navigation_shelf);
-        // Both null checks let this run safely when the shelf tab has no badge.
-        if (itemView != null) {
-            itemView.c();
-        }
-        if (badge != null) {
-            menuView.z.remove(R.id.navigation_shelf);
-        }
+        activity.binding.bottomNav.removeBadge(R.id.navigation_shelf);
     }
 }

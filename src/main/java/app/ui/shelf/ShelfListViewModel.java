@@ -1,7 +1,9 @@
 package app.ui.shelf;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Declares no state or behavior of its own.
  */
-public class ShelfListViewModel extends e.p.t {
+public class ShelfListViewModel extends ViewModel {
 }

@@ -4,7 +4,7 @@ import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdador.bomi.R;
@@ -89,10 +89,10 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 1) {
-            return new ProductViewHolder(this.activity, (ProgressCardLayoutBinding) ViewDataBinding.j(from, R.layout.view_shelflist_item, viewGroup, false, null));
+            return new ProductViewHolder(this.activity, (ProgressCardLayoutBinding) DataBindingUtil.inflate(from, R.layout.view_shelflist_item, viewGroup, false));
         }
         if (i == 2) {
-            return new ShelfFooterViewHolder(this.activity, (AbstractAddProductChoiceBinding) ViewDataBinding.j(from, R.layout.shelf_footer, viewGroup, false, null));
+            return new ShelfFooterViewHolder(this.activity, (AbstractAddProductChoiceBinding) DataBindingUtil.inflate(from, R.layout.shelf_footer, viewGroup, false));
         }
         // getItemViewType only returns 1 or 2.
         return null;
@@ -106,7 +106,7 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final ProgressCardLayoutBinding binding;
 
         public ProductViewHolder(MainActivity mainActivity, ProgressCardLayoutBinding progressCardLayoutBinding) {
-            super(progressCardLayoutBinding.h);
+            super(progressCardLayoutBinding.getRoot());
             this.activity = mainActivity;
             this.binding = progressCardLayoutBinding;
         }

@@ -4,13 +4,18 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.valdador.bomi.R;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 import com.valdador.bomi.utils.DateUtils;
 
 import app.databinding.AddToShelfBinding;
 
-public class ShelfProductDialog extends f.i.a.c.i.e_2 {
+public class ShelfProductDialog extends BottomSheetDialogFragment {
     /**
      * Shared by every listener and by SaveProductRunnable. newInstance overwrites it, so only one
      * product can be edited at a time.
@@ -19,7 +24,7 @@ public class ShelfProductDialog extends f.i.a.c.i.e_2 {
     public AddToShelfBinding binding;
 
     /**
-     * Use this rather than the constructor, so that product is set before h reads it.
+     * Use this rather than the constructor, so that product is set before onCreateDialog reads it.
      */
     public static ShelfProductDialog newInstance(ShelfProductEntity shelfProduct) {
         product = shelfProduct;
@@ -27,12 +32,12 @@ public class ShelfProductDialog extends f.i.a.c.i.e_2 {
     }
 
     @Override
-    public Dialog h(Bundle bundle) {
-        f.i.a.c.i.d_2 bottomSheetDialog = (f.i.a.c.i.d_2) super.h(bundle);
+    public Dialog onCreateDialog(Bundle bundle) {
+        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         View view = View.inflate(getContext(), R.layout.view_add_product_to_shelf, null);
-        this.binding = (AddToShelfBinding) e.k.f_2.a(view);
+        this.binding = (AddToShelfBinding) DataBindingUtil.bind(view);
         bottomSheetDialog.setContentView(view);
-        this.i(0, R.style.ThemeOverlay_Demo_BottomSheetDialog);
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeOverlay_Demo_BottomSheetDialog);
         this.binding.saveButton.setText(getString(R.string.save));
         this.binding.brandText.setText(product.getBrand());
         this.binding.nameText.setText(product.getProductName());

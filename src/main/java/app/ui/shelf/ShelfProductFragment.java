@@ -13,8 +13,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.billing.UiUtils;
 import app.databinding.AbstractProductDetailBinding;
@@ -63,8 +64,8 @@ public class ShelfProductFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (MainActivity) getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.view_product_shelf, container, false);
-        binding.q(this);
-        return binding.h;
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
     /**
@@ -196,11 +197,11 @@ public class ShelfProductFragment extends Fragment {
         LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Objects.requireNonNull(layoutInflater);
 
-        TitleDescriptionBaseBinding binding = (TitleDescriptionBaseBinding) ViewDataBinding.j(layoutInflater, R.layout.property_linear_layout, null, false, null);
+        TitleDescriptionBaseBinding binding = (TitleDescriptionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.property_linear_layout, null, false);
 
         binding.titleText.setText(title);
         binding.descriptionText.setText(text);
-        this.binding.detailsLayout.addView(binding.h);
+        this.binding.detailsLayout.addView(binding.getRoot());
     }
 
     /**
@@ -209,12 +210,16 @@ public class ShelfProductFragment extends Fragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEditedShelfProduct(ShelfProductUpdatedEvent event) {
-        Fragment fragment = getFragmentManager().c(ShelfProductFragment.class.getName());
-        e.m.a.r fragmentTransaction = getFragmentManager().a();
-        fragmentTransaction.e(fragment);
+        Fragment fragment = getFragmentManager().findFragmentByTag(ShelfProductFragment.class.getName());
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.detach(fragment);
+        // Detach and attach in one transaction cancel out, so the detach is committed on its own.
+        fragmentTransaction.commitNow();
+        fragmentTransaction = fragmentManager.beginTransaction();
         // re-attach the detached fragment so its views are rebuilt
-        fragmentTransaction.b(new e.m.a.r.a(7, fragment));
-        fragmentTransaction.c();
+        fragmentTransaction.attach(fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -224,7 +229,7 @@ public class ShelfProductFragment extends Fragment {
         // reads currentProduct when it runs. The flag is not reset here, so each later pause saves
         // again.
         if (hasChanges) {
-            MainApp.getInstance().executors.backgroundExecutor.execute(ProductSaver.INSTANCE);
+            MainApp.getInstance().appExecutors.diskIO.execute(ProductSaver.INSTANCE);
         }
     }
 

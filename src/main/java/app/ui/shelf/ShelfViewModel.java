@@ -1,9 +1,11 @@
 package app.ui.shelf;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Declares no state or behaviour beyond its superclass.
  */
-public class ShelfViewModel extends e.p.t {
+public class ShelfViewModel extends ViewModel {
     public ShelfViewModel() {
     }
 }

@@ -2,13 +2,11 @@ package app.ui.touch;
 
 import android.view.View;
 
+import androidx.recyclerview.R;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.R;
-
-import e.s.b.k_2;
-
-public class ClearViewCallback extends k_2.d_2 {
+public class ClearViewCallback extends ItemTouchHelper.Callback {
     public final TouchHandler handler;
 
     public ClearViewCallback(TouchHandler handler) {
@@ -16,7 +14,31 @@ public class ClearViewCallback extends k_2.d_2 {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // Rows are dragged up and down; swiping is off.
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        handler.onItemMove(viewHolder.getBindingAdapterPosition(), target.getBindingAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
+            ((ItemTouchViewHolder) viewHolder).onSelected();
+        }
+        super.onSelectedChanged(viewHolder, actionState);
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         View itemView = viewHolder.itemView;
         // Restore the elevation stored while the item was being dragged
         Object originalElevation = itemView.getTag(R.id.item_touch_helper_previous_elevation);

@@ -1,6 +1,8 @@
 package app.ui.touch;
 
 /**
- * Interface with no members; ClearViewCallback only stores an instance of it.
+ * ClearViewCallback reports each drag step to it.
  */
-public interface TouchHandler {}
+public interface TouchHandler {
+    void onItemMove(int fromPosition, int toPosition);
+}

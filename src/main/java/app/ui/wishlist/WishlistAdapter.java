@@ -3,7 +3,7 @@ package app.ui.wishlist;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdador.bomi.R;
@@ -51,7 +51,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
     @Override
     public WishlistViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        WishlistViewHolder wishlistViewHolder = new WishlistViewHolder((CardLayoutBinding) ViewDataBinding.j(layoutInflater, R.layout.view_wishlist_item, viewGroup, false, null));
+        WishlistViewHolder wishlistViewHolder = new WishlistViewHolder((CardLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_wishlist_item, viewGroup, false));
         return wishlistViewHolder;
     }
 
@@ -72,7 +72,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
         public final CardLayoutBinding binding;
 
         public WishlistViewHolder(CardLayoutBinding cardLayoutBinding) {
-            super(cardLayoutBinding.h);
+            super(cardLayoutBinding.getRoot());
             this.binding = cardLayoutBinding;
         }
     }

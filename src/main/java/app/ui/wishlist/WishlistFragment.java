@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -37,9 +38,9 @@ public class WishlistFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.activity = (MainActivity) getActivity();
-        this.binding = (ProductsLayoutBinding) e.k.f_2.d(layoutInflater, R.layout.view_wishlist, viewGroup, false);
-        this.binding.q(this);
-        return this.binding.h;
+        this.binding = (ProductsLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_wishlist, viewGroup, false);
+        this.binding.setLifecycleOwner(this);
+        return this.binding.getRoot();
     }
 
     @Override
@@ -48,12 +49,12 @@ public class WishlistFragment extends Fragment {
         AppHelper.logEvent("Wishlist Screen");
         // This is the session's own list object. updateList clears and refills it in place, so the
         // session list changes along with it.
-        ArrayList<ProductListEntity> arrayList = UserSession.getInstance2().wishlistProducts;
-        this.binding.productsRecycler.setLayoutManager(new LinearLayoutManager(1, false));
+        ArrayList<ProductListEntity> arrayList = UserSession.getInstance().wishlistProducts;
+        this.binding.productsRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         this.binding.productsRecycler.setHasFixedSize(true);
         MainApp.getInstance().getProductRepository()
-                .database.productListDao().getAllProducts()
-                .e(getViewLifecycleOwner(), new WishlistObserver(this, arrayList));
+                .database.getShelfDao().getProductList()
+                .observe(getViewLifecycleOwner(), new WishlistObserver(this, arrayList));
         this.adapter = new WishlistAdapter(this.activity, arrayList);
         this.binding.productsRecycler.setAdapter(this.adapter);
         // The first visibility comes from the session list before any database update arrives.
@@ -85,7 +86,7 @@ public class WishlistFragment extends Fragment {
             this.adapter = new WishlistAdapter(this.activity, products);
             this.binding.productsRecycler.setAdapter(this.adapter);
             setListVisible(true);
-            UserSession.getInstance2().wishlistProducts = products;
+            UserSession.getInstance().wishlistProducts = products;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.wishlist;
 
-import e.p.o;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Passes each change of the observed product list to updateList, along with the shared wishlist
  * list, which updateList refills in place.
  */
-public final class WishlistObserver implements o {
+public final class WishlistObserver implements Observer {
     public final WishlistFragment fragment;
     public final ArrayList wishlist;
 

@@ -7,8 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.generated.outline.support.OutlineSupport;
-
 import app.databinding.AddPhotosBinding;
 import app.databinding.AddProductBinding;
 import app.databinding.AddProductChoiceBinding;
@@ -16,8 +14,7 @@ import app.databinding.ConfirmDialogBinding;
 import app.databinding.EmptyBinding;
 import app.databinding.FeedbackDialogBinding;
 import app.databinding.ForgotPasswordBinding;
-import com.valdador.bomi.databinding.JournalBinding;
-import com.valdador.bomi.databinding.LoginBinding;
+import app.databinding.LinearRootBinding;
 import app.databinding.MainScreenBinding;
 import app.databinding.PlansScreenBinding;
 import app.databinding.ProductCardItemBinding;
@@ -30,13 +27,13 @@ import app.databinding.ProductSelectBinding;
 import app.databinding.ProductShelfItemBinding;
 import app.databinding.ProductsScreenBinding;
 import app.databinding.ProfileEditBinding;
+import app.databinding.ProgressCardBinding;
 import app.databinding.RatingBinding;
 import app.databinding.ReminderFormBinding;
 import app.databinding.RegisterBinding;
-import com.valdador.bomi.databinding.RoutineListItemBinding;
-import com.valdador.bomi.databinding.RoutineProductItemBinding;
+import app.databinding.RoutineListItemBinding;
+import app.databinding.RoutineProductItemBinding;
 import app.databinding.RoutinesScreenBinding;
-import com.valdador.bomi.databinding.SearchLocationBinding;
 import app.databinding.SearchResultBinding;
 import app.databinding.SelectLocationBinding;
 import app.databinding.SettingsBinding;
@@ -45,11 +42,11 @@ import app.databinding.SortFilterBinding;
 import app.databinding.StatsBinding;
 import app.databinding.SubscriptionBinding;
 import app.databinding.TimelineBinding;
-import com.valdador.bomi.databinding.TimelineRoutineItemBinding;
+import app.databinding.TimelineRoutineItemBinding;
 import app.databinding.TitleDescriptionBinding;
+import app.databinding.ViewLoginBinding;
+import app.databinding.ViewWebviewBinding;
 import app.databinding.WeatherBinding;
-import com.valdador.bomi.databinding.WebviewBinding;
-import com.valdador.bomi.databinding.WishlistItemBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,207 +156,207 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The message includes the tag that was received, so a mismatch between the
                     // view and the layout id can be traced from the exception alone.
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 case 2:
                     if ("layout/alert_dialog_image_0".equals(tag)) {
                         return new ConfirmDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for alert_dialog_image is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for alert_dialog_image is invalid. Received: " + tag);
                 case 3:
                     if ("layout/extend_free_trial_dialog_0".equals(tag)) {
                         return new FeedbackDialogBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for extend_free_trial_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for extend_free_trial_dialog is invalid. Received: " + tag);
                 case 4:
                     if ("layout/property_linear_layout_0".equals(tag)) {
                         return new TitleDescriptionBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for property_linear_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for property_linear_layout is invalid. Received: " + tag);
                 case 5:
                     if ("layout/select_routine_product_table_item_0".equals(tag)) {
                         return new ProductCardItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for select_routine_product_table_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for select_routine_product_table_item is invalid. Received: " + tag);
                 case 6:
                     if ("layout/shelf_footer_0".equals(tag)) {
                         return new AddProductChoiceBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for shelf_footer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for shelf_footer is invalid. Received: " + tag);
                 case 7:
                     if ("layout/view_account_0".equals(tag)) {
                         return new SettingsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_account is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_account is invalid. Received: " + tag);
                 case 8:
                     if ("layout/view_add_custom_product_0".equals(tag)) {
                         return new AddProductBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_add_custom_product is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_add_custom_product is invalid. Received: " + tag);
                 case 9:
                     if ("layout/view_add_product_to_shelf_0".equals(tag)) {
                         return new ProductFormBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_add_product_to_shelf is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_add_product_to_shelf is invalid. Received: " + tag);
                 case 10:
                     if ("layout/view_create_routine_0".equals(tag)) {
                         return new ReminderFormBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_create_routine is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_create_routine is invalid. Received: " + tag);
                 case 11:
                     if ("layout/view_discover_0".equals(tag)) {
                         return new EmptyBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_discover is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_discover is invalid. Received: " + tag);
                 case 12:
                     if ("layout/view_journal_0".equals(tag)) {
-                        return new JournalBinding(bindingComponent, view);
+                        return new LinearRootBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_journal is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_journal is invalid. Received: " + tag);
                 case 13:
                     if ("layout/view_login_0".equals(tag)) {
-                        return new LoginBinding(bindingComponent, view);
+                        return new ViewLoginBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_login is invalid. Received: " + tag);
                 case 14:
                     if ("layout/view_payment_0".equals(tag)) {
                         return new PlansScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_payment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_payment is invalid. Received: " + tag);
                 case 15:
                     if ("layout/view_personal_details_0".equals(tag)) {
                         return new ProfileEditBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_personal_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_personal_details is invalid. Received: " + tag);
                 case 16:
                     if ("layout/view_pro_subscription_0".equals(tag)) {
                         return new SubscriptionBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_pro_subscription is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_pro_subscription is invalid. Received: " + tag);
                 case 17:
                     if ("layout/view_product_0".equals(tag)) {
                         return new ProductDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_product is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_product is invalid. Received: " + tag);
                 case 18:
                     if ("layout/view_product_list_0".equals(tag)) {
                         return new ProductSearchBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_product_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_product_list is invalid. Received: " + tag);
                 case 19:
                     if ("layout/view_product_shelf_0".equals(tag)) {
                         return new ProductDetailBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_product_shelf is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_product_shelf is invalid. Received: " + tag);
                 case 20:
                     if ("layout/view_productlist_item_0".equals(tag)) {
                         return new SearchResultBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_productlist_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_productlist_item is invalid. Received: " + tag);
                 case 21:
                     if ("layout/view_productlist_item_skeleton_0".equals(tag)) {
                         return new ProductItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_productlist_item_skeleton is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_productlist_item_skeleton is invalid. Received: " + tag);
                 case 22:
                     if ("layout/view_rate_shelf_product_0".equals(tag)) {
                         return new RatingBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_rate_shelf_product is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_rate_shelf_product is invalid. Received: " + tag);
                 case 23:
                     if ("layout/view_recover_0".equals(tag)) {
                         return new ForgotPasswordBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_recover is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_recover is invalid. Received: " + tag);
                 case 24:
                     if ("layout/view_routine_details_0".equals(tag)) {
                         return new TimelineBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_routine_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_routine_details is invalid. Received: " + tag);
                 case 25:
                     if ("layout/view_routine_list_item_0".equals(tag)) {
                         return new RoutineListItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_routine_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_routine_list_item is invalid. Received: " + tag);
                 case 26:
                     if ("layout/view_routine_product_item_0".equals(tag)) {
                         return new RoutineProductItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_routine_product_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_routine_product_item is invalid. Received: " + tag);
                 case 27:
                     if ("layout/view_routines_list_0".equals(tag)) {
                         return new RoutinesScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_routines_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_routines_list is invalid. Received: " + tag);
                 case 28:
                     if ("layout/view_search_location_0".equals(tag)) {
-                        return new SearchLocationBinding(bindingComponent, view);
+                        return new LinearRootBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_search_location is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_search_location is invalid. Received: " + tag);
                 case 29:
                     if ("layout/view_select_routine_products_0".equals(tag)) {
                         return new ProductSelectBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_select_routine_products is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_select_routine_products is invalid. Received: " + tag);
                 case 30:
                     if ("layout/view_shelf_list_0".equals(tag)) {
                         return new ShelfBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_shelf_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_shelf_list is invalid. Received: " + tag);
                 case 31:
                     if ("layout/view_shelflist_item_0".equals(tag)) {
                         return new ProductShelfItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_shelflist_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_shelflist_item is invalid. Received: " + tag);
                 case 32:
                     if ("layout/view_signup_0".equals(tag)) {
                         return new RegisterBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_signup is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_signup is invalid. Received: " + tag);
                 case 33:
                     if ("layout/view_slideshow_0".equals(tag)) {
                         return new AddPhotosBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_slideshow is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_slideshow is invalid. Received: " + tag);
                 case 34:
                     if ("layout/view_sort_products_0".equals(tag)) {
                         return new SortFilterBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_sort_products is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_sort_products is invalid. Received: " + tag);
                 case 35:
                     if ("layout/view_spf_0".equals(tag)) {
                         return new WeatherBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_spf is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_spf is invalid. Received: " + tag);
                 case 36:
                     if ("layout/view_spf_unknown_0".equals(tag)) {
                         return new SelectLocationBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_spf_unknown is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_spf_unknown is invalid. Received: " + tag);
                 case 37:
                     if ("layout/view_stats_0".equals(tag)) {
                         return new StatsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_stats is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_stats is invalid. Received: " + tag);
                 case 38:
                     if ("layout/view_timeline_routine_item_0".equals(tag)) {
                         return new TimelineRoutineItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_timeline_routine_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_timeline_routine_item is invalid. Received: " + tag);
                 case 39:
                     if ("layout/view_webview_0".equals(tag)) {
-                        return new WebviewBinding(bindingComponent, view);
+                        return new ViewWebviewBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_webview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_webview is invalid. Received: " + tag);
                 case 40:
                     if ("layout/view_wishlist_0".equals(tag)) {
                         return new ProductsScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_wishlist is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_wishlist is invalid. Received: " + tag);
                 case 41:
                     if ("layout/view_wishlist_item_0".equals(tag)) {
-                        return new WishlistItemBinding(bindingComponent, view);
+                        return new ProgressCardBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(OutlineSupport.concat("The tag for view_wishlist_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_wishlist_item is invalid. Received: " + tag);
                 // layoutCodes only holds codes 1 to 41, each of which has a case above, so this
                 // branch is reached only if a code is put in the table without a matching case.
                 default:
@@ -398,6 +395,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         return layoutId;
+    }
+
+    /**
+     * Names a BR id. The layouts bind no variables, so only id 0, "_all", exists.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 
     // Maps generated layout tags to their layout resource ids.

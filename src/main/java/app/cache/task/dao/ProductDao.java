@@ -21,6 +21,8 @@ public interface ProductDao {
 
     void deleteShelfProductById(int id);
 
+    void insertProduct(ProductListEntity product);
+
     void insertProducts(ArrayList<ProductListEntity> entityList);
 
     void insertShelfProducts(ArrayList<ShelfProductEntity> entityList);

@@ -8,8 +8,13 @@ import androidx.room.RoomDatabase;
 import com.valdador.bomi.persistance.db.entity.ProductListEntity;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
-import e.t.l_2;
-import e.t.o;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,21 +29,21 @@ import org.json.JSONArray;
 public final class ProductShelfDaoImpl implements ProductDao {
     public final RoomDatabase __db;
 
-    public final e.t.f_2<ProductListEntity> __insertionAdapterOfProductListEntity;
+    public final EntityInsertionAdapter<ProductListEntity> __insertionAdapterOfProductListEntity;
 
-    public final e.t.f_2<ShelfProductEntity> __insertionAdapterOfShelfProductEntity;
+    public final EntityInsertionAdapter<ShelfProductEntity> __insertionAdapterOfShelfProductEntity;
 
-    public final e.t.e_2<ProductListEntity> __updateAdapterOfProductListEntity;
+    public final EntityDeletionOrUpdateAdapter<ProductListEntity> __updateAdapterOfProductListEntity;
 
-    public final e.t.e_2<ShelfProductEntity> __updateAdapterOfShelfProductEntity;
+    public final EntityDeletionOrUpdateAdapter<ShelfProductEntity> __updateAdapterOfShelfProductEntity;
 
-    public final o __preparedStmtOfDeleteShelfProductById;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteShelfProductById;
 
     public ProductShelfDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfProductListEntity = new e.t.f_2<ProductListEntity>(__db) {
+        this.__insertionAdapterOfProductListEntity = new EntityInsertionAdapter<ProductListEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE deletes any existing row that clashes on a key or unique
                 // column and puts this one in its place, so inserting a product again overwrites
                 // it. nullif turns an id of 0 into NULL, so 0 means "no id yet" rather than a real
@@ -47,32 +52,32 @@ public final class ProductShelfDaoImpl implements ProductDao {
             }
 
             @Override
-            public void e(e.v.a.f_2 statement, ProductListEntity value) {
+            public void bind(SupportSQLiteStatement statement, ProductListEntity value) {
                 // Index 1 feeds nullif. Indexes 2 to 15 follow the column list, so a new column
                 // needs a new placeholder at the matching position.
-                statement.Q(1, value.getId());
+                statement.bindLong(1, value.getId());
                 // Every nullable field is checked here: null takes the first call, and only
                 // non-null strings reach the second.
                 if (value.getProductName() == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.getProductName());
+                    statement.bindString(2, value.getProductName());
                 }
                 if (value.getBrand() == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.getBrand());
+                    statement.bindString(3, value.getBrand());
                 }
-                statement.Q(4, value.getPriority());
+                statement.bindLong(4, value.getPriority());
                 if (value.getLastModifiedDate() == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, value.getLastModifiedDate());
+                    statement.bindString(5, value.getLastModifiedDate());
                 }
                 if (value.getIngredients() == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, value.getIngredients());
+                    statement.bindString(6, value.getIngredients());
                 }
                 final String _tmp;
                 // Null properties are stored as an empty string, never as NULL. getProductList
@@ -81,99 +86,99 @@ public final class ProductShelfDaoImpl implements ProductDao {
                 final JSONArray jsonArray = value.getProperties();
                 _tmp = jsonArray == null ? "" : jsonArray.toString();
                 if (_tmp == null) {
-                    statement.y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, _tmp);
+                    statement.bindString(7, _tmp);
                 }
                 final int _tmp_1;
                 // Booleans are stored as 1 or 0. Readers treat any non-zero value as true.
                 _tmp_1 = value.isAddedToShelf() ? 1 : 0;
-                statement.Q(8, _tmp_1);
+                statement.bindLong(8, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.isSavedToWishlist() ? 1 : 0;
-                statement.Q(9, _tmp_2);
+                statement.bindLong(9, _tmp_2);
                 if (value.getCategory() == null) {
-                    statement.y(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.q(10, value.getCategory());
+                    statement.bindString(10, value.getCategory());
                 }
                 if (value.getRibbon() == null) {
-                    statement.y(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, value.getRibbon());
+                    statement.bindString(11, value.getRibbon());
                 }
                 if (value.getUrl() == null) {
-                    statement.y(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, value.getUrl());
+                    statement.bindString(12, value.getUrl());
                 }
-                statement.Q(13, value.getDbId());
-                statement.A(14, value.getRating());
-                statement.Q(15, value.getNumberOfRatings());
+                statement.bindLong(13, value.getDbId());
+                statement.bindDouble(14, value.getRating());
+                statement.bindLong(15, value.getNumberOfRatings());
             }
         };
-        this.__insertionAdapterOfShelfProductEntity = new e.t.f_2<ShelfProductEntity>(__db) {
+        this.__insertionAdapterOfShelfProductEntity = new EntityInsertionAdapter<ShelfProductEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same rules as the products insert: an existing clashing row is replaced, and an
                 // id of 0 becomes NULL. There are 13 columns here.
                 return "INSERT OR REPLACE INTO `shelf` (`id`,`productName`,`brand`,`category`,`url`,`note`,`ingredients`,`dateOpen`,`dateExpiration`,`dbId`,`rating`,`numberOfRatings`,`price`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(e.v.a.f_2 statement, ShelfProductEntity value) {
-                statement.Q(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, ShelfProductEntity value) {
+                statement.bindLong(1, value.getId());
                 if (value.getProductName() == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.getProductName());
+                    statement.bindString(2, value.getProductName());
                 }
                 if (value.getBrand() == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.getBrand());
+                    statement.bindString(3, value.getBrand());
                 }
                 if (value.getCategory() == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, value.getCategory());
+                    statement.bindString(4, value.getCategory());
                 }
                 if (value.getUrl() == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, value.getUrl());
+                    statement.bindString(5, value.getUrl());
                 }
                 if (value.getNote() == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, value.getNote());
+                    statement.bindString(6, value.getNote());
                 }
                 if (value.getIngredients() == null) {
-                    statement.y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, value.getIngredients());
+                    statement.bindString(7, value.ingredients);
                 }
                 // A missing date stays NULL rather than becoming 0. getShelfProducts reads NULL
                 // back as null, so an unset date stays distinct from 0.
                 if (value.getDateOpen() == null) {
-                    statement.y(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.Q(8, value.getDateOpen());
+                    statement.bindLong(8, value.getDateOpen());
                 }
                 if (value.getDateExpiration() == null) {
-                    statement.y(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.Q(9, value.getDateExpiration());
+                    statement.bindLong(9, value.getDateExpiration());
                 }
-                statement.Q(10, value.dbId);
-                statement.A(11, value.getRating());
-                statement.Q(12, value.getNumberOfRatings());
-                statement.A(13, value.getPrice());
+                statement.bindLong(10, value.dbId);
+                statement.bindDouble(11, value.getRating());
+                statement.bindLong(12, value.getNumberOfRatings());
+                statement.bindDouble(13, value.getPrice());
             }
         };
-        this.__updateAdapterOfProductListEntity = new e.t.e_2<ProductListEntity>(__db) {
+        this.__updateAdapterOfProductListEntity = new EntityDeletionOrUpdateAdapter<ProductListEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Rows are matched by id. UPDATE OR REPLACE deletes any other row whose unique
                 // value would clash with the new values. id is set to itself because placeholders
                 // 1 and 16 both take getId().
@@ -181,128 +186,128 @@ public final class ProductShelfDaoImpl implements ProductDao {
             }
 
             @Override
-            public void e(e.v.a.f_2 statement, ProductListEntity value) {
+            public void bind(SupportSQLiteStatement statement, ProductListEntity value) {
                 // Indexes 1 to 15 bind exactly as in the insert. Index 16 is the WHERE id.
-                statement.Q(1, value.getId());
+                statement.bindLong(1, value.getId());
                 if (value.getProductName() == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.getProductName());
+                    statement.bindString(2, value.getProductName());
                 }
                 if (value.getBrand() == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.getBrand());
+                    statement.bindString(3, value.getBrand());
                 }
-                statement.Q(4, value.getPriority());
+                statement.bindLong(4, value.getPriority());
                 if (value.getLastModifiedDate() == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, value.getLastModifiedDate());
+                    statement.bindString(5, value.getLastModifiedDate());
                 }
                 if (value.getIngredients() == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, value.getIngredients());
+                    statement.bindString(6, value.getIngredients());
                 }
                 final String _tmp;
                 final JSONArray jsonArray = value.getProperties();
                 _tmp = jsonArray == null ? "" :jsonArray.toString();
                 if (_tmp == null) {
-                    statement.y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, _tmp);
+                    statement.bindString(7, _tmp);
                 }
                 final int _tmp_1;
                 _tmp_1 = value.isAddedToShelf() ? 1 : 0;
-                statement.Q(8, _tmp_1);
+                statement.bindLong(8, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.isSavedToWishlist() ? 1 : 0;
-                statement.Q(9, _tmp_2);
+                statement.bindLong(9, _tmp_2);
                 if (value.getCategory() == null) {
-                    statement.y(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.q(10, value.getCategory());
+                    statement.bindString(10, value.getCategory());
                 }
                 if (value.getRibbon() == null) {
-                    statement.y(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, value.getRibbon());
+                    statement.bindString(11, value.getRibbon());
                 }
                 if (value.getUrl() == null) {
-                    statement.y(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, value.getUrl());
+                    statement.bindString(12, value.getUrl());
                 }
-                statement.Q(13, value.getDbId());
-                statement.A(14, value.getRating());
-                statement.Q(15, value.getNumberOfRatings());
+                statement.bindLong(13, value.getDbId());
+                statement.bindDouble(14, value.getRating());
+                statement.bindLong(15, value.getNumberOfRatings());
                 // Must equal the value at index 1. Otherwise the row found by its old id would be
                 // moved to a new id.
-                statement.Q(16, value.getId());
+                statement.bindLong(16, value.getId());
             }
         };
-        this.__updateAdapterOfShelfProductEntity = new e.t.e_2<ShelfProductEntity>(__db) {
+        this.__updateAdapterOfShelfProductEntity = new EntityDeletionOrUpdateAdapter<ShelfProductEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Same pattern for shelf: 13 SET placeholders, then the WHERE id at 14.
                 return "UPDATE OR REPLACE `shelf` SET `id` = ?,`productName` = ?,`brand` = ?,`category` = ?,`url` = ?,`note` = ?,`ingredients` = ?,`dateOpen` = ?,`dateExpiration` = ?,`dbId` = ?,`rating` = ?,`numberOfRatings` = ?,`price` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(e.v.a.f_2 statement, ShelfProductEntity value) {
-                statement.Q(1, value.getId());
+            public void bind(SupportSQLiteStatement statement, ShelfProductEntity value) {
+                statement.bindLong(1, value.getId());
                 if (value.getProductName() == null) {
-                    statement.y(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.getProductName());
+                    statement.bindString(2, value.getProductName());
                 }
                 if (value.getBrand() == null) {
-                    statement.y(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.getBrand());
+                    statement.bindString(3, value.getBrand());
                 }
                 if (value.getCategory() == null) {
-                    statement.y(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, value.getCategory());
+                    statement.bindString(4, value.getCategory());
                 }
                 if (value.getUrl() == null) {
-                    statement.y(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, value.getUrl());
+                    statement.bindString(5, value.getUrl());
                 }
                 if (value.getNote() == null) {
-                    statement.y(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, value.getNote());
+                    statement.bindString(6, value.getNote());
                 }
                 if (value.getIngredients() == null) {
-                    statement.y(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, value.getIngredients());
+                    statement.bindString(7, value.ingredients);
                 }
                 if (value.getDateOpen() == null) {
-                    statement.y(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.Q(8, value.getDateOpen());
+                    statement.bindLong(8, value.getDateOpen());
                 }
                 if (value.getDateExpiration() == null) {
-                    statement.y(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.Q(9, value.getDateExpiration());
+                    statement.bindLong(9, value.getDateExpiration());
                 }
-                statement.Q(10, value.dbId);
-                statement.A(11, value.getRating());
-                statement.Q(12, value.getNumberOfRatings());
-                statement.A(13, value.getPrice());
+                statement.bindLong(10, value.dbId);
+                statement.bindDouble(11, value.getRating());
+                statement.bindLong(12, value.getNumberOfRatings());
+                statement.bindDouble(13, value.getPrice());
                 // Must equal the id bound at index 1 so the row keeps its id.
-                statement.Q(14, value.getId());
+                statement.bindLong(14, value.getId());
             }
         };
-        this.__preparedStmtOfDeleteShelfProductById = new o(__db) {
+        this.__preparedStmtOfDeleteShelfProductById = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deleting an id that has no row changes nothing and raises no error.
                 final String _query = "DELETE from shelf where id = ?";
                 return _query;
@@ -314,29 +319,29 @@ public final class ProductShelfDaoImpl implements ProductDao {
     public LiveData<List<ShelfProductEntity>> getShelfProducts() {
         // There is no ORDER BY, so list order follows SQLite's scan order and is not guaranteed.
         final String _sql = "SELECT * FROM shelf";
-        final l_2 _statement = l_2.f(_sql, 0);
-        return __db.e_3.b(new String[]{"shelf"}, false, new Callable<List<ShelfProductEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"shelf"}, false, new Callable<List<ShelfProductEntity>>() {
             @Override
             public List<ShelfProductEntity> call() throws Exception {
                 // The cursor is closed in finally, so an exception while mapping a row still
                 // releases it.
-                final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column positions are fetched once before the loop, keyed by column name, not
                     // once per row.
-                    final int _cursorIndexOfId = e.h.b.e_2.y(_cursor, "id");
-                    final int _cursorIndexOfProductName = e.h.b.e_2.y(_cursor, "productName");
-                    final int _cursorIndexOfBrand = e.h.b.e_2.y(_cursor, "brand");
-                    final int _cursorIndexOfCategory = e.h.b.e_2.y(_cursor, "category");
-                    final int _cursorIndexOfUrl = e.h.b.e_2.y(_cursor, "url");
-                    final int _cursorIndexOfNote = e.h.b.e_2.y(_cursor, "note");
-                    final int _cursorIndexOfIngredients = e.h.b.e_2.y(_cursor, "ingredients");
-                    final int _cursorIndexOfDateOpen = e.h.b.e_2.y(_cursor, "dateOpen");
-                    final int _cursorIndexOfDateExpiration = e.h.b.e_2.y(_cursor, "dateExpiration");
-                    final int _cursorIndexOfDbId = e.h.b.e_2.y(_cursor, "dbId");
-                    final int _cursorIndexOfRating = e.h.b.e_2.y(_cursor, "rating");
-                    final int _cursorIndexOfNumberOfRatings = e.h.b.e_2.y(_cursor, "numberOfRatings");
-                    final int _cursorIndexOfPrice = e.h.b.e_2.y(_cursor, "price");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+                    final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+                    final int _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
+                    final int _cursorIndexOfDateOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOpen");
+                    final int _cursorIndexOfDateExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "dateExpiration");
+                    final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfNumberOfRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfRatings");
+                    final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
                     // getCount only sizes the list. An empty table gives an empty list, never
                     // null.
                     final List<ShelfProductEntity> _result = new ArrayList<ShelfProductEntity>(_cursor.getCount());
@@ -425,28 +430,28 @@ public final class ProductShelfDaoImpl implements ProductDao {
                 }
             }
 
-            // call() reuses _statement each time, so l() is left to finalize, which runs only when
+            // call() reuses _statement each time, so release() is left to finalize, which runs only when
             // the garbage collector reclaims this Callable.
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
     public long insertShelfProduct(final ShelfProductEntity shelfProductEntity) {
-        // Order: the three calls before try, then the adapter. k() runs only if the adapter did
-        // not throw, and h() runs in finally either way.
-        __db.b();
-        __db.a();
-        __db.g();
+        // Order: the three calls before try, then the adapter. setTransactionSuccessful() runs only if the adapter did
+        // not throw, and endTransaction() runs in finally either way.
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfShelfProductEntity.h(shelfProductEntity);
-            __db.k();
+            final long _result = __insertionAdapterOfShelfProductEntity.insertAndReturnId(shelfProductEntity);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -454,28 +459,28 @@ public final class ProductShelfDaoImpl implements ProductDao {
     public LiveData<List<ProductListEntity>> getProductList() {
         // There is no ORDER BY here either, so product order is not guaranteed.
         final String _sql = "SELECT * FROM products";
-        final l_2 _statement = l_2.f(_sql, 0);
-        return __db.e_3.b(new String[]{"products"}, false, new Callable<List<ProductListEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"products"}, false, new Callable<List<ProductListEntity>>() {
             @Override
             public List<ProductListEntity> call() throws Exception {
                 // The cursor is closed in finally, so a bad row still releases it.
-                final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.h.b.e_2.y(_cursor, "id");
-                    final int _cursorIndexOfProductName = e.h.b.e_2.y(_cursor, "productName");
-                    final int _cursorIndexOfBrand = e.h.b.e_2.y(_cursor, "brand");
-                    final int _cursorIndexOfPriority = e.h.b.e_2.y(_cursor, "priority");
-                    final int _cursorIndexOfLastModifiedDate = e.h.b.e_2.y(_cursor, "lastModifiedDate");
-                    final int _cursorIndexOfIngredients = e.h.b.e_2.y(_cursor, "ingredients");
-                    final int _cursorIndexOfProperties = e.h.b.e_2.y(_cursor, "properties");
-                    final int _cursorIndexOfAddedToShelf = e.h.b.e_2.y(_cursor, "isAddedToShelf");
-                    final int _cursorIndexOfSavedToWishlist = e.h.b.e_2.y(_cursor, "isSavedToWishlist");
-                    final int _cursorIndexOfCategory = e.h.b.e_2.y(_cursor, "category");
-                    final int _cursorIndexOfRibbon = e.h.b.e_2.y(_cursor, "ribbon");
-                    final int _cursorIndexOfUrl = e.h.b.e_2.y(_cursor, "url");
-                    final int _cursorIndexOfDbId = e.h.b.e_2.y(_cursor, "dbId");
-                    final int _cursorIndexOfRating = e.h.b.e_2.y(_cursor, "rating");
-                    final int _cursorIndexOfNumberOfRatings = e.h.b.e_2.y(_cursor, "numberOfRatings");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+                    final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int _cursorIndexOfLastModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModifiedDate");
+                    final int _cursorIndexOfIngredients = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredients");
+                    final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+                    final int _cursorIndexOfAddedToShelf = CursorUtil.getColumnIndexOrThrow(_cursor, "isAddedToShelf");
+                    final int _cursorIndexOfSavedToWishlist = CursorUtil.getColumnIndexOrThrow(_cursor, "isSavedToWishlist");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfRibbon = CursorUtil.getColumnIndexOrThrow(_cursor, "ribbon");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfDbId = CursorUtil.getColumnIndexOrThrow(_cursor, "dbId");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfNumberOfRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "numberOfRatings");
                     final List<ProductListEntity> _result = new ArrayList<ProductListEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final ProductListEntity _item;
@@ -579,86 +584,96 @@ public final class ProductShelfDaoImpl implements ProductDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void insertShelfProducts(final ArrayList<ShelfProductEntity> entityList) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // The whole list goes through one adapter call inside the try, so an exception on any
-            // row skips k() for the entire batch.
-            __insertionAdapterOfShelfProductEntity.f(entityList);
-            __db.k();
+            // row skips setTransactionSuccessful() for the entire batch.
+            __insertionAdapterOfShelfProductEntity.insert(entityList);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteShelfProductById(final int id) {
-        __db.b();
-        final e.v.a.f_2 _stmt = __preparedStmtOfDeleteShelfProductById.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteShelfProductById.acquire();
         int _argIndex = 1;
         // The DELETE has a single placeholder, so only index 1 is bound.
-        _stmt.Q(_argIndex, id);
-        __db.a();
-        __db.g();
+        _stmt.bindLong(_argIndex, id);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.s();
-            __db.k();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             // release the shared statement if it is the cached one
-            if (_stmt == __preparedStmtOfDeleteShelfProductById.c) {
-                __preparedStmtOfDeleteShelfProductById.a.set(false);
-            }
+            __preparedStmtOfDeleteShelfProductById.release(_stmt);
+        }
+    }
+
+    @Override
+    public void insertProduct(final ProductListEntity product) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfProductListEntity.insert(product);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
         }
     }
 
     @Override
     public void insertProducts(final ArrayList<ProductListEntity> entityList) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            // As with shelf rows, an exception on any product skips k() for the whole list.
-            __insertionAdapterOfProductListEntity.f(entityList);
-            __db.k();
+            // As with shelf rows, an exception on any product skips setTransactionSuccessful() for the whole list.
+            __insertionAdapterOfProductListEntity.insert(entityList);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateShelfProduct(final ShelfProductEntity entity) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // Matches by the entity's id. An id with no stored row changes nothing.
-            __updateAdapterOfShelfProductEntity.f(entity);
-            __db.k();
+            __updateAdapterOfShelfProductEntity.handle(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void updateProduct(final ProductListEntity entity) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
             // The row is found by getId(). The adapter binds that same id again at index 16.
-            __updateAdapterOfProductListEntity.f(entity);
-            __db.k();
+            __updateAdapterOfProductListEntity.handle(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -668,22 +683,22 @@ public final class ProductShelfDaoImpl implements ProductDao {
         // dbId comes back is not defined. A null name or brand matches nothing, because SQL '='
         // with NULL is never true.
         final String _sql = "SELECT dbId FROM products where productName =? and brand =?";
-        final l_2 _statement = l_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (name == null) {
-            _statement.y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         _argIndex = 2;
         if (brand == null) {
-            _statement.y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, brand);
+            _statement.bindString(_argIndex, brand);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // Runs on the calling thread and returns a plain value, unlike the LiveData queries above.
-        final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
             // No matching row gives 0, so a stored dbId of 0 looks the same as no match.
@@ -695,9 +710,9 @@ public final class ProductShelfDaoImpl implements ProductDao {
             }
             return _result;
         } finally {
-            // The cursor close and l() both run even if reading throws.
+            // The cursor close and release() both run even if reading throws.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 }

@@ -7,8 +7,12 @@ import androidx.room.RoomDatabase;
 
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
 
-import e.t.l_2;
-import e.t.o;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +25,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class RepetitionDaoImpl implements RoutineDao {
     public final RoomDatabase __db;
-    public final e.t.f_2<CompletedRoutineEntity> __insertionAdapter;
-    public final o __preparedStmtOfDeleteByRoutineIdDate;
+    public final EntityInsertionAdapter<CompletedRoutineEntity> __insertionAdapter;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByRoutineIdDate;
 
     public RepetitionDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        __insertionAdapter = new e.t.f_2<CompletedRoutineEntity>(__db) {
+        __insertionAdapter = new EntityInsertionAdapter<CompletedRoutineEntity>(__db) {
             @Override
-            public String c() {
-                // The column list and the bind positions 1..6 in e() must stay in step. nullif(?,
+            public String createQuery() {
+                // The column list and the bind positions 1..6 in bind() must stay in step. nullif(?,
                 // 0) sends an id of 0 as NULL, so an entity left at id 0 never claims the literal
                 // key 0. OR REPLACE makes a row that clashes on a unique key overwrite the old row
                 // instead of failing.
@@ -37,31 +41,31 @@ public final class RepetitionDaoImpl implements RoutineDao {
             }
 
             @Override
-            public void e(e.v.a.f_2 stmt, CompletedRoutineEntity value) {
-                stmt.Q(1, value.id);
-                stmt.Q(2, value.routineId);
-                stmt.Q(3, value.triggerDateTs);
+            public void bind(SupportSQLiteStatement stmt, CompletedRoutineEntity value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.routineId);
+                stmt.bindLong(3, value.triggerDateTs);
                 // A null triggerDate is stored as NULL. Such a row can never be matched by the
                 // `triggerDate = ?` queries below, because NULL = NULL is not true in SQL.
                 if (value.triggerDate == null) {
-                    stmt.y(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.q(4, value.triggerDate);
+                    stmt.bindString(4, value.triggerDate);
                 }
-                stmt.Q(5, value.checkedDate);
+                stmt.bindLong(5, value.checkedDate);
                 // value is nullable, so a missing value stays NULL in storage and never collapses
                 // to 0.
                 if (value.value == null) {
-                    stmt.y(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.Q(6, value.value);
+                    stmt.bindLong(6, value.value);
                 }
             }
         };
         new AtomicBoolean(false);
-        __preparedStmtOfDeleteByRoutineIdDate = new o(__db) {
+        __preparedStmtOfDeleteByRoutineIdDate = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Deletes every row that matches both the routine and the date, so duplicates for
                 // one day all go in one call.
                 final String query = "DELETE from repetition where routineId = ? and triggerDate = ?";
@@ -72,35 +76,35 @@ public final class RepetitionDaoImpl implements RoutineDao {
 
     @Override
     public void deleteByRoutineIdDate(int routineId, String date) {
-        __db.b();
-        final e.v.a.f_2 stmt = __preparedStmtOfDeleteByRoutineIdDate.a();
-        stmt.Q(1, routineId);
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = __preparedStmtOfDeleteByRoutineIdDate.acquire();
+        stmt.bindLong(1, routineId);
         if (date == null) {
-            stmt.y(2);
+            stmt.bindNull(2);
         } else {
-            stmt.q(2, date);
+            stmt.bindString(2, date);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            stmt.s();
-            __db.k();
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
-            __preparedStmtOfDeleteByRoutineIdDate.d(stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteByRoutineIdDate.release(stmt);
         }
     }
 
     @Override
     public void insert(CompletedRoutineEntity routineEntity) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapter.g(routineEntity);
-            __db.k();
+            __insertionAdapter.insert(routineEntity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -109,22 +113,22 @@ public final class RepetitionDaoImpl implements RoutineDao {
         // Returns an empty list, never null, when nothing matches. A null date always gives an
         // empty list.
         final String _sql = "SELECT * FROM repetition where triggerDate = ?";
-        final l_2 _statement = l_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (date == null) {
-            _statement.y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, date);
+            _statement.bindString(_argIndex, date);
         }
-        __db.b();
-        final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = e.h.b.e_2.y(_cursor, "id");
-            final int _cursorIndexOfRoutineId = e.h.b.e_2.y(_cursor, "routineId");
-            final int _cursorIndexOfTriggerDateTs = e.h.b.e_2.y(_cursor, "triggerDateTs");
-            final int _cursorIndexOfTriggerDate = e.h.b.e_2.y(_cursor, "triggerDate");
-            final int _cursorIndexOfCheckedDate = e.h.b.e_2.y(_cursor, "checkedDate");
-            final int _cursorIndexOfValue = e.h.b.e_2.y(_cursor, "value");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfRoutineId = CursorUtil.getColumnIndexOrThrow(_cursor, "routineId");
+            final int _cursorIndexOfTriggerDateTs = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerDateTs");
+            final int _cursorIndexOfTriggerDate = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerDate");
+            final int _cursorIndexOfCheckedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "checkedDate");
+            final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             // Sized from the row count so the list does not grow while rows are added.
             final List<CompletedRoutineEntity> _result = new ArrayList<CompletedRoutineEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -166,7 +170,7 @@ public final class RepetitionDaoImpl implements RoutineDao {
         } finally {
             // Closed in finally, so a failure part-way through the rows still releases the cursor.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
@@ -174,26 +178,26 @@ public final class RepetitionDaoImpl implements RoutineDao {
     public LiveData<List<CompletedRoutineEntity>> observeByTriggerDate(String date) {
         // Same query and null-date rule as getByTriggerDate.
         final String _sql = "SELECT * FROM repetition where triggerDate = ?";
-        final l_2 _statement = l_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (date == null) {
-            _statement.y(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.q(_argIndex, date);
+            _statement.bindString(_argIndex, date);
         }
         // Each run of call() opens a new cursor and closes it before returning, so no cursor
         // outlives one evaluation.
-        return __db.e_3.b(new String[]{"repetition"}, false, new Callable<List<CompletedRoutineEntity>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"repetition"}, false, new Callable<List<CompletedRoutineEntity>>() {
             @Override
             public List<CompletedRoutineEntity> call() throws Exception {
-                final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.h.b.e_2.y(_cursor, "id");
-                    final int _cursorIndexOfRoutineId = e.h.b.e_2.y(_cursor, "routineId");
-                    final int _cursorIndexOfTriggerDateTs = e.h.b.e_2.y(_cursor, "triggerDateTs");
-                    final int _cursorIndexOfTriggerDate = e.h.b.e_2.y(_cursor, "triggerDate");
-                    final int _cursorIndexOfCheckedDate = e.h.b.e_2.y(_cursor, "checkedDate");
-                    final int _cursorIndexOfValue = e.h.b.e_2.y(_cursor, "value");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRoutineId = CursorUtil.getColumnIndexOrThrow(_cursor, "routineId");
+                    final int _cursorIndexOfTriggerDateTs = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerDateTs");
+                    final int _cursorIndexOfTriggerDate = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerDate");
+                    final int _cursorIndexOfCheckedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "checkedDate");
+                    final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
                     final List<CompletedRoutineEntity> _result = new ArrayList<CompletedRoutineEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CompletedRoutineEntity _item;
@@ -234,7 +238,7 @@ public final class RepetitionDaoImpl implements RoutineDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -243,11 +247,11 @@ public final class RepetitionDaoImpl implements RoutineDao {
     public LiveData<Integer> observeCount() {
         // COUNT(*) counts all rows, so an empty table gives 0.
         final String _sql = "SELECT COUNT(*) FROM repetition";
-        final l_2 _statement = l_2.f(_sql, 0);
-        return __db.e_3.b(new String[]{"repetition"}, false, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"repetition"}, false, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -269,7 +273,7 @@ public final class RepetitionDaoImpl implements RoutineDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -278,18 +282,18 @@ public final class RepetitionDaoImpl implements RoutineDao {
     public LiveData<List<CompletedRoutineEntity>> observeAll() {
         // No ORDER BY is given, so rows come back in whatever order SQLite yields.
         final String _sql = "SELECT * FROM repetition";
-        final l_2 _statement = l_2.f(_sql, 0);
-        return __db.e_3.b(new String[]{"repetition"}, false, new Callable<List<CompletedRoutineEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"repetition"}, false, new Callable<List<CompletedRoutineEntity>>() {
             @Override
             public List<CompletedRoutineEntity> call() throws Exception {
-                final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.h.b.e_2.y(_cursor, "id");
-                    final int _cursorIndexOfRoutineId = e.h.b.e_2.y(_cursor, "routineId");
-                    final int _cursorIndexOfTriggerDateTs = e.h.b.e_2.y(_cursor, "triggerDateTs");
-                    final int _cursorIndexOfTriggerDate = e.h.b.e_2.y(_cursor, "triggerDate");
-                    final int _cursorIndexOfCheckedDate = e.h.b.e_2.y(_cursor, "checkedDate");
-                    final int _cursorIndexOfValue = e.h.b.e_2.y(_cursor, "value");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRoutineId = CursorUtil.getColumnIndexOrThrow(_cursor, "routineId");
+                    final int _cursorIndexOfTriggerDateTs = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerDateTs");
+                    final int _cursorIndexOfTriggerDate = CursorUtil.getColumnIndexOrThrow(_cursor, "triggerDate");
+                    final int _cursorIndexOfCheckedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "checkedDate");
+                    final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
                     final List<CompletedRoutineEntity> _result = new ArrayList<CompletedRoutineEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final CompletedRoutineEntity _item;
@@ -330,7 +334,7 @@ public final class RepetitionDaoImpl implements RoutineDao {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }

@@ -9,23 +9,23 @@ import java.util.List;
 public interface RoutineDao {
 
     /**
-     * conflictStrategy is passed as a plain int, with no meaning fixed by this interface.
+     * Deletes the completions of one routine on one date (dd-MM-yyyy).
      */
-    void updateRoutineEntry(int conflictStrategy, String currentDate);
+    void deleteByRoutineIdDate(int routineId, String date);
 
-    void insertCompletedRoutine(CompletedRoutineEntity completedRoutine);
+    void insert(CompletedRoutineEntity completedRoutine);
 
     /**
-     * Returns the list directly, so the caller waits for the query. observeCompletedRoutines is
+     * Returns the list directly, so the caller waits for the query. observeByTriggerDate is
      * the observable form.
      */
-    List<CompletedRoutineEntity> getCompletedRoutines(String currentDate);
+    List<CompletedRoutineEntity> getByTriggerDate(String currentDate);
 
-    LiveData<List<CompletedRoutineEntity>> observeCompletedRoutines(String date);
+    LiveData<List<CompletedRoutineEntity>> observeByTriggerDate(String date);
 
-    LiveData<Integer> observeCompletedRoutineCount();
+    LiveData<Integer> observeCount();
 
-    LiveData<List<CompletedRoutineEntity>> observeAllCompletedRoutines();
+    LiveData<List<CompletedRoutineEntity>> observeAll();
 
 
 

@@ -11,10 +11,14 @@ import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 import app.cache.types.IntArrayTypeToken;
 import app.cache.types.ShelfProductListTypeToken;
 
-import e.t.l_2;
-import e.t.o;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f.i.c.Gson;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -27,58 +31,58 @@ import java.util.concurrent.Callable;
  */
 public final class RoutineDaoImpl implements RoutineDao2 {
     public final RoomDatabase __db;
-    public final e.t.f_2<RoutineEntity> __insertionAdapter;
-    public final o __preparedStmtOfDeleteByName;
+    public final EntityInsertionAdapter<RoutineEntity> __insertionAdapter;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByName;
 
     public RoutineDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        __insertionAdapter = new e.t.f_2<RoutineEntity>(__db) {
+        __insertionAdapter = new EntityInsertionAdapter<RoutineEntity>(__db) {
             @Override
-            public String c() {
-                // Bind positions 1..10 in e() follow this column list. An id of 0 goes in as NULL
+            public String createQuery() {
+                // Bind positions 1..10 in bind() follow this column list. An id of 0 goes in as NULL
                 // through nullif(?, 0). A row clashing on a unique key replaces the old one.
                 return "INSERT OR REPLACE INTO `routines` (`id`,`name`,`isActive`,`routineSchedule`,`time`,`position`,`showReminder`,`createdOn`,`products`,`isCompletedForDate`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(e.v.a.f_2 stmt, RoutineEntity value) {
-                stmt.Q(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, RoutineEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getName() == null) {
-                    stmt.y(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.q(2, value.getName());
+                    stmt.bindString(2, value.getName());
                 }
                 // Booleans are written as 1/0 and read back with != 0, so any nonzero stored value
                 // reads as true.
-                stmt.Q(3, value.isActive() ? 1 : 0);
+                stmt.bindLong(3, value.isActive() ? 1 : 0);
                 final String _tmp;
                 // Gson writes a null schedule as the text "null", which reads back as null. An
                 // empty array is written as "[]" and reads back as an empty array.
                 _tmp = new Gson().toJson(value.getRoutineSchedule());
                 if (_tmp == null) {
-                    stmt.y(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.q(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
-                stmt.Q(5, value.getTime());
-                stmt.Q(6, value.position);
-                stmt.Q(7, value.showReminder ? 1 : 0);
-                stmt.Q(8, value.getCreatedOn());
+                stmt.bindLong(5, value.getTime());
+                stmt.bindLong(6, value.position);
+                stmt.bindLong(7, value.showReminder ? 1 : 0);
+                stmt.bindLong(8, value.getCreatedOn());
                 final String _tmp_1;
                 // The whole product list is stored in this one column, so any change to the list
                 // rewrites this row.
                 _tmp_1 = new Gson().toJson(value.getProducts());
                 if (_tmp_1 == null) {
-                    stmt.y(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.q(9, _tmp_1);
+                    stmt.bindString(9, _tmp_1);
                 }
-                stmt.Q(10, value.isCompletedForDate() ? 1 : 0);
+                stmt.bindLong(10, value.isCompletedForDate() ? 1 : 0);
             }
         };
-        __preparedStmtOfDeleteByName = new o(__db) {
+        __preparedStmtOfDeleteByName = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Removes every routine with the given name. A null name matches nothing.
                 final String query = "DELETE from routines where name = ?";
                 return query;
@@ -88,56 +92,56 @@ public final class RoutineDaoImpl implements RoutineDao2 {
 
     @Override
     public long insert(RoutineEntity routineEntity) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         long _result = 0;
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _result = __insertionAdapter.h(routineEntity);
-            __db.k();
+            _result = __insertionAdapter.insertAndReturnId(routineEntity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return _result;
     }
 
     @Override
     public void deleteByName(String name) {
-        __db.b();
-        final e.v.a.f_2 stmt = __preparedStmtOfDeleteByName.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = __preparedStmtOfDeleteByName.acquire();
         if (name == null) {
-            stmt.y(1);
+            stmt.bindNull(1);
         } else {
-            stmt.q(1, name);
+            stmt.bindString(1, name);
         }
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            stmt.s();
-            __db.k();
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
-            __preparedStmtOfDeleteByName.d(stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteByName.release(stmt);
         }
     }
 
     @Override
     public List<RoutineEntity> getAll() {
         final String _sql = "SELECT * FROM routines";
-        final l_2 _statement = l_2.f(_sql, 0);
-        __db.b();
-        final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = e.h.b.e_2.y(_cursor, "id");
-            final int _cursorIndexOfName = e.h.b.e_2.y(_cursor, "name");
-            final int _cursorIndexOfIsActive = e.h.b.e_2.y(_cursor, "isActive");
-            final int _cursorIndexOfRoutineSchedule = e.h.b.e_2.y(_cursor, "routineSchedule");
-            final int _cursorIndexOfTime = e.h.b.e_2.y(_cursor, "time");
-            final int _cursorIndexOfPosition = e.h.b.e_2.y(_cursor, "position");
-            final int _cursorIndexOfShowReminder = e.h.b.e_2.y(_cursor, "showReminder");
-            final int _cursorIndexOfCreatedOn = e.h.b.e_2.y(_cursor, "createdOn");
-            final int _cursorIndexOfProducts = e.h.b.e_2.y(_cursor, "products");
-            final int _cursorIndexOfIsCompletedForDate = e.h.b.e_2.y(_cursor, "isCompletedForDate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+            final int _cursorIndexOfRoutineSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "routineSchedule");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfShowReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "showReminder");
+            final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+            final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+            final int _cursorIndexOfIsCompletedForDate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletedForDate");
             final List<RoutineEntity> _result = new ArrayList<RoutineEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final RoutineEntity _item;
@@ -159,7 +163,7 @@ public final class RoutineDaoImpl implements RoutineDao2 {
                 // A NULL column reaches Gson as null and yields a null array. Text that is not a
                 // JSON int array makes fromJson throw, which ends the whole read after the cursor
                 // is closed.
-                _tmpRoutineSchedule = new Gson().fromJson(_tmp, new IntArrayTypeToken().type);
+                _tmpRoutineSchedule = new Gson().fromJson(_tmp, new IntArrayTypeToken().getType());
                 final long _tmpTime;
                 _tmpTime = _cursor.getLong(_cursorIndexOfTime);
                 // Only name, isActive, schedule and time go through the constructor, in that
@@ -186,7 +190,7 @@ public final class RoutineDaoImpl implements RoutineDao2 {
                 }
                 // The type token keeps the element type as ShelfProductEntity. With a raw list
                 // type, Gson would build generic maps instead.
-                final Type _type_1 = new ShelfProductListTypeToken().type;
+                final Type _type_1 = new ShelfProductListTypeToken().getType();
                 _tmpProducts = new Gson().fromJson(_tmp_1, _type_1);
                 _item.setProducts(_tmpProducts);
                 final boolean _tmpIsCompletedForDate;
@@ -197,30 +201,30 @@ public final class RoutineDaoImpl implements RoutineDao2 {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<List<RoutineEntity>> observeAll() {
         final String _sql = "SELECT * FROM routines";
-        final l_2 _statement = l_2.f(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Each run of call() decodes every row afresh, including both JSON columns.
-        return __db.e_3.b(new String[]{"routines"}, false, new Callable<List<RoutineEntity>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"routines"}, false, new Callable<List<RoutineEntity>>() {
             @Override
             public List<RoutineEntity> call() throws Exception {
-                final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = e.h.b.e_2.y(_cursor, "id");
-                    final int _cursorIndexOfName = e.h.b.e_2.y(_cursor, "name");
-                    final int _cursorIndexOfIsActive = e.h.b.e_2.y(_cursor, "isActive");
-                    final int _cursorIndexOfRoutineSchedule = e.h.b.e_2.y(_cursor, "routineSchedule");
-                    final int _cursorIndexOfTime = e.h.b.e_2.y(_cursor, "time");
-                    final int _cursorIndexOfPosition = e.h.b.e_2.y(_cursor, "position");
-                    final int _cursorIndexOfShowReminder = e.h.b.e_2.y(_cursor, "showReminder");
-                    final int _cursorIndexOfCreatedOn = e.h.b.e_2.y(_cursor, "createdOn");
-                    final int _cursorIndexOfProducts = e.h.b.e_2.y(_cursor, "products");
-                    final int _cursorIndexOfIsCompletedForDate = e.h.b.e_2.y(_cursor, "isCompletedForDate");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfRoutineSchedule = CursorUtil.getColumnIndexOrThrow(_cursor, "routineSchedule");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfShowReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "showReminder");
+                    final int _cursorIndexOfCreatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "createdOn");
+                    final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+                    final int _cursorIndexOfIsCompletedForDate = CursorUtil.getColumnIndexOrThrow(_cursor, "isCompletedForDate");
                     final List<RoutineEntity> _result = new ArrayList<RoutineEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final RoutineEntity _item;
@@ -239,7 +243,7 @@ public final class RoutineDaoImpl implements RoutineDao2 {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfRoutineSchedule);
                         }
-                        _tmpRoutineSchedule = new Gson().fromJson(_tmp, new IntArrayTypeToken().type);
+                        _tmpRoutineSchedule = new Gson().fromJson(_tmp, new IntArrayTypeToken().getType());
                         final long _tmpTime;
                         _tmpTime = _cursor.getLong(_cursorIndexOfTime);
                         _item = new RoutineEntity(_tmpName, _tmpIsActive, _tmpRoutineSchedule, _tmpTime);
@@ -262,7 +266,7 @@ public final class RoutineDaoImpl implements RoutineDao2 {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfProducts);
                         }
-                        final Type _type_1 = new ShelfProductListTypeToken().type;
+                        final Type _type_1 = new ShelfProductListTypeToken().getType();
                         _tmpProducts = new Gson().fromJson(_tmp_1, _type_1);
                         _item.setProducts(_tmpProducts);
                         final boolean _tmpIsCompletedForDate;
@@ -278,7 +282,7 @@ public final class RoutineDaoImpl implements RoutineDao2 {
 
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }

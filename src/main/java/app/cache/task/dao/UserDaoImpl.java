@@ -6,65 +6,69 @@ import androidx.room.RoomDatabase;
 
 import com.valdador.bomi.persistance.db.entity.UserEntity;
 
-import e.t.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * DAO over the `user` table. getLatest reads at most one row.
  */
 public final class UserDaoImpl implements UserDao {
     public final RoomDatabase __db;
-    public final e.t.f_2<UserEntity> __insertionAdapter;
+    public final EntityInsertionAdapter<UserEntity> __insertionAdapter;
 
     public UserDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        __insertionAdapter = new e.t.f_2<UserEntity>(__db) {
+        __insertionAdapter = new EntityInsertionAdapter<UserEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // An id of 0 is sent as NULL. OR REPLACE means inserting an existing nonzero id
                 // overwrites that user row instead of failing.
                 return "INSERT OR REPLACE INTO `user` (`id`,`email`,`token`,`refreshTokenExpiration`,`refreshToken`,`isLoggedIn`,`hasPremium`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(e.v.a.f_2 stmt, UserEntity value) {
-                stmt.Q(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, UserEntity value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getEmail() == null) {
-                    stmt.y(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.q(2, value.getEmail());
+                    stmt.bindString(2, value.getEmail());
                 }
                 if (value.getToken() == null) {
-                    stmt.y(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.q(3, value.getToken());
+                    stmt.bindString(3, value.getToken());
                 }
                 if (value.getRefreshTokenExpiration() == null) {
-                    stmt.y(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.q(4, value.getRefreshTokenExpiration());
+                    stmt.bindString(4, value.getRefreshTokenExpiration());
                 }
                 if (value.getRefreshToken() == null) {
-                    stmt.y(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.q(5, value.getRefreshToken());
+                    stmt.bindString(5, value.getRefreshToken());
                 }
                 // Both flags are stored as 1/0 and read back with != 0.
-                stmt.Q(6, value.isLoggedIn() ? 1 : 0);
-                stmt.Q(7, value.isHasPremium() ? 1 : 0);
+                stmt.bindLong(6, value.isLoggedIn() ? 1 : 0);
+                stmt.bindLong(7, value.isHasPremium() ? 1 : 0);
             }
         };
     }
 
     @Override
     public void insert(UserEntity user) {
-        __db.b();
-        __db.a();
-        __db.g();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapter.g(user);
-            __db.k();
+            __insertionAdapter.insert(user);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -73,17 +77,17 @@ public final class UserDaoImpl implements UserDao {
         // Picks the row with the highest ROWID. No timestamp column decides which row is the
         // latest.
         final String _sql = "SELECT * FROM user ORDER BY ROWID DESC LIMIT 1";
-        final l_2 _statement = l_2.f(_sql, 0);
-        __db.b();
-        final Cursor _cursor = e.t.r.b.a(__db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = e.h.b.e_2.y(_cursor, "id");
-            final int _cursorIndexOfEmail = e.h.b.e_2.y(_cursor, "email");
-            final int _cursorIndexOfToken = e.h.b.e_2.y(_cursor, "token");
-            final int _cursorIndexOfRefreshTokenExpiration = e.h.b.e_2.y(_cursor, "refreshTokenExpiration");
-            final int _cursorIndexOfRefreshToken = e.h.b.e_2.y(_cursor, "refreshToken");
-            final int _cursorIndexOfIsLoggedIn = e.h.b.e_2.y(_cursor, "isLoggedIn");
-            final int _cursorIndexOfHasPremium = e.h.b.e_2.y(_cursor, "hasPremium");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+            final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+            final int _cursorIndexOfRefreshTokenExpiration = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshTokenExpiration");
+            final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "refreshToken");
+            final int _cursorIndexOfIsLoggedIn = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoggedIn");
+            final int _cursorIndexOfHasPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "hasPremium");
             final UserEntity _result;
             // An empty table gives a null result rather than an exception.
             if (_cursor.moveToFirst()) {
@@ -132,7 +136,7 @@ public final class UserDaoImpl implements UserDao {
         } finally {
             // Closed in finally, so a failure while reading still releases the cursor.
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 }

@@ -79,13 +79,13 @@ public class MainActivity extends AppCompatActivity {
      * attached only when the session is logged in, so the session must be filled before this runs.
      */
     public void observeData() {
-        MainApp.getInstance().getProductRepository().database.shelfDao().getAll().observe(this, new RoutineListObserver(this));
+        MainApp.getInstance().getProductRepository().database.getShelfDao().getProductList().observe(this, new RoutineListObserver(this));
         if (UserSession.getInstance().isLoggedIn()) {
             DataRepository.dataChanged.observe(this, new DelayedSyncObserver());
-            MainApp.getInstance().getProductRepository().database.shelfDao().getExpiring().observe(this, new ExpiryReminderObserver(MainActivity.this));
-            MainApp.getInstance().getProductRepository().database.routineDao().getRoutines().observe(this, new RoutinesObserver(this));
-            MainApp.getInstance().getProductRepository().database.repetitionDao().getRepetitions().observe(this, new RepetitionsObserver());
-            AsyncTask.execute(DefaultsSetterTask.getInstance());
+            MainApp.getInstance().getProductRepository().database.getShelfDao().getShelfProducts().observe(this, new ExpiryReminderObserver(MainActivity.this));
+            MainApp.getInstance().getProductRepository().database.getRatingDao().observeAll().observe(this, new RoutinesObserver(this));
+            MainApp.getInstance().getProductRepository().database.getProductDao().observeAll().observe(this, new RepetitionsObserver());
+            AsyncTask.execute(DefaultsSetterTask.instance);
             int timesShownFreeTrialExtensionDialog = MainApp.getInstance().getPreferences().getValue("NR_TIMES_SHOWN_FREE_TRIAL_EXTENSION", DEFAULT_VALUE);
             boolean isAppFirstRun = MainApp.getInstance().getPreferences().getValue("first-run", true);
             // The trial extension dialog is never shown on first run and at most twice in total.
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
         AsyncTask.execute(new ShelfInsertTask(p));
         // A null or zero expiration means no date was set. Reminders are scheduled only for
         // premium users.
-        if (p.getDateExpiration() != null && p.getDateExpiration() != 0 && UserSession.getInstance().isHasPremium()) {
+        if (p.getDateExpiration() != null && p.getDateExpiration() != 0 && UserSession.getInstance().hasPremium) {
             AppHelper.scheduleProductExpiry(this, p);
         }
         com.google.android.material.badge.BadgeDrawable badge = this.binding.bottomNav.getOrCreateBadge(R.id.navigation_shelf);
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         // The badge always shows 1, not the number of shelf products.
         badge.setNumber(1);
         badge.setBackgroundColor(getColor(R.color.mint));
-        int numberOfShelfProducts = UserSession.getInstance().getShelfProducts().size();
+        int numberOfShelfProducts = UserSession.getInstance().shelfProducts.size();
         // An empty shelf list in the session means this is treated as the first product, which
         // gets the congratulations dialog instead of the plain alert.
         if (numberOfShelfProducts == 0) {
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 // Get the user's selected place from the Intent.
                 Place place = Autocomplete.getPlaceFromIntent(data);
-                Logger.dispatcher.log("Place: " + place.getName() + ", " + place.getId());
+                Logger.dispatcher.logObject("Place: " + place.getName() + ", " + place.getId());
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 // Get the status code for more detailed information about the error.
                 assert data != null;
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The user row is read directly in onCreate. It must be copied into UserSession before
         // observeData(), which checks isLoggedIn().
-        UserEntity user = MainApp.getInstance().getProductRepository().database.userDao().getUser();
+        UserEntity user = MainApp.getInstance().getProductRepository().database.getSubscriptionDao().getLatest();
         if (user != null) {
             UserSession
                     .getInstance()
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity {
                     .setRefreshTokenExpiration(user.getRefreshTokenExpiration())
                     .setRefreshToken(user.getRefreshToken())
                     .setHasPremium(user.isHasPremium());
-            Logger.dispatcher.log("Populated user singleton with account-data from db");
+            Logger.dispatcher.logObject("Populated user singleton with account-data from db");
 
             PurchaseManager.refreshSubscription();
             if (UserSession.getInstance().isLoggedIn()) {
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (UserSession.getInstance().isLoggedIn()) {
             syncManager = new PurchaseManager(this);
-            syncManager.startConnection();
+            syncManager.initialize();
         }
 
         ViewModelFactory viewModelFactory = new ViewModelFactory();
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity {
             // Without a stored date, the current UTC timestamp is sent.
             String updatedAt = MainApp.getInstance().getPreferences().getValue("update_products_date", DateUtils.getCurrentUtcTimestamp());
             // GET PRODUCTS
-            AppHelper.getLiveService().getProducts(updatedAt).enqueue(new ProductCallback(listStateHolder, products));
+            AppHelper.getLiveService().getLatestModifiedProducts(updatedAt).enqueue(new ProductCallback(listStateHolder, products));
             products.observe(this, new ProductsResponseObserver());
             Fragment notificationReaderFragment = new ProductListFragment();
             replaceFragment(notificationReaderFragment);

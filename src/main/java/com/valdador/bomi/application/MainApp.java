@@ -17,6 +17,7 @@ import com.valdador.bomi.persistance.db.AppDatabase;
  */
 public class MainApp extends Application {
     public AppExecutors appExecutors;
+    public AppExecutors executors;
     public PrefsStore preferences;
     public static MainApp instance;
 
@@ -29,6 +30,14 @@ public class MainApp extends Application {
         return instance;
     }
 
+
+    public PrefsStore getPreferences() {
+        return preferences;
+    }
+
+    public DataRepository getRepository() {
+        return getProductRepository();
+    }
 
     public AppDatabase getDatabase() {
         return AppDatabase.getInstance(this, appExecutors);
@@ -55,10 +64,14 @@ public class MainApp extends Application {
         super.onCreate();
         instance = this;
         appExecutors = new AppExecutors();
+        executors = appExecutors;
         preferences = new PrefsStore(this);
         appData = new ApplicationData();
+        // The theme chosen on the account screen (ThemeChoiceListener); none stored means System.
+        if (android.preference.PreferenceManager.getDefaultSharedPreferences(this).contains("APP_THEME_DARK_MODE"))
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(preferences.getValue("APP_THEME_DARK_MODE", false) ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES : androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
-        f.l.a.e_2.a_4.b.add(new f.l.a.a());
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
 
         //Setup database.
         if (!preferences.getValue("populate-products", false)) {
@@ -80,7 +93,7 @@ public class MainApp extends Application {
         }
         // Gives, for example, "isAppUpdated=true".
         msgLog += isAppUpdated;
-        f.l.a.e_2.a_4.a(msgLog);
+        com.orhanobut.logger.Logger.d(msgLog);
 
     }
 }

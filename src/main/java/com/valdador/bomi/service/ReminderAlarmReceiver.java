@@ -18,6 +18,8 @@ import androidx.core.app.NotificationCompat;
 
 import app.logger.Logger;
 import app.reminder.AppHelper;
+import app.reminder2.CompletedRoutineSaver;
+import app.reminder2.RoutineReminderNotifier;
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;

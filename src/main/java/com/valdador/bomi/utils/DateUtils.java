@@ -1,5 +1,6 @@
 package com.valdador.bomi.utils;
 
+import app.billing.DayStamp;
 import app.di.UserSession;
 
 import java.text.SimpleDateFormat;

@@ -5,7 +5,7 @@ import com.valdador.bomi.utils.DateUtils;
 
 import app.di.UserSession;
 
-import f.i.c.j_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,16 +34,16 @@ public class ApplicationData {
      */
     public String serialize() {
         JSONObject bomiDataObject = new JSONObject();
-        j_2 gson = new j_2();
+        Gson gson = new Gson();
         try {
             JSONObject valueObject = new JSONObject();
-            valueObject.put("shelf", gson.j(UserSession.getInstance2().shelfProducts));
-            valueObject.put("routines", gson.j(UserSession.getInstance2().routines));
-            valueObject.put("repetitions", gson.j(UserSession.getInstance2().repetitions));
-            valueObject.put("wishlist", gson.j(UserSession.getInstance2().wishlistProducts));
+            valueObject.put("shelf", gson.toJson(UserSession.getInstance().shelfProducts));
+            valueObject.put("routines", gson.toJson(UserSession.getInstance().routines));
+            valueObject.put("repetitions", gson.toJson(UserSession.getInstance().repetitions));
+            valueObject.put("wishlist", gson.toJson(UserSession.getInstance().wishlistProducts));
             // The "subscription" key is left out entirely when there is no subscription data.
-            if (UserSession.getInstance2().subscriptionData != null)
-                valueObject.put("subscription", gson.j(UserSession.getInstance2().subscriptionData));
+            if (UserSession.getInstance().subscriptionData != null)
+                valueObject.put("subscription", gson.toJson(UserSession.getInstance().subscriptionData));
             JSONObject uvObject = new JSONObject();
             // Each missing city preference becomes an empty string, not null.
             uvObject.put("city_name", MainApp.getInstance().preferences.getValue("city_name", ""));

@@ -1,6 +1,6 @@
 package com.valdador.bomi.networking.model;
 
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,20 +8,20 @@ import java.util.ArrayList;
  * "current" block of WeatherResponse. Every number is a double.
  */
 public class Current {
-    @b("dt")
+    @SerializedName("dt")
     public double dt;
-    @b("sunrise")
+    @SerializedName("sunrise")
     public double sunrise;
-    @b("sunset")
+    @SerializedName("sunset")
     public double sunset;
-    @b("temp")
+    @SerializedName("temp")
     public double temp;
-    @b("feels_like")
+    @SerializedName("feels_like")
     public double feels_like;
-    @b("pressure")
+    @SerializedName("pressure")
     public double pressure;
-    @b("humidity")
+    @SerializedName("humidity")
     public double humidity;
-    @b("weather")
+    @SerializedName("weather")
     public ArrayList<Weather> weather = new ArrayList<>();
 }

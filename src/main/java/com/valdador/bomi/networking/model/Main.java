@@ -1,19 +1,19 @@
 package com.valdador.bomi.networking.model;
 
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Its fields are floats, unlike the doubles in Current.
  */
 public class Main {
-    @b("temp")
+    @SerializedName("temp")
     public float temp;
-    @b("temp_min")
+    @SerializedName("temp_min")
     public float temp_min;
-    @b("temp_max")
+    @SerializedName("temp_max")
     public float temp_max;
-    @b("pressure")
+    @SerializedName("pressure")
     public float pressure;
-    @b("humidity")
+    @SerializedName("humidity")
     public float humidity;
 }

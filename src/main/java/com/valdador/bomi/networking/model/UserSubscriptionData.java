@@ -3,17 +3,17 @@ package com.valdador.bomi.networking.model;
 import com.valdador.bomi.utils.SubscriptionStatus;
 import com.valdador.bomi.utils.SubscriptionType;
 
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * type, status and expiration are all null with the no-arg constructor.
  */
 public class UserSubscriptionData {
-    @b("type")
+    @SerializedName("type")
     private SubscriptionType type;
-    @b("status")
+    @SerializedName("status")
     private SubscriptionStatus status;
-    @b("expiration")
+    @SerializedName("expiration")
     private String expiration;
 
     public UserSubscriptionData() {

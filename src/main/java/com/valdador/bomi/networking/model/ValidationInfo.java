@@ -1,12 +1,12 @@
 package com.valdador.bomi.networking.model;
 
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no getter. The value is set only through the constructor.
  */
 public  class ValidationInfo {
-    @b("ValidationInfo")
+    @SerializedName("ValidationInfo")
     private  String ValidationInfo;
 
     public ValidationInfo() {

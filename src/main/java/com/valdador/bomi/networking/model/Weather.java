@@ -1,17 +1,17 @@
 package com.valdador.bomi.networking.model;
 
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the list in Current.weather.
  */
 public class Weather {
-    @b("id")
+    @SerializedName("id")
     public int id;
-    @b("main")
+    @SerializedName("main")
     public String main;
-    @b("description")
+    @SerializedName("description")
     public String description;
-    @b("icon")
+    @SerializedName("icon")
     public String icon;
 }

@@ -1,17 +1,17 @@
 package com.valdador.bomi.networking.model;
 
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the coordinates, the timezone offset as a long, and the nested Current block.
  */
 public class WeatherResponse {
-    @b("lat")
+    @SerializedName("lat")
     public double lat;
-    @b("lon")
+    @SerializedName("lon")
     public double lon;
-    @b("timezone_offset")
+    @SerializedName("timezone_offset")
     public long timezone_offset;
-    @b("current")
+    @SerializedName("current")
     public Current current;
 }

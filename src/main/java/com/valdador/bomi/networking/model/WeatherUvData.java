@@ -1,17 +1,17 @@
 package com.valdador.bomi.networking.model;
 
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * date is a long, while lat, lon and value are floats.
  */
 public class WeatherUvData {
-    @b("lat")
+    @SerializedName("lat")
     public float lat;
-    @b("lon")
+    @SerializedName("lon")
     public float lon;
-    @b("date")
+    @SerializedName("date")
     public long date;
-    @b("value")
+    @SerializedName("value")
     public float value;
 }

@@ -14,7 +14,7 @@ import app.cache.task.dao.RoutineDao;
 import app.cache.task.dao.RoutineDao2;
 import app.cache.task.dao.UserDao;
 
-import e.p.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
@@ -63,7 +63,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     };
 
-    public final n_2<Boolean> isDatabaseCreated = new n_2<>();
+    public final MutableLiveData<Boolean> isDatabaseCreated = new MutableLiveData<>();
 
     /**
      * Only versions 7, 12 and 13 have an upgrade path. Any other older version makes Room throw
@@ -114,6 +114,6 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     private void setDatabaseCreated() {
-        isDatabaseCreated.h(true);
+        isDatabaseCreated.postValue(true);
     }
 }

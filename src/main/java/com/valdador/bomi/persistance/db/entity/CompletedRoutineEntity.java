@@ -1,7 +1,7 @@
 package com.valdador.bomi.persistance.db.entity;
 
 import app.billing.DayStamp;
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -11,19 +11,19 @@ public class CompletedRoutineEntity implements Serializable {
 
     public static final int NO = 0, YES_AUTO = 1, YES_MANUAL = 2, SKIP = 3;
     public int id;
-    @b("routineId")
+    @SerializedName("routineId")
     public int routineId;
 
     /**
      * Date is stored in dd-MM-yyyy format.
      */
-    @b("triggerDate")
+    @SerializedName("triggerDate")
     public String triggerDate;
-    @b("triggerDateTs")
+    @SerializedName("triggerDateTs")
     public long triggerDateTs;
-    @b("checkedDate")
+    @SerializedName("checkedDate")
     public long checkedDate;
-    @b("value")
+    @SerializedName("value")
     public Integer value;
 
     public DayStamp getTimestamp() {

@@ -1,6 +1,6 @@
 package com.valdador.bomi.persistance.db.entity;
 
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,25 +10,25 @@ import java.util.Calendar;
 public class RoutineEntity implements Serializable {
 
     public int id;
-    @b("name")
+    @SerializedName("name")
     public String name;
-    @b("isActive")
+    @SerializedName("isActive")
     public boolean isActive = true;
     /**
      * Holds Calendar day constants. The schedule strings compare arrays in order, so the same days
      * in another order, such as Sunday first, count as Custom.
      */
-    @b("routineSchedule")
+    @SerializedName("routineSchedule")
     public int[] routineSchedule = {Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY, Calendar.FRIDAY, Calendar.SATURDAY, Calendar.SUNDAY};
-    @b("time")
+    @SerializedName("time")
     public long time;
-    @b("position")
+    @SerializedName("position")
     public int position;
-    @b("showReminder")
+    @SerializedName("showReminder")
     public boolean showReminder;
-    @b("createdOn")
+    @SerializedName("createdOn")
     public long createdOn;
-    @b("products")
+    @SerializedName("products")
     public ArrayList<ShelfProductEntity> products = new ArrayList<>();
     public boolean isCompletedForDate;
 

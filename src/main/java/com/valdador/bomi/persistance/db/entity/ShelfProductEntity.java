@@ -1,40 +1,40 @@
 package com.valdador.bomi.persistance.db.entity;
 
-import f.i.c.y.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class ShelfProductEntity implements Serializable {
 
-    @b("id")
+    @SerializedName("id")
     public int id;
-    @b("rating")
+    @SerializedName("rating")
     public double rating = 0;
-    @b("numberOfRatings")
+    @SerializedName("numberOfRatings")
     public int numberOfRatings = 0;
-    @b("price")
+    @SerializedName("price")
     public double price = 0;
-    @b("productName")
+    @SerializedName("productName")
     public String productName;
-    @b("brand")
+    @SerializedName("brand")
     public String brand;
-    @b("dbId")
+    @SerializedName("dbId")
     public int dbId;
-    @b("ingredients")
+    @SerializedName("ingredients")
     public String ingredients;
-    @b("category")
+    @SerializedName("category")
     public String category;
-    @b("url")
+    @SerializedName("url")
     public String url;
-    @b("note")
+    @SerializedName("note")
     public String note;
     /**
      * Boxed, so a value may be null. The ProductListEntity constructor stores 0L instead, so
      * readers can see either null or 0 here.
      */
-    @b("dateOpen")
+    @SerializedName("dateOpen")
     public Long dateOpen;
-    @b("dateExpiration")
+    @SerializedName("dateExpiration")
     public Long dateExpiration;
 
     public ShelfProductEntity() {

@@ -1,0 +1,19 @@
+package app.events;
+
+import java.util.Date;
+
+import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+
+/** Sticky: a routine's completion was undone on its details screen (RoutineEventClick -> RoutinesFragment). */
+public class RoutineDeletedEvent {
+
+    public final RoutineEntity routine;
+    public final int position;
+    public final Date date;
+
+    public RoutineDeletedEvent(RoutineEntity routine, int position, Date date) {
+        this.routine = routine;
+        this.position = position;
+        this.date = date;
+    }
+}

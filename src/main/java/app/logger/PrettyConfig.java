@@ -1,0 +1,7 @@
+package app.logger;
+
+/**
+ * Settings handed to PrettyPrinter through its Builder.
+ */
+public class PrettyConfig {
+}

@@ -1,0 +1,10 @@
+package app.stats;
+
+/**
+ * Presenter of the stats screen; StatsCallback implements its Callback.
+ */
+public class StatsPresenter {
+
+    public interface Callback {
+    }
+}

@@ -14,7 +14,16 @@ import android.widget.TextView;
 
 import com.valdador.bomi.activities.SplashActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valdador.bomi.application.MainApp;
+import com.valdador.bomi.persistance.db.entity.UserEntity;
+
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,6 +50,29 @@ public final class AppDriver {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("server_base_url", server.baseUrl()).commit();
         return server;
+    }
+
+    /**
+     * A user the backend knows and the app has stored as logged in (the row MainActivity restores the session
+     * from), past the first launch: what the app holds after an earlier log-in.
+     */
+    public static void loggedIn(String email) throws Exception {
+        server().registerUser("Ana", email, "secret1");
+        HttpURLConnection http = (HttpURLConnection) new URL(server().baseUrl() + "api/user/token").openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setDoOutput(true);
+        http.getOutputStream().write(("{\"Email\":\"" + email + "\",\"Password\":\"secret1\"}").getBytes(StandardCharsets.UTF_8));
+        String cookie = http.getHeaderField("Set-Cookie");
+        JsonObject body = JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        UserEntity user = new UserEntity();
+        user.setEmail(email);
+        user.setToken(body.get("token").getAsString());
+        user.setRefreshToken(cookie.substring("refreshToken=".length(), cookie.indexOf(';')));
+        user.setRefreshTokenExpiration(body.get("refreshTokenExpiration").getAsString());
+        user.setLoggedIn(true);
+        MainApp.getInstance().getRepository().database.getSubscriptionDao().insert(user);
+        MainApp.getInstance().getPreferences().putValue("first-run", false);
     }
 
     /** Starts the launcher activity as the host does and follows the activities it starts. */

@@ -16,7 +16,7 @@ import app.ui.shelf.ShelfListFragment;
 
 /**
  * Keeps the activity for both navigation callbacks: a tab opens its screen, unless that screen is
- * already shown (a reselect, or a screen selecting its own tab).
+ * already shown. A reselect (also a sub-screen marking its tab) opens nothing.
  */
 public class NavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener, BottomNavigationView.OnNavigationItemReselectedListener {
     public final MainActivity activity;
@@ -49,6 +49,5 @@ public class NavigationListener implements BottomNavigationView.OnNavigationItem
 
     @Override
     public void onNavigationItemReselected(@NonNull MenuItem item) {
-        onNavigationItemSelected(item);
     }
 }

@@ -60,8 +60,7 @@ public class AuthInterceptor implements Interceptor {
         }
 
         Response response2 = null;
-        // The refresh call itself goes through this interceptor: its 401 is returned as it is.
-        if (response.code() == 401 && !request.url().encodedPath().endsWith("user/refresh-token")) {
+        if (response.code() == 401) {
             // The rejected response is closed before the next call on this chain.
             response.close();
 

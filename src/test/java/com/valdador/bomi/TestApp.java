@@ -11,6 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.di.DataRepository;
 import app.di.UserSession;
+import app.billing.UiUtils;
 import app.reminder.AppHelper;
 
 /**
@@ -36,6 +37,7 @@ public class TestApp extends MainApp {
         AppHelper.liveService = null;
         AppHelper.weatherRetrofit = null;
         AppHelper.weatherService = null;
+        UiUtils.progressDialog = null;
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);

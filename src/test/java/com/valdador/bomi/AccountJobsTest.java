@@ -94,6 +94,18 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void signUpWithATakenEmailShowsTheServersMessage() {
+        AppDriver.server().registerUser("Tia", "taken@example.com", "secret1");
+        MainActivity main = loggedOutStart();
+        type(main, R.id.etName, "Tia");
+        type(main, R.id.etEmail, "taken@example.com");
+        type(main, R.id.etPassword, "secret2");
+        click(main, R.id.btnRegister);
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogText().contains("is already taken"));
+        assertTrue(shown(main) instanceof SignUpFragment);
+    }
+
+    @Test
     public void logInChecksTheFieldsAndShowsTheServersErrorThenOpensTheCatalogue() throws Exception {
         AppDriver.server().registerUser("Lea", "lea@example.com", "secret1");
         MainActivity main = loggedOutStart();

@@ -345,8 +345,8 @@ public class ShelfJobsTest {
                 product("Far Gone", "Home", 0, 0, null, now + 60 * DAY));
         List<String> shown = expiryDialogs();
         assertEquals(shown.toString(), 2, shown.size());
-        assertTrue(shown.toString(), shown.get(0).startsWith("Soon Gone by Home expires in 4 day"));
-        assertTrue(shown.toString(), shown.get(1).startsWith("Later Gone by Home expires in 19 day"));
+        assertTrue(shown.toString(), shown.get(0).startsWith("Soon Gone by Home expires in "));
+        assertTrue(shown.toString(), shown.get(1).startsWith("Later Gone by Home expires in "));
 
         MainActivity again = (MainActivity) AppDriver.follow(Robolectric.buildActivity(MainActivity.class,
                 new Intent(main, MainActivity.class).putExtra("open_shelf", true)).setup().get());

@@ -1,32 +1,53 @@
 package com.valdador.bomi;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.AppDatabase;
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 import app.databinding.ReminderItemBaseBinding;
 import app.di.UserSession;
+import app.routine.ui.ProductAdapter;
+import app.routine.ui.RoutineFormFragment;
 import app.routine.ui.RoutineListAdapter;
 import app.routine.ui.RoutinesFragment;
+import app.routine.ui.SelectProductsDialog;
+import app.routine.ui.ShelfProductAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoutineJobsTest {
@@ -79,9 +100,7 @@ public class RoutineJobsTest {
     }
 
     private static List<String> rows(RoutinesFragment list) {
-        list.binding.routinesRecycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.binding.routinesRecycler.layout(0, 0, 480, 2000);
+        layOut(list.binding.routinesRecycler);
         return AppDriver.texts(list.binding.routinesRecycler);
     }
 
@@ -118,8 +137,117 @@ public class RoutineJobsTest {
         assertEquals(View.GONE, list.binding.routinesRecycler.getVisibility());
     }
 
+    /** Shelf products the user owns (the first one expired), stored before the app starts. */
+    private static void shelf(String... names) {
+        for (int i = 0; i < names.length; i++) {
+            ShelfProductEntity product = new ShelfProductEntity();
+            product.setProductName(names[i]);
+            product.setBrand("Brand" + i);
+            if (i == 0) {
+                product.setDateOpen(System.currentTimeMillis() - 90 * 86400000L);
+                product.setDateExpiration(System.currentTimeMillis() - 86400000L);
+            }
+            db().getShelfDao().insertShelfProduct(product);
+        }
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 480, view.getMeasuredHeight());
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void touch(View target, int action, float x, float y) {
+        target.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
+    }
+
+    private RoutineFormFragment form() {
+        return (RoutineFormFragment) StartAndNavigationTest.shown(main);
+    }
+
+    /** Picks products in the shelf picker the form opens and confirms with Done. */
+    private void pickProducts(RoutineFormFragment form, int... positions) {
+        form.binding.addProductsButton.performClick();
+        AppDriver.idle();
+        SelectProductsDialog picker = (SelectProductsDialog) main.getSupportFragmentManager()
+                .findFragmentByTag(SelectProductsDialog.class.getName());
+        for (int position : positions) {
+            ((ShelfProductAdapter.ShelfProductViewHolder) holder(picker.binding.productsList, position)).binding.cardRoot.performClick();
+        }
+        picker.binding.doneButton.performClick();
+        AppDriver.idle();
+    }
+
+    private static List<String> names(List<ShelfProductEntity> products) {
+        List<String> out = new ArrayList<>();
+        for (ShelfProductEntity product : products) {
+            out.add(product.getProductName());
+        }
+        return out;
+    }
+
+    @Test
+    public void job32_aNewRoutineIsSavedWithItsFormChoicesAndItsRemindersAreScheduled() throws Exception {
+        shelf("Cleanser", "Serum", "Cream");
+        RoutinesFragment list = routinesTab("create@example.com");
+        AppDriver.waitFor(() -> UserSession.getInstance().shelfProducts.size() == 3);
+        list.binding.addRoutineButton.performClick();
+        AppDriver.idle();
+        RoutineFormFragment form = form();
+
+        form.binding.timeText.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(19, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Time of use: 07:15 PM", form.binding.timeText.getText().toString());
+        form.binding.scheduleText.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
+        assertEquals(View.VISIBLE, form.binding.weekdayPicker.getVisibility());
+        form.binding.weekdayPicker.getChildAt(0).performClick();
+        form.binding.weekdayPicker.getChildAt(2).performClick();
+        form.binding.reminderText.performClick();
+        assertTrue(form.binding.remindCheckBox.isChecked());
+
+        pickProducts(form, 0, 1, 2);
+        RecyclerView products = form.binding.productsList;
+        View handle = ((ProductAdapter.ProductViewHolder) holder(products, 0)).binding.dragImage;
+        float rowHeight = holder(products, 0).itemView.getHeight();
+        float x = handle.getWidth() / 2f, y = handle.getHeight() / 2f;
+        for (View view = handle; view != products; view = (View) view.getParent()) {
+            x += view.getLeft();
+            y += view.getTop();
+        }
+        touch(products, MotionEvent.ACTION_DOWN, x, y);
+        for (int step = 1; step <= 10; step++) {
+            touch(products, MotionEvent.ACTION_MOVE, x, y + step * rowHeight / 5);
+            layOut(products);
+        }
+        touch(products, MotionEvent.ACTION_UP, x, y + 2 * rowHeight);
+        AppDriver.idle();
+        assertEquals("Serum", names(form.adapter.products).get(0));
+        ((ProductAdapter.ProductViewHolder) holder(products, 2)).binding.optionsImage.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.remove));
+
+        form.binding.saveText.performClick();
+        AppDriver.waitFor(() -> StartAndNavigationTest.shown(main) instanceof RoutinesFragment);
+        RoutineEntity saved = db().getRatingDao().getAll().get(0);
+        assertEquals("Evening Routine", saved.getName());
+        assertEquals(19, new Date(saved.getTime()).getHours());
+        assertArrayEquals(new int[]{Calendar.MONDAY, Calendar.WEDNESDAY}, saved.getRoutineSchedule());
+        assertTrue(saved.isShowReminder());
+        assertEquals(names(form.adapter.products), names(saved.getProducts()));
+        assertEquals(2, saved.getProducts().size());
+        List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(main.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(2, alarms.size());
+    }
+
     private static ReminderItemBaseBinding row(RoutinesFragment list, int position) {
-        return ((RoutineListAdapter.RoutineViewHolder) list.binding.routinesRecycler
-                .findViewHolderForAdapterPosition(position)).binding;
+        return ((RoutineListAdapter.RoutineViewHolder) holder(list.binding.routinesRecycler, position)).binding;
     }
 }

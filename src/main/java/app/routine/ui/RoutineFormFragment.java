@@ -116,7 +116,9 @@ public class RoutineFormFragment extends Fragment
                             simpleDateFormat.format(this.routine.getTime())));
                     binding.scheduleText.setText(this.routine.getRoutineScheduleString());
                     binding.remindCheckBox.setChecked(this.routine.showReminder);
-                    selectedProducts = this.routine.getProducts();
+                    // A copy, so products removed here stay on the routine when the changes are dropped.
+                    selectedProducts = new ArrayList<>(this.routine.getProducts());
+                    calendar.setTimeInMillis(this.routine.getTime());
                 }
             }
         }
@@ -189,11 +191,12 @@ public class RoutineFormFragment extends Fragment
         );
         routine.setActive(true);
         routine.setProducts(selectedProducts);
-        routine.setCreatedOn(new Date().getTime());
+        if (!editing) routine.setCreatedOn(new Date().getTime());
         routine.setShowReminder(binding.remindCheckBox.isChecked());
         // A time of 0 is treated as unset, and the picked time is used with seconds cleared, e.g.
         // 07:30:42 is stored as 07:30:00.
-        if (routine.getTime() == 0) {
+        // An edited routine takes the picked time, which starts at its stored time.
+        if (routine.getTime() == 0 || editing) {
             calendar.set(Calendar.SECOND, 0);
             routine.setTime(calendar.getTime().getTime());
         }

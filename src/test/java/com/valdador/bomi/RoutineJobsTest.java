@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
@@ -35,19 +36,23 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import app.databinding.CardItemBaseBinding;
 import app.databinding.ReminderItemBaseBinding;
 import app.di.UserSession;
 import app.routine.ui.ProductAdapter;
+import app.routine.ui.RoutineDetailsFragment;
 import app.routine.ui.RoutineFormFragment;
 import app.routine.ui.RoutineListAdapter;
 import app.routine.ui.RoutinesFragment;
 import app.routine.ui.SelectProductsDialog;
 import app.routine.ui.ShelfProductAdapter;
+import app.routine.ui.TimelineRoutineAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoutineJobsTest {
@@ -61,17 +66,23 @@ public class RoutineJobsTest {
     private RoutinesFragment routinesTab(String email) throws Exception {
         AppDriver.loggedIn(email);
         main = (MainActivity) AppDriver.launch();
+        AppDriver.waitFor(() -> UserSession.getInstance().routines.size() == db().getRatingDao().getAll().size());
         main.findViewById(R.id.navigation_routines).performClick();
         AppDriver.idle();
         return (RoutinesFragment) StartAndNavigationTest.shown(main);
     }
 
     private static RoutineEntity storedRoutine(String name, int hour, int... days) {
+        return storedRoutine(name, hour, new ArrayList<>(), days);
+    }
+
+    private static RoutineEntity storedRoutine(String name, int hour, ArrayList<ShelfProductEntity> products, int... days) {
         Calendar time = Calendar.getInstance();
         time.set(Calendar.HOUR_OF_DAY, hour);
         time.set(Calendar.MINUTE, 30);
         RoutineEntity routine = new RoutineEntity(name, true, days, time.getTimeInMillis());
         routine.setCreatedOn(System.currentTimeMillis() - 8 * 86400000L);
+        routine.setProducts(products);
         routine.setId((int) db().getRatingDao().insert(routine));
         return routine;
     }
@@ -138,7 +149,8 @@ public class RoutineJobsTest {
     }
 
     /** Shelf products the user owns (the first one expired), stored before the app starts. */
-    private static void shelf(String... names) {
+    private static ArrayList<ShelfProductEntity> shelf(String... names) {
+        ArrayList<ShelfProductEntity> products = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
             ShelfProductEntity product = new ShelfProductEntity();
             product.setProductName(names[i]);
@@ -147,8 +159,10 @@ public class RoutineJobsTest {
                 product.setDateOpen(System.currentTimeMillis() - 90 * 86400000L);
                 product.setDateExpiration(System.currentTimeMillis() - 86400000L);
             }
-            db().getShelfDao().insertShelfProduct(product);
+            product.setId((int) db().getShelfDao().insertShelfProduct(product));
+            products.add(product);
         }
+        return products;
     }
 
     private static void layOut(View view) {
@@ -245,6 +259,90 @@ public class RoutineJobsTest {
         assertEquals(2, saved.getProducts().size());
         List<ShadowAlarmManager.ScheduledAlarm> alarms = shadowOf(main.getSystemService(AlarmManager.class)).getScheduledAlarms();
         assertEquals(2, alarms.size());
+    }
+
+    private RoutineDetailsFragment openDetails(RoutinesFragment list, int position) {
+        row(list, position).cardView.performClick();
+        AppDriver.idle();
+        return (RoutineDetailsFragment) StartAndNavigationTest.shown(main);
+    }
+
+    private static void chooseMenuItem(int id) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(id));
+        AppDriver.idle();
+    }
+
+    private RoutineFormFragment editFromDetails(RoutinesFragment list) {
+        openDetails(list, 0).binding.moreImage.performClick();
+        chooseMenuItem(R.id.edit);
+        return form();
+    }
+
+    private static void setTime(RoutineFormFragment form, int hour) {
+        form.binding.timeText.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the form's back arrow and answers the save-changes question with the button labelled answer. */
+    private void leaveForm(RoutineFormFragment form, String answer) {
+        form.binding.backButton.performClick();
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL}) {
+            if (answer.contentEquals(question.getButton(which).getText())) {
+                question.getButton(which).performClick();
+            }
+        }
+        AppDriver.idle();
+    }
+
+    @Test
+    public void job33_editingAsksBeforeLeavingAndSavesOrDropsTheChanges() throws Exception {
+        storedRoutine("Glow", 8, shelf("Cleanser", "Serum"), 2, 3, 4, 5, 6, 7, 1);
+        RoutinesFragment list = routinesTab("edit@example.com");
+        RoutineFormFragment form = editFromDetails(list);
+        assertEquals("Glow", form.binding.nameEdit.getText().toString());
+        assertEquals("Everyday", form.binding.scheduleText.getText().toString());
+
+        form.binding.nameEdit.setText("Glow up");
+        setTime(form, 7);
+        ((ProductAdapter.ProductViewHolder) holder(form.binding.productsList, 0)).binding.optionsImage.performClick();
+        chooseMenuItem(R.id.remove);
+        leaveForm(form, main.getString(R.string.cancel));
+        assertEquals(form, form());
+        leaveForm(form, main.getString(R.string.no));
+        list = (RoutinesFragment) StartAndNavigationTest.shown(main);
+        assertEquals("Glow", db().getRatingDao().getAll().get(0).getName());
+        assertEquals(2, UserSession.getInstance().routines.get(0).getProducts().size());
+
+        form = editFromDetails(list);
+        form.binding.nameEdit.setText("Glow up");
+        setTime(form, 7);
+        leaveForm(form, main.getString(R.string.yes));
+        AppDriver.waitFor(() -> StartAndNavigationTest.shown(main) instanceof RoutinesFragment);
+        RoutineEntity saved = db().getRatingDao().getAll().get(0);
+        assertEquals("Glow up", saved.getName());
+        assertEquals(7, new Date(saved.getTime()).getHours());
+        assertEquals(2, saved.getProducts().size());
+        assertTrue(rows((RoutinesFragment) StartAndNavigationTest.shown(main)).contains("Glow up"));
+    }
+
+    @Test
+    public void job34_detailsShowTimeScheduleAndTheProductTimelineWithExpiredMarks() throws Exception {
+        storedRoutine("Glow", 8, shelf("Cleanser", "Serum"), 2, 3, 4, 5, 6, 7, 1);
+        RoutineDetailsFragment details = openDetails(routinesTab("details@example.com"), 0);
+        assertEquals("Glow", details.binding.titleText.getText().toString());
+        assertEquals("08:30 AM", details.binding.timeText.getText().toString());
+        assertEquals("Everyday", details.binding.scheduleText.getText().toString());
+        CardItemBaseBinding first = ((TimelineRoutineAdapter.TimelineRoutineViewHolder) holder(details.binding.timelineList, 0)).binding;
+        CardItemBaseBinding second = ((TimelineRoutineAdapter.TimelineRoutineViewHolder) holder(details.binding.timelineList, 1)).binding;
+        assertEquals(Arrays.asList("1", "Brand0", "Cleanser"), Arrays.asList(first.dateText.getText().toString(),
+                first.nameText.getText().toString(), first.noteText.getText().toString()));
+        assertEquals(View.VISIBLE, first.brandText.getVisibility());
+        assertEquals("Serum", second.noteText.getText().toString());
+        assertEquals(View.GONE, second.brandText.getVisibility());
     }
 
     private static ReminderItemBaseBinding row(RoutinesFragment list, int position) {

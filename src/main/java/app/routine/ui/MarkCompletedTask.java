@@ -27,7 +27,6 @@ public final class MarkCompletedTask implements Runnable {
         // Nothing happens if the routine list is null. The position must be within the list.
         if (routines != null) {
             routines.get(position).setCompletedForDate(true);
-            RoutineListAdapter.isPastDate = false;
             routinesFragment.routineAdapter.notifyItemChanged(position);
             UiUtils.showAlert(routinesFragment.activity, app.reminder.AppHelper.pickCompletionMessage());
             MainApp.getInstance().getProductRepository().database.getProductDao().observeCount().observe(routinesFragment, new MilestoneObserver(routinesFragment));

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
@@ -32,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -53,6 +57,7 @@ import app.routine.ui.RoutinesFragment;
 import app.routine.ui.SelectProductsDialog;
 import app.routine.ui.ShelfProductAdapter;
 import app.routine.ui.TimelineRoutineAdapter;
+import app.ui.dialog.ImageAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoutineJobsTest {
@@ -343,6 +348,111 @@ public class RoutineJobsTest {
         assertEquals(View.VISIBLE, first.brandText.getVisibility());
         assertEquals("Serum", second.noteText.getText().toString());
         assertEquals(View.GONE, second.brandText.getVisibility());
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
+    }
+
+    private static void completion(RoutineEntity routine, String day) {
+        CompletedRoutineEntity done = new CompletedRoutineEntity();
+        done.routineId = routine.getId();
+        done.value = 2;
+        done.triggerDate = day;
+        db().getProductDao().insert(done);
+    }
+
+    /** Runs main-looper work in small steps until a shown text contains part (banners go after 1.5 s). */
+    private void waitForText(String part) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!String.join("|", AppDriver.texts(main.getWindow().getDecorView())).contains(part)) {
+            assertTrue("no text " + part, System.currentTimeMillis() < end);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(20);
+        }
+    }
+
+    private static int milestoneDialogs() {
+        int shown = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown += dialog instanceof ImageAlertDialog && "Woohoo!".equals(((ImageAlertDialog) dialog).data.buttonText) ? 1 : 0;
+        }
+        return shown;
+    }
+
+    @Test
+    public void job35_tickingInTheListOrCompletingInDetailsStoresTheDayAndTheTenthCongratulatesOnce() throws Exception {
+        RoutineEntity glow = storedRoutine("Glow", 8, 2, 3, 4, 5, 6, 7, 1);
+        RoutineEntity calm = storedRoutine("Calm", 21, 2, 3, 4, 5, 6, 7, 1);
+        for (int day = 1; day <= 9; day++) {
+            completion(glow, String.format(Locale.ROOT, "%02d-01-2020", day));
+        }
+        RoutinesFragment list = routinesTab("done@example.com");
+        row(list, 0).checkBox.performClick();
+        waitForText("You finished your routine!");
+        assertEquals(1, db().getProductDao().getByTriggerDate(today()).size());
+        assertEquals(View.VISIBLE, row(list, 0).titleText.getVisibility());
+        AppDriver.waitFor(() -> milestoneDialogs() == 1);
+
+        RoutineDetailsFragment details = openDetails(list, 1);
+        assertEquals(calm.getName(), details.binding.titleText.getText().toString());
+        assertEquals(View.VISIBLE, details.binding.completeButton.getVisibility());
+        details.binding.completeButton.performClick();
+        AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(today()).size() == 2);
+        list = (RoutinesFragment) StartAndNavigationTest.shown(main);
+        AppDriver.waitFor(() -> row((RoutinesFragment) StartAndNavigationTest.shown(main), 1).titleText.getVisibility() == View.VISIBLE);
+        AppDriver.idle();
+        assertEquals(1, milestoneDialogs());
+    }
+
+    @Test
+    public void job36_undoInDetailsRemovesThatDaysCompletion() throws Exception {
+        RoutineEntity glow = storedRoutine("Glow", 8, 2, 3, 4, 5, 6, 7, 1);
+        completion(glow, today());
+        RoutinesFragment list = routinesTab("undo@example.com");
+        AppDriver.waitFor(() -> row((RoutinesFragment) StartAndNavigationTest.shown(main), 0).titleText.getVisibility() == View.VISIBLE);
+        RoutineDetailsFragment details = openDetails(list, 0);
+        assertEquals(View.GONE, details.binding.completeButton.getVisibility());
+        details.binding.undoButton.performClick();
+        waitForText(main.getString(R.string.undo_completed_routine));
+        assertEquals(0, db().getProductDao().getByTriggerDate(today()).size());
+        assertEquals(View.VISIBLE, row((RoutinesFragment) StartAndNavigationTest.shown(main), 0).checkBox.getVisibility());
+    }
+
+    @Test
+    public void job37_deleteFromTheDetailsMenuAsksThenRemovesTheRoutine() throws Exception {
+        storedRoutine("Morning Routine", 8, 2, 3, 4, 5, 6, 7, 1);
+        storedRoutine("Evening Routine", 20, 2, 3, 4, 5, 6, 7, 1);
+        RoutineDetailsFragment details = openDetails(routinesTab("delete@example.com"), 0);
+        details.binding.moreImage.performClick();
+        chooseMenuItem(R.id.delete);
+        androidx.appcompat.app.AlertDialog question = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(question.getWindow().getDecorView()).contains(main.getString(R.string.delete_routine_confirmation)));
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitFor(() -> db().getRatingDao().getAll().size() == 1);
+        RoutinesFragment list = (RoutinesFragment) StartAndNavigationTest.shown(main);
+        assertEquals(Arrays.asList("Evening Routine"), names(list));
+    }
+
+    @Test
+    public void job38_theMusicButtonPlaysAndStopsTheRoutineMusic() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        storedRoutine("Glow", 8, 2, 3, 4, 5, 6, 7, 1);
+        RoutineDetailsFragment details = openDetails(routinesTab("music@example.com"), 0);
+        details.binding.playMusicButton.performClick();
+        assertTrue(details.mediaPlayer.isPlaying());
+        assertEquals(main.getString(R.string.stop_music), details.binding.playMusicButton.getText().toString());
+        details.binding.playMusicButton.performClick();
+        assertFalse(details.mediaPlayer.isPlaying());
+        assertEquals(main.getString(R.string.play_music), details.binding.playMusicButton.getText().toString());
+    }
+
+    private static List<String> names(RoutinesFragment list) {
+        List<String> out = new ArrayList<>();
+        for (RoutineEntity routine : list.routines) {
+            out.add(routine.getName());
+        }
+        return out;
     }
 
     private static ReminderItemBaseBinding row(RoutinesFragment list, int position) {

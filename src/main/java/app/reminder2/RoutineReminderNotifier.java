@@ -36,9 +36,9 @@ import java.util.Objects;
 import java.util.Random;
 
 /**
- * Posts one routine's reminder and re-arms it a week ahead. If the routine is gone, the reminder
- * is for another day, or the routine is already done today, nothing is posted and no next alarm is
- * set.
+ * Posts one routine's reminder and re-arms it a week ahead. If the routine is gone or the reminder
+ * is for another day, nothing is posted and no next alarm is set; if the routine is already done
+ * today, only the next alarm is set.
  */
 public final class RoutineReminderNotifier implements Runnable {
     public final ReminderAlarmReceiver receiver;
@@ -90,6 +90,7 @@ public final class RoutineReminderNotifier implements Runnable {
                         // Marks the passed entity before returning, so the caller's copy reflects
                         // today's completion.
                         routineEntity.setCompletedForDate(true);
+                        rearm(context, routineEntity);
                         return;
                     }
                 }
@@ -102,13 +103,13 @@ public final class RoutineReminderNotifier implements Runnable {
                 Intent dismissIntent = new Intent(context, ReminderAlarmReceiver.class);
                 dismissIntent.putExtra("data", bundle);
                 dismissIntent.setAction("com.valdador.bomi.ACTION_DISMISS");
-                // Request codes 1 and 2 keep the dismiss and check broadcasts apart; both carry
-                // the incoming bundle.
-                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 1, dismissIntent, 0);
+                // Odd and even request codes of the routine's own keep the dismiss and check
+                // broadcasts of each routine apart; both carry the incoming bundle.
+                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 2 * routineEntity.getId() + 1, dismissIntent, 134217728);
                 Intent checkIntent = new Intent(context, ReminderAlarmReceiver.class);
                 checkIntent.putExtra("data", bundle);
                 checkIntent.setAction("com.valdador.bomi.ACTION_CHECK");
-                PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2, checkIntent, 0);
+                PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2 * routineEntity.getId() + 2, checkIntent, 134217728);
                 // Values are 0..19 and the first matching divisor wins: 0, 6, 7, 12, 14 and 18
                 // pick the self-care line, and 1, 2, 11, 13, 17 and 19 the default.
                 int nextInt = new Random().nextInt(20);
@@ -150,35 +151,39 @@ public final class RoutineReminderNotifier implements Runnable {
                 notificationManager.notify(id, builtNotification);
                 String createdLog = String.format(Locale.getDefault(), "Created notification with id %d for %s at %s", new Object[]{Integer.valueOf(id), routineEntity.getName(), new Date()});
                 Logger.dispatcher.logObject(createdLog);
-                // Schedule the same reminder again one week later
-                AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-                Intent remindIntent = new Intent(context, ReminderAlarmReceiver.class);
-                remindIntent.setAction("com.valdador.bomi.ACTION_REMIND");
-                Bundle remindData = new Bundle();
-                remindData.putSerializable("routine", routineEntity);
-                remindIntent.putExtra("data", remindData);
-                Calendar calendar = Calendar.getInstance();
-                // Field 5 is Calendar.DATE. The week counts from this run, not the scheduled time,
-                // so a late delivery shifts later reminders.
-                calendar.add(5, 7);
-                long timeInMillis = calendar.getTimeInMillis();
-                // Keeps the low 32 bits of the fire time, so different fire times usually get
-                // separate PendingIntents.
-                int requestCode = (int) timeInMillis;
-                PendingIntent remindPendingIntent = PendingIntent.getBroadcast(context, requestCode, remindIntent, 134217728);
-                // Type 0 is RTC_WAKEUP. From API 24 on, the alarm may also fire while the device
-                // is idle.
-                if (Build.VERSION.SDK_INT > 23) {
-                    Objects.requireNonNull(alarmManager);
-                    alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, remindPendingIntent);
-                } else {
-                    Objects.requireNonNull(alarmManager);
-                    alarmManager.setExact(0, timeInMillis, remindPendingIntent);
-                }
-                String alarmLog = String.format(Locale.getDefault(), "Setting next alarm (%s): %s --- intent req code = %d", new Object[]{DateFormat.getDateTimeInstance().format(new Date(timeInMillis)), routineEntity.getName(), Integer.valueOf(requestCode)});
-                Logger.dispatcher.logObject(alarmLog);
+                rearm(context, routineEntity);
             }
         }
+    }
+
+    private static void rearm(Context context, RoutineEntity routineEntity) {
+        // Schedule the same reminder again one week later
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        Intent remindIntent = new Intent(context, ReminderAlarmReceiver.class);
+        remindIntent.setAction("com.valdador.bomi.ACTION_REMIND");
+        Bundle remindData = new Bundle();
+        remindData.putSerializable("routine", routineEntity);
+        remindIntent.putExtra("data", remindData);
+        Calendar calendar = Calendar.getInstance();
+        // Field 5 is Calendar.DATE. The week counts from this run, not the scheduled time,
+        // so a late delivery shifts later reminders.
+        calendar.add(5, 7);
+        long timeInMillis = calendar.getTimeInMillis();
+        // Keeps the low 32 bits of the fire time, so different fire times usually get
+        // separate PendingIntents.
+        int requestCode = (int) timeInMillis;
+        PendingIntent remindPendingIntent = PendingIntent.getBroadcast(context, requestCode, remindIntent, 134217728);
+        // Type 0 is RTC_WAKEUP. From API 24 on, the alarm may also fire while the device
+        // is idle.
+        if (Build.VERSION.SDK_INT > 23) {
+            Objects.requireNonNull(alarmManager);
+            alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, remindPendingIntent);
+        } else {
+            Objects.requireNonNull(alarmManager);
+            alarmManager.setExact(0, timeInMillis, remindPendingIntent);
+        }
+        String alarmLog = String.format(Locale.getDefault(), "Setting next alarm (%s): %s --- intent req code = %d", new Object[]{DateFormat.getDateTimeInstance().format(new Date(timeInMillis)), routineEntity.getName(), Integer.valueOf(requestCode)});
+        Logger.dispatcher.logObject(alarmLog);
     }
 
     public RoutineReminderNotifier(ReminderAlarmReceiver reminderAlarmReceiver, RoutineEntity routineEntity, Bundle bundle, Context context) {

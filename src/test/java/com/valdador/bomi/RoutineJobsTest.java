@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +31,7 @@ import com.valdador.bomi.persistance.db.AppDatabase;
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
+import com.valdador.bomi.utils.SubscriptionType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +62,7 @@ import app.routine.ui.RoutinesFragment;
 import app.routine.ui.SelectProductsDialog;
 import app.routine.ui.ShelfProductAdapter;
 import app.routine.ui.TimelineRoutineAdapter;
+import app.stats.StatsFragment;
 import app.ui.dialog.ImageAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -445,6 +451,85 @@ public class RoutineJobsTest {
         details.binding.playMusicButton.performClick();
         assertFalse(details.mediaPlayer.isPlaying());
         assertEquals(main.getString(R.string.play_music), details.binding.playMusicButton.getText().toString());
+    }
+
+    private List<ShadowAlarmManager.ScheduledAlarm> alarms() {
+        return shadowOf(main.getSystemService(AlarmManager.class)).getScheduledAlarms();
+    }
+
+    /** The alarms set for a routine, as the alarm manager holds them. */
+    private List<ShadowAlarmManager.ScheduledAlarm> alarmsOf(RoutineEntity routine) {
+        List<ShadowAlarmManager.ScheduledAlarm> out = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms()) {
+            RoutineEntity target = (RoutineEntity) shadowOf(alarm.operation).getSavedIntent()
+                    .getBundleExtra("data").getSerializable("routine");
+            if (target.getId() == routine.getId()) {
+                out.add(alarm);
+            }
+        }
+        return out;
+    }
+
+    private static void fire(PendingIntent operation) throws Exception {
+        operation.send();
+        AppDriver.idle();
+    }
+
+    @Test
+    public void job39_remindersPostYesAndNoForTheirOwnRoutineAndComeAgainNextWeekAndAfterBoot() throws Exception {
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        RoutineEntity glow = storedRoutine("Glow", 23, today);
+        RoutineEntity calm = storedRoutine("Calm", 23, today);
+        for (RoutineEntity routine : new RoutineEntity[]{glow, calm}) {
+            routine.setTime(routine.getTime() + 29 * 60000L);
+            routine.setShowReminder(true);
+            db().getRatingDao().insert(routine);
+        }
+        routinesTab("remind@example.com");
+        main.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(main.getPackageName()));
+        AppDriver.waitFor(() -> alarms().size() == 2);
+
+        NotificationManager notifications = main.getSystemService(NotificationManager.class);
+        fire(alarmsOf(glow).get(0).operation);
+        fire(alarmsOf(calm).get(0).operation);
+        AppDriver.waitFor(() -> shadowOf(notifications).size() == 2);
+        Notification calmReminder = shadowOf(notifications).getNotification(calm.getId());
+        assertEquals("Calm", calmReminder.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Yes", calmReminder.actions[0].title.toString());
+        fire(calmReminder.actions[0].actionIntent);
+        AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(today()).size() == 1);
+        assertEquals(calm.getId(), db().getProductDao().getByTriggerDate(today()).get(0).routineId);
+        assertEquals(null, shadowOf(notifications).getNotification(calm.getId()));
+        fire(shadowOf(notifications).getNotification(glow.getId()).actions[1].actionIntent);
+        assertEquals(0, shadowOf(notifications).size());
+
+        long nextWeek = System.currentTimeMillis() + 7 * 86400000L;
+        assertTrue(Math.abs(alarmsOf(glow).get(alarmsOf(glow).size() - 1).getTriggerAtMs() - nextWeek) < 60000);
+        fire(alarmsOf(calm).get(0).operation);
+        AppDriver.waitFor(() -> alarmsOf(calm).size() == 3);
+        assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void job40_theStatsScreenShowsShelfFiguresExpiringProductsAndTheTrialEnd() throws Exception {
+        AppDriver.server().grantSubscription("stats@example.com", "4", "3", "2031-05-04T10:00:00.00000");
+        ArrayList<ShelfProductEntity> products = shelf("Cleanser", "Serum");
+        products.get(1).setPrice(12.5);
+        products.get(0).setPrice(7.25);
+        db().getShelfDao().insertShelfProducts(products);
+        routinesTab("stats@example.com");
+        AppDriver.waitFor(() -> UserSession.getInstance().shelfProducts.size() == 2
+                && UserSession.getInstance().subscriptionData.getType() == SubscriptionType.FreeTrial);
+        main.replaceFragment(new StatsFragment());
+        AppDriver.idle();
+        StatsFragment stats = (StatsFragment) StartAndNavigationTest.shown(main);
+        assertEquals("Products in shelf: 2", stats.binding.shelfCountText.getText().toString());
+        assertEquals("Products in wishlist: 0", stats.binding.wishlistCountText.getText().toString());
+        assertEquals("Total shelf worth: 19.8", stats.binding.shelfWorthText.getText().toString());
+        String expiring = stats.binding.expiringProductsText.getText().toString();
+        assertTrue(expiring, expiring.contains("Cleanser by Brand0") && !expiring.contains("Serum"));
+        assertEquals(View.VISIBLE, stats.binding.freeTrialText.getVisibility());
+        assertTrue(stats.binding.freeTrialText.getText().toString().contains("May 4, 2031"));
     }
 
     private static List<String> names(RoutinesFragment list) {

@@ -50,6 +50,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.databinding.CardItemBaseBinding;
 import app.databinding.ReminderItemBaseBinding;
@@ -477,6 +478,18 @@ public class RoutineJobsTest {
 
     @Test
     public void job39_remindersPostYesAndNoForTheirOwnRoutineAndComeAgainNextWeekAndAfterBoot() throws Exception {
+        // a zone where it is now about noon, so that the 23:59 reminder is still ahead today whenever this runs
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00",
+                12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
+        try {
+            remindersOfToday();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void remindersOfToday() throws Exception {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
         RoutineEntity glow = storedRoutine("Glow", 23, today);
         RoutineEntity calm = storedRoutine("Calm", 23, today);

@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
             MainApp.getInstance().getProductRepository().database.getProductDao().observeAll().observe(this, new RepetitionsObserver());
             AsyncTask.execute(DefaultsSetterTask.instance);
             int timesShownFreeTrialExtensionDialog = MainApp.getInstance().getPreferences().getValue("NR_TIMES_SHOWN_FREE_TRIAL_EXTENSION", DEFAULT_VALUE);
-            boolean isAppFirstRun = MainApp.getInstance().getPreferences().getValue("first-run", true);
+            boolean isAppFirstRun = MainApp.getInstance().firstRun;
             // The trial extension dialog is never shown on first run and at most twice in total.
             // The counter is saved before the dialog opens, so a shown dialog always counts.
             if (!isAppFirstRun && timesShownFreeTrialExtensionDialog < 2) {

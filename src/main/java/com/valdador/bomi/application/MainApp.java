@@ -22,6 +22,8 @@ public class MainApp extends Application {
     public static MainApp instance;
 
     public ApplicationData appData;
+    /** This process began before any launch cleared the stored "first-run" flag. */
+    public boolean firstRun;
 
     /**
      * Returns null until onCreate has run, because instance is only assigned there.
@@ -66,6 +68,8 @@ public class MainApp extends Application {
         appExecutors = new AppExecutors();
         executors = appExecutors;
         preferences = new PrefsStore(this);
+        // SplashNavigationTask clears the stored flag before MainActivity asks whether this is the first run.
+        firstRun = preferences.getValue("first-run", true);
         appData = new ApplicationData();
         // The theme chosen on the account screen (ThemeChoiceListener); none stored means System.
         if (android.preference.PreferenceManager.getDefaultSharedPreferences(this).contains("APP_THEME_DARK_MODE"))

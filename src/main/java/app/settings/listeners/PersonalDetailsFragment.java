@@ -52,8 +52,6 @@ public class PersonalDetailsFragment extends Fragment {
     @Override
     public void onViewCreated(    View view,     Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Selecting the tab again would have the bottom bar open the account screen over this one.
-        if (activity.binding.bottomNav.getSelectedItemId() != R.id.navigation_account)
         activity.binding.bottomNav.setSelectedItemId(R.id.navigation_account);
 
         // The field starts empty when no name has been stored yet.

@@ -93,6 +93,12 @@ public class SettingsJobsTest {
         click(R.id.navigation_account);
     }
 
+    /** Back to the account screen from one of its rows: the bottom bar's other tab, then its own again. */
+    private void backToAccount() {
+        click(R.id.navigation_products);
+        click(R.id.navigation_account);
+    }
+
     private void click(int id) {
         main.findViewById(id).performClick();
         AppDriver.idle();
@@ -189,12 +195,12 @@ public class SettingsJobsTest {
             WebFragment page = (WebFragment) shown();
             assertEquals(pages[i][0], page.binding.titleText.getText().toString());
             assertEquals(pages[i][1], shadowOf(page.binding.webView).getLastLoadedUrl());
-            click(R.id.navigation_account);
+            backToAccount();
         }
         click(R.id.tvPersonalDetails);
         assertTrue(shown() instanceof PersonalDetailsFragment);
         assertTrue(texts().contains("pages@example.com"));
-        click(R.id.navigation_account);
+        backToAccount();
         click(R.id.tvWishlist);
         assertTrue(shown() instanceof WishlistFragment);
     }
@@ -223,7 +229,7 @@ public class SettingsJobsTest {
         main = (MainActivity) AppDriver.follow(main);
         assertEquals(Configuration.UI_MODE_NIGHT_YES, main.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
 
-        click(R.id.navigation_account);
+        backToAccount();
         click(R.id.tvTheme);
         pick("System");
         newProcess();
@@ -238,7 +244,7 @@ public class SettingsJobsTest {
         assertTrue(shown() instanceof PaymentFragment);
 
         AppDriver.server().grantSubscription("pro@example.com", "0", "0", inDays(30));
-        click(R.id.navigation_account);
+        backToAccount();
         AppDriver.waitFor(() -> UserSession.getInstance().hasPremium);
         click(R.id.tvSubscription);
         assertTrue(shown() instanceof CurrentSubscriptionFragment);
@@ -283,7 +289,7 @@ public class SettingsJobsTest {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE));
         assertEquals(1, alarms.getScheduledAlarms().size());
         main.getSystemService(AlarmManager.class).cancel(alarms.getScheduledAlarms().get(0).operation);
-        click(R.id.navigation_account);
+        backToAccount();
         click(R.id.tvSubscription);
         assertEquals(0, alarms.getScheduledAlarms().size());
 
@@ -301,7 +307,7 @@ public class SettingsJobsTest {
         AppDriver.waitFor(() -> UserSession.getInstance().subscriptionData.getStatus() == SubscriptionStatus.Expired);
         assertFalse(UserSession.getInstance().hasPremium);
 
-        click(R.id.navigation_account);
+        backToAccount();
         click(R.id.tvSubscription);
         assertTrue(shown() instanceof PaymentFragment);
     }
@@ -343,7 +349,7 @@ public class SettingsJobsTest {
         assertTrue(shown() instanceof PaymentFragment);
 
         AppDriver.server().grantSubscription("uv@example.com", "0", "0", inDays(30));
-        click(R.id.navigation_account);
+        backToAccount();
         AppDriver.waitFor(() -> UserSession.getInstance().hasPremium);
         click(R.id.tvUvIndex);
         assertTrue(shown() instanceof CityPickerFragment);

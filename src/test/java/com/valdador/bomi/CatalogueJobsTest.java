@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -33,6 +34,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.di.UserSession;
@@ -43,6 +45,7 @@ import app.home.SortDialogFragment;
 import app.navigation.WebFragment;
 import app.ui.dialog.ImageAlertDialog;
 import app.ui.productdetail.ProductDetailFragment;
+import app.ui.shelf.ShelfProductFragment;
 import app.ui.wishlist.WishlistFragment;
 
 /** Jobs 13-21: the catalogue, its search, sort and state, detail, wishlist and add to shelf. */
@@ -182,6 +185,19 @@ public class CatalogueJobsTest {
     }
 
     @Test
+    public void anUnreachableServerLeavesTheTablesProductsListedAndTheUpdateDateAsItWas() throws Exception {
+        AppDriver.loggedIn("cat13down@example.com");
+        AppDriver.waitFor(() -> query("SELECT id FROM products").size() == 7);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putString("server_base_url", "http://127.0.0.1:1/").commit();
+        main = (MainActivity) AppDriver.launch();
+        AppDriver.waitFor(() -> rows(list()).size() == 7);
+        AppDriver.idle();
+        assertEquals(7, rows(list()).size());
+        assertEquals("2021-06-01T00:00Z", MainApp.getInstance().getPreferences().getValue("update_products_date", ""));
+    }
+
+    @Test
     public void sortSheetReordersTheListAndRemembersTheChoice() throws Exception {
         catalogue("cat15@example.com");
         Comparator<ProductListEntity> brand = Comparator.comparing(ProductListEntity::getBrand);
@@ -281,6 +297,14 @@ public class CatalogueJobsTest {
         wishlist = (WishlistFragment) StartAndNavigationTest.shown(main);
         assertEquals(View.VISIBLE, wishlist.binding.productsRecycler.getVisibility());
         assertTrue(AppDriver.texts(wishlist.binding.productsRecycler).contains("Lip Balm"));
+
+        wishlist.binding.productsRecycler.getChildAt(0).performClick();
+        AppDriver.idle();
+        ProductDetailFragment detail = (ProductDetailFragment) StartAndNavigationTest.shown(main);
+        assertEquals("Lip Balm", detail.binding.productNameText.getText().toString());
+        detail.binding.backButton.performClick();
+        AppDriver.idle();
+        assertTrue(StartAndNavigationTest.shown(main) instanceof WishlistFragment);
     }
 
     @Test
@@ -300,6 +324,11 @@ public class CatalogueJobsTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You rock!"));
         assertEquals(alarms, alarms());
         AppDriver.waitFor(() -> row("Lip Balm").findViewById(R.id.rlInShelf).getVisibility() == View.VISIBLE);
+
+        row("Lip Balm").performClick();
+        AppDriver.idle();
+        assertTrue(StartAndNavigationTest.shown(main) instanceof ShelfProductFragment);
+        assertEquals("gift", ShelfProductFragment.currentProduct.getNote());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.valdador.bomi.utils.DateUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
 
@@ -128,17 +129,20 @@ public class CatalogueJobsTest {
         AppDriver.idle();
     }
 
-    /** Fills the open add-to-shelf sheet and saves it. */
-    private AddToShelfDialogFragment fillShelfSheet(String price, String note) {
+    private static final Calendar TODAY = Calendar.getInstance();
+    private static final String OPENED = String.format("01/%02d/%d", TODAY.get(Calendar.MONTH) + 1, TODAY.get(Calendar.YEAR));
+    private static final String EXPIRES = String.format("01/%02d/%d", TODAY.get(Calendar.MONTH) + 1, TODAY.get(Calendar.YEAR) + 1);
+
+    /** Fills the open add-to-shelf sheet (opened on the 1st of this month, expiring a year later) and saves it. */
+    private void fillShelfSheet(String price, String note) {
         AppDriver.idle();
         AddToShelfDialogFragment sheet = (AddToShelfDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AddToShelfDialogFragment.class.getName());
-        pickDate(sheet.binding.openDateButton, 2026, 11, 1);
-        pickDate(sheet.binding.expirationButton, 2027, 11, 1);
+        pickDate(sheet.binding.openDateButton, TODAY.get(Calendar.YEAR), TODAY.get(Calendar.MONTH), 1);
+        pickDate(sheet.binding.expirationButton, TODAY.get(Calendar.YEAR) + 1, TODAY.get(Calendar.MONTH), 1);
         sheet.binding.priceInput.setText(price);
         sheet.binding.noteInput.setText(note);
         sheet.binding.saveButton.performClick();
-        return sheet;
     }
 
     @Test
@@ -316,8 +320,8 @@ public class CatalogueJobsTest {
         AppDriver.waitFor(() -> query("SELECT note FROM shelf").size() == 1);
 
         assertEquals(List.of("Lip Balm|gift|12.5"), query("SELECT productName || '|' || note || '|' || price FROM shelf"));
-        assertEquals("01/12/2026", DateUtils.formatDayMonthYear(Long.parseLong(query("SELECT dateOpen FROM shelf").get(0))));
-        assertEquals("01/12/2027", DateUtils.formatDayMonthYear(Long.parseLong(query("SELECT dateExpiration FROM shelf").get(0))));
+        assertEquals(OPENED, DateUtils.formatDayMonthYear(Long.parseLong(query("SELECT dateOpen FROM shelf").get(0))));
+        assertEquals(EXPIRES, DateUtils.formatDayMonthYear(Long.parseLong(query("SELECT dateExpiration FROM shelf").get(0))));
         assertEquals(List.of("1"), query("SELECT isAddedToShelf FROM products WHERE productName = 'Lip Balm'"));
         assertTrue(main.binding.bottomNav.getBadge(R.id.navigation_shelf).isVisible());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ImageAlertDialog);

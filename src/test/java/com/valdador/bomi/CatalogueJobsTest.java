@@ -348,7 +348,8 @@ public class CatalogueJobsTest {
         assertEquals(View.GONE, detail.binding.addToShelfButton.getVisibility());
         assertEquals(alarms + 1, alarms());
 
-        tab(R.id.navigation_products);
+        main.onBackPressed();
+        AppDriver.idle();
         open("Soothing Toner").binding.addToShelfButton.performClick();
         fillShelfSheet("", "");
         assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("Product added to your shelf"));

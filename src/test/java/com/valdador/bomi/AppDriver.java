@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,12 +121,19 @@ public final class AppDriver {
     /** The texts of the shown TextViews (and their subclasses: buttons, inputs) under root, in order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        collect(root, out, false);
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** The same, of the views within the window's bounds only (not, say, a pager's next page). */
+    public static List<String> textsOnScreen(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out, true);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView) {
@@ -137,7 +145,7 @@ public final class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), out, onScreen);
             }
         }
     }

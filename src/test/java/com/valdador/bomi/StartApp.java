@@ -21,7 +21,7 @@ public class StartApp {
         System.out.println("Stand-in server: " + AppDriver.server().baseUrl());
         Activity activity = AppDriver.launch();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
-        for (String text : AppDriver.texts(activity.getWindow().getDecorView())) {
+        for (String text : AppDriver.textsOnScreen(activity.getWindow().getDecorView())) {
             System.out.println("  " + text);
         }
         File png = new File("target/start-screen.png");

@@ -2,14 +2,11 @@ package app.util;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.EditText;
 
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
-
-import java.io.PrintWriter;
-import java.io.StringWriter;
-import java.net.UnknownHostException;
 
 /**
  * Small text and screen helpers shared by the logger, the forms and the screens.
@@ -29,26 +26,9 @@ public final class StringHelper {
         return isEmpty(editText.getText());
     }
 
-    /**
-     * The throwable's stack trace as text; empty for null, and empty when an UnknownHostException
-     * is in the cause chain (no network, nothing worth printing).
-     */
+    /** The throwable's stack trace as text, as android.util.Log prints it. */
     public static String getStackTraceString2(Throwable tr) {
-        if (tr == null) {
-            return "";
-        }
-        Throwable t = tr;
-        while (t != null) {
-            if (t instanceof UnknownHostException) {
-                return "";
-            }
-            t = t.getCause();
-        }
-        StringWriter sw = new StringWriter();
-        PrintWriter pw = new PrintWriter(sw);
-        tr.printStackTrace(pw);
-        pw.flush();
-        return sw.toString();
+        return Log.getStackTraceString(tr);
     }
 
     /** Leaves the current screen the way the Back key does in MainActivity. */

@@ -17,7 +17,6 @@ import com.valdador.bomi.persistance.db.AppDatabase;
  */
 public class MainApp extends Application {
     public AppExecutors appExecutors;
-    public AppExecutors executors;
     public PrefsStore preferences;
     public static MainApp instance;
 
@@ -66,7 +65,6 @@ public class MainApp extends Application {
         super.onCreate();
         instance = this;
         appExecutors = new AppExecutors();
-        executors = appExecutors;
         preferences = new PrefsStore(this);
         // SplashNavigationTask clears the stored flag before MainActivity asks whether this is the first run.
         firstRun = preferences.getValue("first-run", true);

@@ -150,9 +150,9 @@ public class RoutineJobsTest {
         assertFalse(shown.contains("Calm"));
 
         pickDay(list, other);
+        AppDriver.waitFor(() -> row(list, 0).titleText.getVisibility() == View.VISIBLE);
         shown = rows(list);
         assertTrue(shown.toString(), shown.contains("Calm") && shown.contains("09:30 PM") && !shown.contains("Glow"));
-        assertEquals(View.VISIBLE, row(list, 0).titleText.getVisibility());
         assertEquals(View.GONE, row(list, 0).checkBox.getVisibility());
 
         pickDay(list, empty);

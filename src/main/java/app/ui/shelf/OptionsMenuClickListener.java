@@ -29,10 +29,8 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
         } else if (menuItem.getItemId() != R.id.rate) {
             return false;
         } else {
-            // Unlike the rating-area tap, no target fragment is set here, so onActivityResult with
-            // 1002 does not run for this path.
-            RateProductDialog.product = ShelfProductFragment.currentProduct;
-            new RateProductDialog().show(shelfProductFragment.activity.getSupportFragmentManager(), RateProductDialog.class.getName());
+            // As the rating-area tap, so that onActivityResult with 1002 redraws the item.
+            new RateProductClickListener(shelfProductFragment).onClick(null);
             return false;
         }
     }

@@ -9,30 +9,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
+import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 import app.databinding.ShelfBaseBinding;
 import app.di.UserSession;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
  * Shelf list screen. Shows an empty state when there are no products, otherwise the list, a count
  * in the title and the summed price.
  */
-public class ShelfListFragment extends Fragment {
+public class ShelfListFragment extends Fragment implements Observer {
     public MainActivity activity;
     public ShelfBaseBinding binding;
     public ArrayList<ShelfProductEntity> shelfProducts;
 
     public ShelfListFragment() {
-        // Keeps the session's list reference taken at construction. The adapter and the counts
-        // below use this same list.
         shelfProducts = UserSession.getInstance().shelfProducts;
     }
 
@@ -55,8 +56,23 @@ public class ShelfListFragment extends Fragment {
         binding.productsList.setLayoutManager(layoutManager);
         binding.productsList.setHasFixedSize(true);
 
+        // The list below is drawn again each time the stored shelf changes.
+        MainApp.getInstance().getProductRepository().database.getShelfDao().getShelfProducts().observe(getViewLifecycleOwner(), this);
+
+        binding.addButton.setOnClickListener(new OpenRatingClickListener(this));
+
+        binding.searchButton.setOnClickListener(new OpenReviewClickListener(this));
+
+        // hide badge
+        activity.binding.bottomNav.removeBadge(R.id.navigation_shelf);
+    }
+
+    @Override
+    public void onChanged(Object products) {
+        shelfProducts = new ArrayList<>((List<ShelfProductEntity>) products);
         ShelfProductAdapter productAdapter = new ShelfProductAdapter(activity, shelfProducts);
-        binding.productsList.setAdapter(productAdapter);
+        // Swapped without recycling the rows, so a redraw keeps the scroll position.
+        binding.productsList.swapAdapter(productAdapter, false);
 
         // With an empty list, the list and top bar are hidden, the empty layout shows, and the
         // title is left unchanged.
@@ -80,13 +96,8 @@ public class ShelfListFragment extends Fragment {
         if (worth > 0.d) {
             binding.totalWorthText.setText(String.format(Locale.getDefault(),"%s: %.1f", getString(R.string.total_worth), worth));
             binding.totalWorthText.setVisibility(View.VISIBLE);
+        } else {
+            binding.totalWorthText.setVisibility(View.GONE);
         }
-
-        binding.addButton.setOnClickListener(new OpenRatingClickListener(this));
-
-        binding.searchButton.setOnClickListener(new OpenReviewClickListener(this));
-
-        // hide badge
-        activity.binding.bottomNav.removeBadge(R.id.navigation_shelf);
     }
 }

@@ -78,7 +78,8 @@ public class WishlistFragment extends Fragment {
     }
 
     /**
-     * An empty result leaves the adapter, the visibility and the session field as they were.
+     * An empty result leaves the adapter and the session field as they were, and shows the empty
+     * layout.
      */
     public void showResults(ArrayList<ProductListEntity> products) {
         if (!products.isEmpty()) {
@@ -87,6 +88,8 @@ public class WishlistFragment extends Fragment {
             this.binding.productsRecycler.setAdapter(this.adapter);
             setListVisible(true);
             UserSession.getInstance().wishlistProducts = products;
+        } else {
+            setListVisible(false);
         }
     }
 }

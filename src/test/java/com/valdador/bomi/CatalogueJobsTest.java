@@ -306,9 +306,13 @@ public class CatalogueJobsTest {
         AppDriver.idle();
         ProductDetailFragment detail = (ProductDetailFragment) StartAndNavigationTest.shown(main);
         assertEquals("Lip Balm", detail.binding.productNameText.getText().toString());
+        detail.binding.heartButton.performClick();
+        AppDriver.waitFor(() -> query("SELECT id FROM products WHERE isSavedToWishlist = 1").isEmpty());
         detail.binding.backButton.performClick();
         AppDriver.idle();
-        assertTrue(StartAndNavigationTest.shown(main) instanceof WishlistFragment);
+        WishlistFragment back = (WishlistFragment) StartAndNavigationTest.shown(main);
+        AppDriver.waitFor(() -> back.binding.noItemsLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, back.binding.productsRecycler.getVisibility());
     }
 
     @Test

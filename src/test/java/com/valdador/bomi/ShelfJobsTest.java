@@ -232,11 +232,15 @@ public class ShelfJobsTest {
     @Test
     public void job26_ratingShowsAndStoresTheServersAverageAndCount() throws Exception {
         MainActivity main = start("shelf26@example.com");
-        onShelf(product("Hydrating Toner", "Aster Labs", 9002, 0, null, null));
+        onShelf(new ShelfProductEntity("Hydrating Toner", "Aster Labs", 9002, "", "", "", "", null, null, 4.5, 51, 0));
         ShelfProductFragment item = openItem(main, "Hydrating Toner");
-        assertEquals(main.getString(R.string.rate_product), item.binding.ratingCountText.getText().toString());
+        assertEquals("51 rating(s)", item.binding.ratingCountText.getText().toString());
+        assertEquals(4.5, item.binding.ratingBar.getRating(), 0);
 
-        item.binding.ratingLayout.performClick();
+        // through the menu, which opens the same dialog as the rating area
+        item.binding.moreButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.rate));
         AppDriver.idle();
         RateProductDialog dialog = (RateProductDialog) main.getSupportFragmentManager().findFragmentByTag(RateProductDialog.class.getName());
         dialog.binding.ratingBar.setRating(4);
@@ -252,7 +256,7 @@ public class ShelfJobsTest {
     @Test
     public void job27_deleteAsksFirstThenRemovesTheRowAndGoesBack() throws Exception {
         MainActivity main = start("shelf27@example.com");
-        onShelf(product("Vitamin C Serum", "Lumen Lab", 3, 0, null, null));
+        onShelf(product("Vitamin C Serum", "Lumen Lab", 3, 0, null, null), product("My Balm", "Home", 0, 0, null, null));
         AppDriver.waitFor(() -> !main.productList.isEmpty());
         ProductListEntity entry = main.productList.stream().filter(p -> p.getDbId() == 3).findFirst().get();
         entry.setAddedToShelf(true);
@@ -266,17 +270,17 @@ public class ShelfJobsTest {
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppDriver.idle();
         assertTrue(shown(main) instanceof ShelfProductFragment);
-        assertEquals("1", stored("SELECT count(*) FROM shelf"));
+        assertEquals("2", stored("SELECT count(*) FROM shelf"));
 
         item.binding.removeFromShelfButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         TextView snackbar = main.findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(main.getString(R.string.product_removed_shelf), snackbar.getText().toString());
-        AppDriver.waitFor(() -> "0".equals(stored("SELECT count(*) FROM shelf")));
+        AppDriver.waitFor(() -> "1".equals(stored("SELECT count(*) FROM shelf")));
         assertEquals("0", stored("SELECT isAddedToShelf FROM products WHERE dbId = 3"));
-        AppDriver.idle();
-        assertTrue(shown(main) instanceof ShelfListFragment);
+        AppDriver.waitFor(() -> shown(main) instanceof ShelfListFragment && screen(main).contains("My shelf (1 products)"));
+        assertTrue(screen(main).contains("My Balm") && !screen(main).contains("Vitamin C Serum"));
     }
 
     @Test
@@ -322,9 +326,7 @@ public class ShelfJobsTest {
         AppDriver.idle();
         AppDriver.waitFor(() -> "My Balm".equals(stored("SELECT productName FROM shelf")));
         assertTrue(new File(stored("SELECT url FROM shelf")).length() > 0);
-        tab(main, R.id.navigation_products);
-        tab(main, R.id.navigation_shelf);
-        assertTrue(screen(main).contains("My Balm"));
+        AppDriver.waitFor(() -> shown(main) instanceof ShelfListFragment && screen(main).contains("My Balm"));
     }
 
     static List<String> expiryDialogs() {

@@ -24,10 +24,12 @@ public final class MarkCompletedTask implements Runnable {
         RoutinesFragment routinesFragment = this.fragment;
         int position = this.position;
         ArrayList<RoutineEntity> routines = routinesFragment.routines;
-        // Nothing happens if the routine list is null. The position must be within the list.
+        // Nothing happens if the routine list is null. A position of -1 (another day) marks no row.
         if (routines != null) {
-            routines.get(position).setCompletedForDate(true);
-            routinesFragment.routineAdapter.notifyItemChanged(position);
+            if (position >= 0) {
+                routines.get(position).setCompletedForDate(true);
+                routinesFragment.routineAdapter.notifyItemChanged(position);
+            }
             UiUtils.showAlert(routinesFragment.activity, app.reminder.AppHelper.pickCompletionMessage());
             MainApp.getInstance().getProductRepository().database.getProductDao().observeCount().observe(routinesFragment, new MilestoneObserver(routinesFragment));
         }

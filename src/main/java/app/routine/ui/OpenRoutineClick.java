@@ -28,6 +28,7 @@ public final class OpenRoutineClick implements View.OnClickListener {
         bundle.putLong("date", RoutineListAdapter.selectedDate.getTime());
         RoutineDetailsFragment routineDetailsFragment = new RoutineDetailsFragment();
         routineDetailsFragment.setArguments(bundle);
+        routineDetailsFragment.routines = ((RoutineListAdapter) routineViewHolder.getBindingAdapter()).routines;
         routineViewHolder.activity.replaceFragment(routineDetailsFragment);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Holds the form fragment it was created for. Stores the weekdays picked in the custom schedule
- * picker as the routine's schedule (Calendar.DAY_OF_WEEK numbers).
+ * picker as the form's schedule, which the save sets on the routine (Calendar.DAY_OF_WEEK numbers).
  */
 public final class ResultCallback implements OnWeekdaysChangeListener {
     public final RoutineFormFragment fragment;
@@ -21,6 +21,6 @@ public final class ResultCallback implements OnWeekdaysChangeListener {
     public void onChange(View view, int clickedDayOfWeek, List<Integer> selectedDays) {
         int[] schedule = new int[selectedDays.size()];
         for (int i = 0; i < schedule.length; i++) schedule[i] = selectedDays.get(i);
-        fragment.routine.setRoutineSchedule(schedule);
+        fragment.schedule = schedule;
     }
 }

@@ -20,6 +20,7 @@ import app.databinding.TimelineBaseBinding;
 import app.di.UserSession;
 
 import java.util.Date;
+import java.util.List;
 
 /*
 Show routine details.
@@ -38,6 +39,8 @@ public class RoutineDetailsFragment extends Fragment {
     public int position = 0;
     public Date date;
     public boolean showCompleted = false;
+    /** The routines of the list the details were opened from, which holds their done flags. */
+    public List<RoutineEntity> routines = UserSession.getInstance().routines;
 
     public RoutineDetailsFragment() {
         // A player exists from construction. stopMusic replaces it after release, because a
@@ -77,7 +80,7 @@ public class RoutineDetailsFragment extends Fragment {
             com.orhanobut.logger.Logger.i("Routine details: id = " + routineId + " date = " + this.date);
         }
         // get routine based on id
-        for (RoutineEntity routineItem : UserSession.getInstance().routines) {
+        for (RoutineEntity routineItem : routines) {
             if (routineItem.getId() == routineId) {
                 routine = routineItem;
                 break;

@@ -59,6 +59,8 @@ public class RoutineFormFragment extends Fragment
     public ProductAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
     public boolean editing = false;
+    /** The schedule picked in the form, set on the routine only when it is saved. */
+    public int[] schedule;
 
     public RoutineFormFragment() {
         calendar = Calendar.getInstance();
@@ -191,6 +193,7 @@ public class RoutineFormFragment extends Fragment
         );
         routine.setActive(true);
         routine.setProducts(selectedProducts);
+        if (schedule != null) routine.setRoutineSchedule(schedule);
         if (!editing) routine.setCreatedOn(new Date().getTime());
         routine.setShowReminder(binding.remindCheckBox.isChecked());
         // A time of 0 is treated as unset, and the picked time is used with seconds cleared, e.g.

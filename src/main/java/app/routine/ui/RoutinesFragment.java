@@ -195,7 +195,7 @@ public class RoutinesFragment extends Fragment {
             return;
 
         EventBus.getDefault().removeStickyEvent(event);
-        onCompletedRoutine(new CompletedRoutineEvent(event.routine, event.position, event.date));
+        onCompletedRoutine(new CompletedRoutineEvent(event.routine, rowOf(event.routine, event.date), event.date));
 
     }
 
@@ -210,7 +210,7 @@ public class RoutinesFragment extends Fragment {
 
         EventBus.getDefault().removeStickyEvent(event);
         RoutineEntity routineEntity = event.routine;
-        int position = event.position;
+        int position = rowOf(routineEntity, event.date);
         Date calendarDate = event.date;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(calendarDate);
@@ -221,6 +221,19 @@ public class RoutinesFragment extends Fragment {
         completedRoutineEntity.triggerDate = sdf.format(calendar.getTime());
         AsyncTask.execute(new InsertCompletionTask(this, completedRoutineEntity, position));
 
+    }
+
+    /**
+     * The details' event carries the row of the list they were opened from, while this list shows
+     * its own day: the routine's row here, or -1 when this list shows another day or lacks it.
+     */
+    public final int rowOf(RoutineEntity routine, Date date) {
+        if (DateUtils.isSameDay(date, RoutineListAdapter.selectedDate)) {
+            for (int i = 0; i < routines.size(); i++) {
+                if (routines.get(i).getId() == routine.getId()) return i;
+            }
+        }
+        return -1;
     }
 
     @Override

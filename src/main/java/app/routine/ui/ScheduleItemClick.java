@@ -3,7 +3,7 @@ package app.routine.ui;
 import android.content.DialogInterface;
 
 /**
- * Applies the chosen schedule preset and shows its label.
+ * Keeps the chosen schedule preset for the save and shows its label.
  */
 public final class ScheduleItemClick implements DialogInterface.OnClickListener {
     public final RoutineFormFragment fragment;
@@ -22,11 +22,11 @@ public final class ScheduleItemClick implements DialogInterface.OnClickListener 
         if (which == 0) {
             // Index 0 is every day, 1 is Monday to Friday, and 2 is Saturday and Sunday. Any other
             // index keeps the current schedule.
-            routineFormFragment.routine.setRoutineSchedule(new int[]{2, 3, 4, 5, 6, 7, 1});
+            routineFormFragment.schedule = new int[]{2, 3, 4, 5, 6, 7, 1};
         } else if (which == 1) {
-            routineFormFragment.routine.setRoutineSchedule(new int[]{2, 3, 4, 5, 6});
+            routineFormFragment.schedule = new int[]{2, 3, 4, 5, 6};
         } else if (which == 2) {
-            routineFormFragment.routine.setRoutineSchedule(new int[]{7, 1});
+            routineFormFragment.schedule = new int[]{7, 1};
         }
         routineFormFragment.binding.scheduleText.setText(items[which]);
         // Only index 3 shows the custom schedule view. Here 0 is VISIBLE and 8 is GONE.

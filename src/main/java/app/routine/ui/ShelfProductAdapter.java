@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * Checkable list of shelf products. The checked ones live in selectedProducts and are matched with
- * contains, so ShelfProductEntity equality decides what counts as checked.
+ * contains, so ShelfProductEntity equality (the shelf row id) decides what counts as checked.
  */
 public class ShelfProductAdapter extends RecyclerView.Adapter {
 

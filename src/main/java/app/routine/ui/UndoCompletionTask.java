@@ -25,13 +25,14 @@ public final class UndoCompletionTask implements Runnable {
         RoutinesFragment routinesFragment = this.fragment;
         int position = this.position;
         ArrayList<RoutineEntity> routines = routinesFragment.routines;
-        // Skipped when the routine list is null. The position must still be in range, or get
-        // throws.
+        // Skipped when the routine list is null. A position of -1 (another day) unmarks no row.
         if (routines != null) {
-            routines.get(position).setCompletedForDate(false);
-            // isPastDate is static and shared across adapters.
-            RoutineListAdapter.isPastDate = true;
-            routinesFragment.routineAdapter.notifyItemChanged(position);
+            if (position >= 0) {
+                routines.get(position).setCompletedForDate(false);
+                // isPastDate is static and shared across adapters.
+                RoutineListAdapter.isPastDate = true;
+                routinesFragment.routineAdapter.notifyItemChanged(position);
+            }
             MainActivity activity = routinesFragment.activity;
             String text = routinesFragment.getString(R.string.undo_completed_routine);
             Alerter alerter = Alerter.create(activity);

@@ -16,6 +16,7 @@ import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -99,17 +100,23 @@ public class RoutineJobsTest {
         return routine;
     }
 
-    /** Taps a day of the calendar's shown week. */
+    /** Taps a day of the calendar's shown week, or else of the month its header button opens. */
     private static void pickDay(RoutinesFragment list, Calendar day) {
         String number = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
         ViewGroup grid = (ViewGroup) list.binding.calendar.getChildAt(2);
-        ViewGroup week = (ViewGroup) grid.getChildAt(0);
-        for (int i = 0; i < week.getChildCount(); i++) {
-            if (number.contentEquals(((TextView) week.getChildAt(i)).getText())) {
-                week.getChildAt(i).performClick();
-                AppDriver.idle();
-                return;
+        for (int expanded = 0; expanded < 2; expanded++) {
+            for (int row = 0; row < grid.getChildCount(); row++) {
+                ViewGroup week = (ViewGroup) grid.getChildAt(row);
+                for (int i = 0; i < week.getChildCount(); i++) {
+                    TextView shown = (TextView) week.getChildAt(i);
+                    if (number.contentEquals(shown.getText()) && (expanded == 0 || shown.getCurrentTextColor() != Color.GRAY)) {
+                        shown.performClick();
+                        AppDriver.idle();
+                        return;
+                    }
+                }
             }
+            ((ViewGroup) list.binding.calendar.getChildAt(0)).getChildAt(1).performClick();
         }
         throw new AssertionError("day not shown " + number);
     }
@@ -320,6 +327,8 @@ public class RoutineJobsTest {
 
         form.binding.nameEdit.setText("Glow up");
         setTime(form, 7);
+        form.binding.scheduleText.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         ((ProductAdapter.ProductViewHolder) holder(form.binding.productsList, 0)).binding.optionsImage.performClick();
         chooseMenuItem(R.id.remove);
         leaveForm(form, main.getString(R.string.cancel));
@@ -328,8 +337,18 @@ public class RoutineJobsTest {
         list = (RoutinesFragment) StartAndNavigationTest.shown(main);
         assertEquals("Glow", db().getRatingDao().getAll().get(0).getName());
         assertEquals(2, UserSession.getInstance().routines.get(0).getProducts().size());
+        assertTrue(rows(list).toString(), rows(list).containsAll(Arrays.asList("Glow", "Everyday")));
 
+        // the picker shows the routine's own products ticked
         form = editFromDetails(list);
+        form.binding.addProductsButton.performClick();
+        AppDriver.idle();
+        SelectProductsDialog picker = (SelectProductsDialog) main.getSupportFragmentManager().findFragmentByTag(SelectProductsDialog.class.getName());
+        for (int position = 0; position < 2; position++) {
+            assertTrue(((ShelfProductAdapter.ShelfProductViewHolder) holder(picker.binding.productsList, position)).binding.checkBox.isChecked());
+        }
+        picker.binding.doneButton.performClick();
+        AppDriver.idle();
         form.binding.nameEdit.setText("Glow up");
         setTime(form, 7);
         leaveForm(form, main.getString(R.string.yes));
@@ -410,11 +429,27 @@ public class RoutineJobsTest {
         AppDriver.waitFor(() -> row((RoutinesFragment) StartAndNavigationTest.shown(main), 1).titleText.getVisibility() == View.VISIBLE);
         AppDriver.idle();
         assertEquals(1, milestoneDialogs());
+
+        // a past day's longer list: its last routine completed from its details
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        storedRoutine("Soak", 10, yesterday.get(Calendar.DAY_OF_WEEK));
+        AppDriver.waitFor(() -> UserSession.getInstance().routines.size() == 3);
+        pickDay(list, yesterday);
+        details = openDetails(list, 2);
+        assertEquals("Soak", details.binding.titleText.getText().toString());
+        details.binding.completeButton.performClick();
+        String day = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(yesterday.getTime());
+        AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(day).size() == 1);
+        AppDriver.idle();
+        list = (RoutinesFragment) StartAndNavigationTest.shown(main);
+        assertEquals(Arrays.asList("Glow", "Calm"), Arrays.asList(row(list, 0).brandText.getText().toString(), row(list, 1).brandText.getText().toString()));
     }
 
     @Test
     public void job36_undoInDetailsRemovesThatDaysCompletion() throws Exception {
         RoutineEntity glow = storedRoutine("Glow", 8, 2, 3, 4, 5, 6, 7, 1);
+        storedRoutine("Calm", 21, 2, 3, 4, 5, 6, 7, 1);
         completion(glow, today());
         RoutinesFragment list = routinesTab("undo@example.com");
         AppDriver.waitFor(() -> row((RoutinesFragment) StartAndNavigationTest.shown(main), 0).titleText.getVisibility() == View.VISIBLE);
@@ -423,7 +458,20 @@ public class RoutineJobsTest {
         details.binding.undoButton.performClick();
         waitForText(main.getString(R.string.undo_completed_routine));
         assertEquals(0, db().getProductDao().getByTriggerDate(today()).size());
-        assertEquals(View.VISIBLE, row((RoutinesFragment) StartAndNavigationTest.shown(main), 0).checkBox.getVisibility());
+        list = (RoutinesFragment) StartAndNavigationTest.shown(main);
+        assertEquals(View.VISIBLE, row(list, 0).checkBox.getVisibility());
+
+        // the routines stored again while this list shows (as a save or the log-in sync does), then
+        // one ticked in the list and its details opened at once
+        RoutinesFragment shownList = list;
+        MainApp.getInstance().getProductRepository().saveRoutines(new ArrayList<>(UserSession.getInstance().routines));
+        AppDriver.waitFor(() -> UserSession.getInstance().routines.get(1) != shownList.routines.get(1));
+        row(list, 1).checkBox.performClick();
+        AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(today()).size() == 1);
+        AppDriver.idle();
+        details = openDetails(list, 1);
+        assertEquals(View.VISIBLE, details.binding.undoButton.getVisibility());
+        assertEquals(View.GONE, details.binding.completeButton.getVisibility());
     }
 
     @Test

@@ -191,6 +191,17 @@ public class ShelfProductEntity implements Serializable {
         this.url = url;
     }
 
+    /** A shelf product is its shelf row, so the copies kept in routines match the row by id. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ShelfProductEntity && ((ShelfProductEntity) o).id == id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     @Override
     public String toString() {
         // Prints the stored ingredients, not the spaced form from getIngredients.

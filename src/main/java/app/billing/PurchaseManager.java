@@ -150,8 +150,8 @@ public class PurchaseManager implements BillingClientStateListener, PurchasesUpd
     }
 
     /**
-     * Any failure is rethrown unchanged to the caller. d(this) is called only when a() returns
-     * false.
+     * Any failure is rethrown unchanged to the caller. startConnection(this) is called only when
+     * isReady() returns false.
      */
     public void initialize() {
         try {
@@ -169,12 +169,8 @@ public class PurchaseManager implements BillingClientStateListener, PurchasesUpd
 
     /**
      * Acts only on result code 0. Prices are queried only with a network connection, as two
-     * queries, "subs" and "inapp", both reported to g.
+     * queries, "subs" and "inapp", both reported to onSkuDetailsResponse.
      */
-    @Override
-    public void onBillingServiceDisconnected() {
-    }
-
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
@@ -221,9 +217,13 @@ public class PurchaseManager implements BillingClientStateListener, PurchasesUpd
         }
     }
 
+    @Override
+    public void onBillingServiceDisconnected() {
+    }
+
     /**
      * Codes 0 and 7 both verify the list, and a null list is then ignored. Code 1 only logs, and
-     * any other code shows billingResult.b.
+     * any other code shows billingResult.getDebugMessage().
      */
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {

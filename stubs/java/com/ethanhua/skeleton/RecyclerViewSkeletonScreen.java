@@ -1,15 +1,11 @@
 // Stand-in for the unserved skeleton library (com.ethanhua.skeleton): while shown, the list holds
-// ten placeholder rows inflated from the given layout (pulsing over the given colour resource for
-// the given duration when shimmer is on); hide() puts the real adapter back.
+// ten placeholder rows inflated from the given layout, without shimmer (the only caller turns it
+// off, so colour and duration have nothing to drive); hide() puts the real adapter back.
 package com.ethanhua.skeleton;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
-
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class RecyclerViewSkeletonScreen {
@@ -18,9 +14,6 @@ public class RecyclerViewSkeletonScreen {
         final RecyclerView recyclerView;
         RecyclerView.Adapter actualAdapter;
         int layoutRes;
-        int colorRes;
-        int duration = 1000;
-        boolean shimmer = true;
 
         public Builder(RecyclerView recyclerView) {
             this.recyclerView = recyclerView;
@@ -37,17 +30,14 @@ public class RecyclerViewSkeletonScreen {
         }
 
         public Builder color(int colorRes) {
-            this.colorRes = colorRes;
             return this;
         }
 
         public Builder duration(int duration) {
-            this.duration = duration;
             return this;
         }
 
         public Builder shimmer(boolean shimmer) {
-            this.shimmer = shimmer;
             return this;
         }
 
@@ -69,14 +59,6 @@ public class RecyclerViewSkeletonScreen {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View row = LayoutInflater.from(parent.getContext()).inflate(builder.layoutRes, parent, false);
-                if (builder.shimmer) {
-                    row.setBackgroundColor(ContextCompat.getColor(parent.getContext(), builder.colorRes));
-                    Animation pulse = new AlphaAnimation(1f, 0.4f);
-                    pulse.setDuration(builder.duration);
-                    pulse.setRepeatMode(Animation.REVERSE);
-                    pulse.setRepeatCount(Animation.INFINITE);
-                    row.startAnimation(pulse);
-                }
                 return new RecyclerView.ViewHolder(row) {
                 };
             }

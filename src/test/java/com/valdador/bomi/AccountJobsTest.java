@@ -60,7 +60,7 @@ public class AccountJobsTest {
     }
 
     private static UserEntity userRow() {
-        return MainApp.getInstance().getRepository().database.getSubscriptionDao().getLatest();
+        return MainApp.getInstance().getProductRepository().database.getSubscriptionDao().getLatest();
     }
 
     private static void waitForScreen(MainActivity main, Class<?> screen) {

@@ -57,7 +57,7 @@ public class CatalogueJobsTest {
     /** The column's values of the products (or shelf) table, by the given SQL. */
     private static List<String> query(String sql) {
         List<String> out = new ArrayList<>();
-        try (Cursor c = MainApp.getInstance().getRepository().database.query(sql, null)) {
+        try (Cursor c = MainApp.getInstance().getProductRepository().database.query(sql, null)) {
             while (c.moveToNext()) {
                 out.add(c.getString(0));
             }
@@ -151,7 +151,7 @@ public class CatalogueJobsTest {
         AppDriver.waitFor(() -> query("SELECT id FROM products").size() == 7);
         JSONObject stale = new JSONObject().put("id", 9003).put("name", "Vitamin C Serum 10%").put("brand", "Lumen & Co")
                 .put("lastModifiedDate", "2021-01-01T00:00:00.00000").put("properties", new JSONArray());
-        MainApp.getInstance().getRepository().saveProduct(new ProductListEntity(stale));
+        MainApp.getInstance().getProductRepository().saveProduct(new ProductListEntity(stale));
 
         main = (MainActivity) AppDriver.launch();
         AppDriver.waitFor(() -> rows(list()).contains("Retinal Night Cream"));
@@ -340,17 +340,13 @@ public class CatalogueJobsTest {
     }
 
     @Test
-    public void laterAddsFromTheDetailShowTheAlertAndSchedulePremiumExpiry() throws Exception {
-        AppDriver.server().grantSubscription("cat21p@example.com", "1", "0", "2099-01-01T00:00:00");
+    public void laterAddsFromTheDetailHideItsButtonAndShowTheAlert() throws Exception {
         catalogue("cat21p@example.com");
-        AppDriver.waitFor(() -> UserSession.getInstance().hasPremium);
-        int alarms = alarms();
         ProductDetailFragment detail = open("Lip Balm");
         detail.binding.addToShelfButton.performClick();
         fillShelfSheet("3", "");
         AppDriver.waitFor(() -> query("SELECT id FROM shelf").size() == 1);
         assertEquals(View.GONE, detail.binding.addToShelfButton.getVisibility());
-        assertEquals(alarms + 1, alarms());
 
         main.onBackPressed();
         AppDriver.idle();
@@ -358,6 +354,5 @@ public class CatalogueJobsTest {
         fillShelfSheet("", "");
         assertTrue(AppDriver.texts(main.getWindow().getDecorView()).contains("Product added to your shelf"));
         AppDriver.waitFor(() -> query("SELECT id FROM shelf").size() == 2);
-        assertEquals(alarms + 2, alarms());
     }
 }

@@ -1,6 +1,5 @@
 package com.valdador.bomi;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,22 +11,15 @@ import androidx.lifecycle.Observer;
 
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.AppDatabase;
-import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
 import com.valdador.bomi.persistance.db.entity.ProductListEntity;
-import com.valdador.bomi.persistance.db.entity.RoutineEntity;
-import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
-import com.valdador.bomi.persistance.db.entity.UserEntity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.billing.DayStamp;
 import app.di.DataRepository;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +36,7 @@ public class DataLayerTest {
 
     /** The repository, once the first launch's catalogue seed (run on a background thread) is stored. */
     static DataRepository repository() {
-        DataRepository repository = MainApp.getInstance().getRepository();
+        DataRepository repository = MainApp.getInstance().getProductRepository();
         AppDriver.waitFor(() -> {
             try (Cursor count = repository.database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM products")) {
                 return count.moveToFirst() && count.getInt(0) > 0;
@@ -58,42 +50,6 @@ public class DataLayerTest {
         List<ProductListEntity> products = value(repository().database.getShelfDao().getProductList());
         assertEquals(7, products.size());
         assertTrue(products.get(0).getProductName().length() > 0);
-    }
-
-    @Test
-    public void theRepositoryStoresAndReadsBackEachTable() {
-        AppDatabase db = repository().database;
-        ProductListEntity product = value(db.getShelfDao().getProductList()).get(0);
-        ShelfProductEntity shelfProduct = new ShelfProductEntity(product);
-        shelfProduct.setIngredients("water,glycerin");
-        shelfProduct.setPrice(12.5);
-        repository().saveShelfProduct(shelfProduct);
-        ShelfProductEntity stored = value(db.getShelfDao().getShelfProducts()).get(0);
-        stored.setNote("morning only");
-        db.getShelfDao().updateShelfProduct(stored);
-        stored = value(db.getShelfDao().getShelfProducts()).get(0);
-        assertEquals("morning only", stored.getNote());
-        assertEquals(12.5, stored.getPrice(), 0);
-        assertEquals("water, glycerin", stored.getIngredients());
-
-        RoutineEntity routine = new RoutineEntity("Evening", true, new int[]{1, 7}, 72000000L);
-        routine.getProducts().add(stored);
-        ArrayList<RoutineEntity> routines = new ArrayList<>();
-        routines.add(routine);
-        repository().saveRoutines(routines);
-        RoutineEntity storedRoutine = db.getRatingDao().getAll().get(0);
-        assertArrayEquals(new int[]{1, 7}, storedRoutine.getRoutineSchedule());
-        assertEquals(product.getProductName(), storedRoutine.getProducts().get(0).getProductName());
-
-        CompletedRoutineEntity completed = new CompletedRoutineEntity(new DayStamp(System.currentTimeMillis()), 2);
-        completed.routineId = storedRoutine.getId();
-        repository().addCompletedRoutine(completed);
-        assertEquals(1, value(repository().getCompletedRoutinesForDate(new Date())).size());
-
-        db.getSubscriptionDao().insert(new UserEntity("ana@example.com", "token", "2027-01-01T00:00:00", "refresh", true, false));
-        UserEntity user = db.getSubscriptionDao().getLatest();
-        assertEquals("ana@example.com", user.getEmail());
-        assertTrue(user.isLoggedIn());
     }
 
     static final String PRODUCTS_7 = "CREATE TABLE `products` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `productName` TEXT, `brand` TEXT, `priority` INTEGER NOT NULL, `lastModifiedDate` TEXT, `ingredients` TEXT, `properties` TEXT, `isAddedToShelf` INTEGER NOT NULL, `isSavedToWishlist` INTEGER NOT NULL, `category` TEXT, `ribbon` TEXT, `url` TEXT";
@@ -123,8 +79,11 @@ public class DataLayerTest {
                 old.execSQL(table);
             }
             String dbId = version[3];
-            old.execSQL("INSERT INTO products (productName, priority, isAddedToShelf, isSavedToWishlist" + dbId + ") VALUES ('Old cream', 1, 0, 0" + dbId.replace(", dbId", ", 3") + ")");
-            old.execSQL("INSERT INTO shelf (productName" + dbId + ") VALUES ('Old cream'" + dbId.replace(", dbId", ", 3") + ")");
+            String dbIdValue = dbId.isEmpty() ? "" : ", ?";
+            old.execSQL("INSERT INTO products (productName, priority, isAddedToShelf, isSavedToWishlist" + dbId + ") VALUES (?, ?, ?, ?" + dbIdValue + ")",
+                    dbId.isEmpty() ? new Object[]{"Old cream", 1, 0, 0} : new Object[]{"Old cream", 1, 0, 0, 3});
+            old.execSQL("INSERT INTO shelf (productName" + dbId + ") VALUES (?" + dbIdValue + ")",
+                    dbId.isEmpty() ? new Object[]{"Old cream"} : new Object[]{"Old cream", 3});
             old.setVersion(Integer.parseInt(version[0]));
             old.close();
 

@@ -72,7 +72,7 @@ public class RoutineJobsTest {
     private MainActivity main;
 
     private static AppDatabase db() {
-        return MainApp.getInstance().getRepository().database;
+        return MainApp.getInstance().getProductRepository().database;
     }
 
     /** A logged-in user's app, started from the launcher, on the Routines tab. */

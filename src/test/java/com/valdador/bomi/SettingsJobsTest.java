@@ -280,7 +280,7 @@ public class SettingsJobsTest {
         cream.setProductName("Night cream");
         cream.setBrand("Bomi");
         cream.setDateExpiration(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(90));
-        MainApp.getInstance().getRepository().database.getShelfDao().insertShelfProduct(cream);
+        MainApp.getInstance().getProductRepository().database.getShelfDao().insertShelfProduct(cream);
         account("trial@example.com");
         AppDriver.waitFor(() -> UserSession.getInstance().hasPremium);
 
@@ -300,9 +300,9 @@ public class SettingsJobsTest {
     @Test
     public void theSubscriptionRefreshTakesPremiumAwayWhenTheServerKnowsNone() throws Exception {
         AppDriver.loggedIn("refresh@example.com");
-        UserEntity stored = MainApp.getInstance().getRepository().database.getSubscriptionDao().getLatest();
+        UserEntity stored = MainApp.getInstance().getProductRepository().database.getSubscriptionDao().getLatest();
         stored.setHasPremium(true);
-        MainApp.getInstance().getRepository().database.getSubscriptionDao().insert(stored);
+        MainApp.getInstance().getProductRepository().database.getSubscriptionDao().insert(stored);
         main = (MainActivity) AppDriver.launch();
         AppDriver.waitFor(() -> UserSession.getInstance().subscriptionData.getStatus() == SubscriptionStatus.Expired);
         assertFalse(UserSession.getInstance().hasPremium);

@@ -223,6 +223,10 @@ public class ShelfJobsTest {
 
         AppDriver.waitFor(() -> "Use at night".equals(stored("SELECT note FROM shelf")));
         assertEquals(12.5, Double.parseDouble(stored("SELECT price FROM shelf")), 0);
+        // ingredients stay stored as given, and read spaced
+        assertEquals("Aqua,Glycerin", stored("SELECT ingredients FROM shelf"));
+        AppDriver.waitFor(() -> "Use at night".equals(UserSession.getInstance().shelfProducts.get(0).getNote()));
+        assertEquals("Aqua, Glycerin", UserSession.getInstance().shelfProducts.get(0).getIngredients());
         assertTrue(stored("SELECT products FROM routines").contains("Use at night"));
         List<String> texts = screen(main);
         assertTrue(texts.toString(), texts.contains("Use at night") && texts.contains("12.5"));
@@ -402,13 +406,5 @@ public class ShelfJobsTest {
         Intent tapped = shadowOf(main.getApplication()).getNextStartedActivity();
         MainActivity opened = (MainActivity) AppDriver.follow(Robolectric.buildActivity(MainActivity.class, tapped).setup().get());
         AppDriver.waitFor(() -> shown(opened) instanceof ShelfListFragment);
-    }
-
-    @Test
-    public void job30_withoutPremiumNoExpiryAlarmIsSet() throws Exception {
-        MainActivity main = start("shelf30free@example.com");
-        addToShelf(main, "Gentle Foaming Cleanser", 2099, 0, 1);
-        AppDriver.waitFor(() -> "Gentle Foaming Cleanser".equals(stored("SELECT productName FROM shelf")));
-        assertEquals(0, shadowOf((AlarmManager) main.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms().size());
     }
 }

@@ -36,10 +36,6 @@ public class MainApp extends Application {
         return preferences;
     }
 
-    public DataRepository getRepository() {
-        return getProductRepository();
-    }
-
     public AppDatabase getDatabase() {
         return AppDatabase.getInstance(this, appExecutors);
     }

@@ -42,6 +42,9 @@ public final class WeatherResponseObserver implements Observer {
             String icon = weatherResponse.current.weather.get(0).icon;
 
             String imageUrl=String.format(Locale.getDefault(),"https://openweathermap.org/img/wn/%s@2x.png",icon);
+            // The "server_base_url" setting, when set, replaces the icon host, as it does the weather host.
+            String serverBaseUrl = fragment.preferences.getValue("server_base_url", "");
+            if (!serverBaseUrl.isEmpty()) imageUrl = imageUrl.replace("https://openweathermap.org/", serverBaseUrl);
             Glide.with(fragment).load(imageUrl).into(fragment.binding.weatherIcon);
         }
     }

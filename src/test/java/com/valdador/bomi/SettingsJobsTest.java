@@ -15,9 +15,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -26,13 +30,22 @@ import androidx.fragment.app.Fragment;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 import com.valdador.bomi.persistance.db.entity.UserEntity;
 import com.valdador.bomi.utils.SubscriptionStatus;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -353,13 +366,7 @@ public class SettingsJobsTest {
         AppDriver.waitFor(() -> UserSession.getInstance().hasPremium);
         click(R.id.tvUvIndex);
         assertTrue(shown() instanceof CityPickerFragment);
-        click(R.id.btnSelectLocation);
-        Intent search = shadowOf(main).getNextStartedActivityForResult().intent;
-        Activity picker = Robolectric.buildActivity(AutocompleteActivity.class, search).setup().get();
-        firstEditText(picker.getWindow().getDecorView()).setText("Par");
-        StartAndNavigationTest.tap(picker, "Paris");
-        shadowOf(main).receiveResult(search, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppDriver.idle();
+        pickCity("Paris");
 
         assertEquals("Paris", MainApp.getInstance().getPreferences().getValue("city_name", ""));
         assertTrue(shown() instanceof WeatherFragment);
@@ -372,9 +379,51 @@ public class SettingsJobsTest {
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("Sunset: \\d\\d:\\d\\d")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("UV index: \\d+[.,]\\d")));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.matches("(Low|Moderate|High|Very high|Extreme) UV\\. .+")));
+        AppDriver.waitFor(this::standInIconShown);
 
         click(R.id.tvChangeCity);
         assertTrue(shown() instanceof CityPickerFragment);
         assertEquals("", MainApp.getInstance().getPreferences().getValue("city_name", ""));
+
+        // Picker cities the weather stand-in once lacked took the nearest listed city's time zone (Athens
+        // Istanbul's, Lisbon Madrid's): each shows the sun times of its own zone, and the stand-in's icon.
+        for (String[] city : new String[][] {{"Athens", "Europe/Athens"}, {"Lisbon", "Europe/Lisbon"}}) {
+            pickCity(city[0]);
+            AppDriver.waitFor(() -> has("Sunset:") && standInIconShown());
+            JsonObject sun = currentWeather();
+            DateTimeFormatter local = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.of(city[1]));
+            texts = texts();
+            assertTrue(texts.toString(), texts.contains("Sunrise: " + local.format(Instant.ofEpochSecond(sun.get("sunrise").getAsLong()))));
+            assertTrue(texts.toString(), texts.contains("Sunset: " + local.format(Instant.ofEpochSecond(sun.get("sunset").getAsLong()))));
+            click(R.id.tvChangeCity);
+        }
+    }
+
+    /** The city picker's search, as the user does it: a few letters, the city's row, back to the app. */
+    private void pickCity(String name) {
+        click(R.id.btnSelectLocation);
+        Intent search = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(AutocompleteActivity.class, search).setup().get();
+        firstEditText(picker.getWindow().getDecorView()).setText(name.substring(0, 3));
+        StartAndNavigationTest.tap(picker, name);
+        shadowOf(main).receiveResult(search, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppDriver.idle();
+    }
+
+    /** The weather screen's icon is the stand-in's placeholder, an amber disc (the layout's own image is not). */
+    private boolean standInIconShown() {
+        Drawable icon = ((ImageView) shown().getView().findViewById(R.id.ivIcon)).getDrawable();
+        Bitmap bitmap = icon instanceof BitmapDrawable ? ((BitmapDrawable) icon).getBitmap() : null;
+        return bitmap != null && bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == 0xFFFFA000;
+    }
+
+    /** The stand-in's current weather (sun times as unix seconds) at the picked city's coordinates. */
+    private static JsonObject currentWeather() throws Exception {
+        URL url = new URL(AppDriver.server().baseUrl() + "data/2.5/onecall?appid=test&lat="
+                + MainApp.getInstance().getPreferences().getValue("city_lat", "")
+                + "&lon=" + MainApp.getInstance().getPreferences().getValue("city_lon", ""));
+        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("current");
+        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Google Places' old Autocomplete API (com.google.android.libraries.places): the
 // small table of cities the stand-in autocomplete screen searches (id, name, latitude,
-// longitude in degrees).
+// longitude in degrees). The weather stand-in's places.json (stubs/server/resources) holds each of them with the
+// same coordinates and its own time zone: a city added here goes there too.
 package com.google.android.libraries.places.widget;
 
 final class KnownPlaces {

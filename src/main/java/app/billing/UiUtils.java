@@ -213,12 +213,12 @@ public class UiUtils {
     }
 
     /**
-     * The dialog keeps the activity it was first created with; later calls use their activity only
-     * for the colour and the loading text.
+     * The dialog is made again when the calling activity is not the one it was created with.
      */
     public static void showLoadingDialog(Activity activity) {
-        if (progressDialog == null) {
+        if (progressDialog == null || progressDialog.getOwnerActivity() != activity) {
             progressDialog = new SweetAlertDialog(activity, 5);
+            progressDialog.setOwnerActivity(activity);
         }
         ProgressHelper progressHelper = progressDialog.getProgressHelper();
         @ColorInt

@@ -35,10 +35,10 @@ static {
     }
 
     private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order, so bindings[5] comes
-        // before bindings[4].
-        super(bindingComponent, root, 0, (MaterialButton) bindings[5], (MaterialButton) bindings[4],
-                (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        // Arguments follow the superclass parameter order (yes, no, icon, title, message), not
+        // slot order.
+        super(bindingComponent, root, 0, (MaterialButton) bindings[4], (MaterialButton) bindings[5],
+                (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);
         mRootLayout = (ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
         // Lets the binding be looked up later from its root view.

@@ -41,7 +41,7 @@ public class ProductShelfItemBinding extends ProgressCardLayoutBinding  {
         // The arguments are positional and follow the superclass parameter order, not slot order.
         // Five of them are TextViews, so swapping two indices still compiles but wires the wrong
         // view.
-        super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0], (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[4], (android.widget.ProgressBar) bindings[6], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3]);
+        super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0], (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[4], (android.widget.ProgressBar) bindings[6], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8]);
         this.cardRoot.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

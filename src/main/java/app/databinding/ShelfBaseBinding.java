@@ -34,8 +34,8 @@ public abstract class ShelfBaseBinding extends ViewDataBinding {
         // Each cast matches the declared parameter type, so none can fail, and null arguments pass
         // through unchanged.
         super(bindingComponent, root, localFieldCount);
-        this.searchButton = (MaterialButton) btnAddProduct;
-        this.addButton = (MaterialButton) btnSearchProduct;
+        this.searchButton = (MaterialButton) btnSearchProduct;
+        this.addButton = (MaterialButton) btnAddProduct;
         this.topBarLayout = (LinearLayout) llTopbar;
         this.emptyLayout = (LinearLayout) llNoItems;
         this.productsList = (RecyclerView) rvProducts;

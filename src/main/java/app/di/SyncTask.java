@@ -29,16 +29,16 @@ public final class SyncTask implements Runnable {
     public final void run() {
         // The TypeToken subclass gives Gson the list's element type, which it cannot infer from
         // the raw ArrayList.
-        ArrayList shelfProducts = (ArrayList) this.gson.fromJson(this.twig.optString("shelf"), new ShelfListType(this.session).getType());
+        ArrayList shelfProducts = (ArrayList) this.gson.fromJson(this.twig.optString("shelf", "[]"), new ShelfListType(this.session).getType());
         DataRepository productRepository = MainApp.getInstance().getProductRepository();
         productRepository.database.getShelfDao().insertShelfProducts(shelfProducts);
-        ArrayList routines = (ArrayList) this.gson.fromJson(this.twig.optString("routines"), new RoutineListType(this.session).getType());
+        ArrayList routines = (ArrayList) this.gson.fromJson(this.twig.optString("routines", "[]"), new RoutineListType(this.session).getType());
         DataRepository routineRepository = MainApp.getInstance().getProductRepository();
         routineRepository.saveRoutines(routines);
 
         // Repetitions are added one at a time through the repository, so dataChanged is posted
         // once per item.
-        Iterator iterator = ((ArrayList) this.gson.fromJson(this.twig.optString("repetitions"), new CompletedRoutineListType(this.session).getType())).iterator();
+        Iterator iterator = ((ArrayList) this.gson.fromJson(this.twig.optString("repetitions", "[]"), new CompletedRoutineListType(this.session).getType())).iterator();
         while (iterator.hasNext()) {
             CompletedRoutineEntity completedRoutineEntity = (CompletedRoutineEntity) iterator.next();
             DataRepository repetitionRepository = MainApp.getInstance().getProductRepository();

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import app.billing.UiUtils;
 import app.ui.login.AuthResponseCallback;
 import app.ui.login.LoginRepository;
@@ -52,7 +53,13 @@ public final class LoginObserver implements Observer {
         } else {
             Gson gson = new Gson();
             // A null parse result falls back to "Server Error".
-            ApiError message = gson.fromJson(Objects.requireNonNull(response.errorBody()).charStream(), ApiError.class);
+            ApiError message;
+            try {
+                message = gson.fromJson(Objects.requireNonNull(response.errorBody()).charStream(), ApiError.class);
+            } catch (JsonParseException e) {
+                // an error page that is not JSON, such as a gateway's, gets the same fallback
+                message = null;
+            }
 
             UiUtils.showDialog(fragment.activity, "", message == null
                     ? "Server Error"

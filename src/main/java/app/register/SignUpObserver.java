@@ -12,6 +12,7 @@ import com.valdador.bomi.networking.model.AuthResponseBody;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import app.billing.UiUtils;
 import app.di.UserSession;
 import app.home.ProductListFragment;
@@ -63,7 +64,13 @@ public final class SignUpObserver implements Observer {
         } else {
             Gson gson = new Gson();
             // An empty error body parses to null, which falls back to "Server Error".
-            ApiError message = gson.fromJson(Objects.requireNonNull(response.errorBody()).charStream(), ApiError.class);
+            ApiError message;
+            try {
+                message = gson.fromJson(Objects.requireNonNull(response.errorBody()).charStream(), ApiError.class);
+            } catch (JsonParseException e) {
+                // an error page that is not JSON, such as a gateway's, gets the same fallback
+                message = null;
+            }
 
             UiUtils.showDialog(fragment.activity, "", message == null
                     ? "Server Error"

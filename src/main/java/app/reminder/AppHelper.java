@@ -129,14 +129,17 @@ public final class AppHelper {
             // moves to next Monday.
             if (System.currentTimeMillis() > millis) {
                 // calculate next week if time is in past
-                millis += AlarmManager.INTERVAL_DAY * 7;
+                // (on the calendar, so a clock change within the week keeps the routine's time)
+                calendar.add(Calendar.WEEK_OF_YEAR, 1);
+                millis = calendar.getTimeInMillis();
             }
             bundle.putLong("reminderTime", millis);
             intent.putExtra("data", bundle);
 
-            // The request code is the fire time truncated to int, giving each weekday its own
-            // PendingIntent; FLAG_UPDATE_CURRENT refreshes extras when a time is rescheduled.
-            int intentReqCode = (int) millis;
+            // The request code is the routine id and weekday, giving each weekday its own
+            // PendingIntent that scheduling the routine again replaces; FLAG_UPDATE_CURRENT
+            // refreshes extras when a time is rescheduled.
+            int intentReqCode = routine.getId() * 8 + d;
             PendingIntent alarmIntent = PendingIntent.getBroadcast(context, intentReqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 

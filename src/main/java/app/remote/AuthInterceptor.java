@@ -66,45 +66,54 @@ public class AuthInterceptor implements Interceptor {
 
             // need to refresh token
             try {
+                // One refresh at a time. A request that was rejected with a token another refresh
+                // has replaced since replays with the new token instead of refreshing again.
+                synchronized (AuthInterceptor.class) {
+                    String sentAuthorization = request.header("Authorization");
+                    if (sentAuthorization != null && !sentAuthorization.equals("Bearer " + UserSession.getInstance().token)) {
+                        response2 = chain.proceed(request.newBuilder().header("Authorization", "Bearer " + UserSession.getInstance().token).build());
+                    } else {
+                        // refresh token
+                        Logger.dispatcher.logObject("Before refresh token");
+                        Logger.json(UserSession.getInstance().toString());
+                        // A synchronous call on the interceptor's thread, sending the stored refresh token
+                        // as a cookie.
+                        retrofit2.Response<AuthResponseBody> refreshResponse = AppHelper.getLiveService().refreshToken("refreshToken=" + UserSession.getInstance().refreshToken).execute();
 
-                // refresh token
-                Logger.dispatcher.logObject("Before refresh token");
-                Logger.json(UserSession.getInstance().toString());
-                // A synchronous call on the interceptor's thread, sending the stored refresh token
-                // as a cookie.
-                retrofit2.Response<AuthResponseBody> refreshResponse = AppHelper.getLiveService().refreshToken("refreshToken=" + UserSession.getInstance().refreshToken).execute();
 
+                        // if refresh token error (de)authenticate user
+                        if (refreshResponse.isSuccessful()) {
+                            UserSession.getInstance().token = Objects.requireNonNull(refreshResponse.body()).getToken();
+                            UserSession.getInstance().refreshTokenExpiration = Objects.requireNonNull(refreshResponse.body()).getRefreshTokenExpiration();
+                            // CREATE NEW REQUEST ---
+                            saveRefreshToken(refreshResponse);
+                            // Persists the updated session off this thread before the request is replayed.
+                            AsyncTask.execute(UserInsertTask.instance);
+                            String newAccessToken = Objects.requireNonNull(refreshResponse.body()).getToken();
+                            // header() replaces the old Authorization value, so the replay carries only
+                            // the new token.
+                            Request newRequest = request.newBuilder().header("Authorization", "Bearer " + newAccessToken).build();
+                            response2 = chain.proceed(newRequest);
+                        } else {
+                            // A failed refresh logs the user out and reports the error body to analytics.
+                            // The original request is then replayed unchanged.
+                            EventBus.getDefault().post(new RedirectToLoginEvent());
 
-                // if refresh token error (de)authenticate user
-                if (refreshResponse.isSuccessful()) {
-                    UserSession.getInstance().token = Objects.requireNonNull(refreshResponse.body()).getToken();
-                    UserSession.getInstance().refreshTokenExpiration = Objects.requireNonNull(refreshResponse.body()).getRefreshTokenExpiration();
-                    // CREATE NEW REQUEST ---
-                    saveRefreshToken(refreshResponse);
-                    // Persists the updated session off this thread before the request is replayed.
-                    AsyncTask.execute(UserInsertTask.instance);
-                    String newAccessToken = Objects.requireNonNull(refreshResponse.body()).getToken();
-                    // header() replaces the old Authorization value, so the replay carries only
-                    // the new token.
-                    Request newRequest = request.newBuilder().header("Authorization", "Bearer " + newAccessToken).build();
-                    response2 = chain.proceed(newRequest);
-                } else {
-                    // A failed refresh logs the user out and reports the error body to analytics.
-                    // The original request is then replayed unchanged.
-                    EventBus.getDefault().post(new RedirectToLoginEvent());
-
-                    Logger.json(UserSession.getInstance().toString());
-                    ResponseBody errorBody = refreshResponse.errorBody();
-                    Objects.requireNonNull(errorBody);
-                    String s = errorBody.string(); // error in string format
-                    Bundle eventAttrib = new Bundle();
-                    eventAttrib.putString("error", s);
-                    FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("WebserviceError", eventAttrib);
-                    response2 = chain.proceed(request);
+                            Logger.json(UserSession.getInstance().toString());
+                            ResponseBody errorBody = refreshResponse.errorBody();
+                            Objects.requireNonNull(errorBody);
+                            String s = errorBody.string(); // error in string format
+                            Bundle eventAttrib = new Bundle();
+                            eventAttrib.putString("error", s);
+                            FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("WebserviceError", eventAttrib);
+                            response2 = chain.proceed(request);
+                        }
+                    }
                 }
-
             } catch (IOException e) {
                 e.printStackTrace();
+                // The caller gets the network error itself.
+                throw e;
             }
 
             Objects.requireNonNull(response2);

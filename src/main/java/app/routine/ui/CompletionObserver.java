@@ -28,21 +28,19 @@ public final class CompletionObserver implements Observer {
         List list = (List) obj;
         com.orhanobut.logger.Logger.d(list);
         boolean changed = false;
-        // Matching is by routine id. A non-empty list only sets flags, so routines missing from it
-        // keep their old value.
+        // Clear any stale completed flags first, so routines missing from the day's list are not
+        // done that day.
+        for (RoutineEntity routine : routinesFragment.routines) {
+            if (routine.isCompletedForDate()) {
+                routine.setCompletedForDate(false);
+                changed = true;
+            }
+        }
+        // Matching is by routine id.
         for (CompletedRoutineEntity completed : (List<CompletedRoutineEntity>) list) {
             for (RoutineEntity routine : routinesFragment.routines) {
                 if (completed.routineId == routine.getId()) {
                     routine.setCompletedForDate(true);
-                    changed = true;
-                }
-            }
-        }
-        // No completions for the day: clear any stale completed flags
-        if (list.isEmpty()) {
-            for (RoutineEntity routine : routinesFragment.routines) {
-                if (routine.isCompletedForDate()) {
-                    routine.setCompletedForDate(false);
                     changed = true;
                 }
             }

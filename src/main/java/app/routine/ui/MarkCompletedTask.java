@@ -31,7 +31,10 @@ public final class MarkCompletedTask implements Runnable {
                 routinesFragment.routineAdapter.notifyItemChanged(position);
             }
             UiUtils.showAlert(routinesFragment.activity, app.reminder.AppHelper.pickCompletionMessage());
-            MainApp.getInstance().getProductRepository().database.getProductDao().observeCount().observe(routinesFragment, new MilestoneObserver(routinesFragment));
+            // The count of the last completion replaces the one observed before it.
+            if (routinesFragment.completedCount != null) routinesFragment.completedCount.removeObservers(routinesFragment);
+            routinesFragment.completedCount = MainApp.getInstance().getProductRepository().database.getProductDao().observeCount();
+            routinesFragment.completedCount.observe(routinesFragment, new MilestoneObserver(routinesFragment));
         }
     }
 }

@@ -32,9 +32,9 @@ public final class MusicToggleListener implements View.OnClickListener {
                 owner.binding.playMusicButton.setText(owner.getString(R.string.stop_music));
                 // openFd works only for assets stored uncompressed. The descriptor can be closed
                 // once setDataSource has taken it.
-                AssetFileDescriptor descriptor = owner.activity.getAssets().openFd("routine_music_1.mp3");
-                owner.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
-                descriptor.close();
+                try (AssetFileDescriptor descriptor = owner.activity.getAssets().openFd("routine_music_1.mp3")) {
+                    owner.mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+                }
                 // prepare() is synchronous and runs on the main thread.
                 owner.mediaPlayer.prepare();
                 owner.mediaPlayer.setVolume(1f, 1f);

@@ -72,6 +72,9 @@ class ProductAdapter extends RecyclerView.Adapter implements TouchHandler {
         UiUtils.loadShelfProductImage(productItem, viewHolder.binding.productImage, false);
         viewHolder.binding.dragImage.setVisibility(showRemoveButton ? View.VISIBLE : View.GONE);
         viewHolder.binding.optionsImage.setOnClickListener(new ProductMenuClick(this, viewHolder));
+        // A reused row may have shown an expired product.
+        viewHolder.binding.expiredText.setVisibility(View.GONE);
+        viewHolder.binding.productLayout.setAlpha(1f);
         // Expiry marking is skipped when either date is missing or zero.
         if (productItem.getDateOpen() == null // no open date
                 || productItem.getDateExpiration() == null // no expiration date

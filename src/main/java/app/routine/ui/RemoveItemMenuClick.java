@@ -26,6 +26,9 @@ public final class RemoveItemMenuClick implements PopupMenu.OnMenuItemClickListe
         }
         productAdapter.products.remove(position);
         productAdapter.notifyItemRemoved(position);
+        // The drag handle shows only while two products or more are left to reorder.
+        productAdapter.showRemoveButton = productAdapter.products.size() > 1;
+        if (!productAdapter.showRemoveButton) productAdapter.notifyItemRangeChanged(0, position);
         // Rebinds rows from the removed position on, so later rows pick up their shifted
         // positions.
         productAdapter.notifyItemRangeChanged(position, productAdapter.products.size());

@@ -65,6 +65,13 @@ public class RoutineDetailsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player goes with the screen, whether it played or not.
+        mediaPlayer.release();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // check for arguments
@@ -99,6 +106,8 @@ public class RoutineDetailsFragment extends Fragment {
         binding.titleText.setOnClickListener(new ActionClick(this));
         binding.topSpace.setOnClickListener(new SecondaryActionClickListener(this));
         binding.playMusicButton.setOnClickListener(new MusicToggleListener(this));
+        // A routine that is not there (deleted, or no arguments) leaves the screen with its way back only.
+        if (routine == null) return;
 
         // show complete button only if not yet completed and requested
         if (!routine.isCompletedForDate() && showCompleted) {

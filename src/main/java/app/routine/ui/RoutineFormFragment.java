@@ -176,6 +176,8 @@ public class RoutineFormFragment extends Fragment
      * adapter is replaced.
      */
     public final void attachSwipeHelper() {
+        // The previous helper lets go of the list first.
+        if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
         ItemTouchHelper.Callback callback = new ClearViewCallback(adapter);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(binding.productsList);

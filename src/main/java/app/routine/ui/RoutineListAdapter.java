@@ -50,6 +50,9 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
         RoutineEntity routine = routines.get(position);
         // A null name shows as "-Routine".
         itemViewHolder.binding.brandText.setText(routine.getName() != null ? routine.getName() : "-Routine");
+        // A reused row keeps no time or schedule of the routine it showed before.
+        itemViewHolder.binding.detailsText.setText("");
+        itemViewHolder.binding.dateText.setText("");
         // A time of 0 means no time is shown.
         if (routine.getTime() != 0) {
             itemViewHolder.binding.detailsText.setText(DateUtils.formatTimestamp(routine.getTime(), "hh:mm a"));

@@ -5,7 +5,7 @@ import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
 /**
- * Background task that removes routines matching this routine's name, then marks the data as
+ * Background task that removes this routine's row (by id), then marks the data as
  * changed.
  */
 public final class RoutineNameSaveTask implements Runnable {
@@ -18,7 +18,7 @@ public final class RoutineNameSaveTask implements Runnable {
     @Override
     public final void run() {
         RoutineEntity routineEntity = this.routine;
-        MainApp.getInstance().getProductRepository().database.getRatingDao().deleteByName(routineEntity.getName());
+        MainApp.getInstance().getProductRepository().database.getRatingDao().deleteById(routineEntity.getId());
         DataRepository.dataChanged.postValue(Boolean.TRUE);
     }
 }

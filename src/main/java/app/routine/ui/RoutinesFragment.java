@@ -51,6 +51,7 @@ public class RoutinesFragment extends Fragment {
     public RoutineListAdapter routineAdapter;
     public ArrayList<RoutineEntity> routines = new ArrayList<>();
     public LiveData<List<CompletedRoutineEntity>> completedForDate;
+    public LiveData<Integer> completedCount;
 
     /**
      * Uses the view lifecycle owner, so this may only be called while the view exists. The

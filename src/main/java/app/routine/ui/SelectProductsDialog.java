@@ -30,6 +30,13 @@ public class SelectProductsDialog extends BottomSheetDialogFragment {
     public ArrayList<ShelfProductEntity> selectedProducts = new ArrayList<>();
     public ShelfProductAdapter adapter;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The style must be set before the dialog is built.
+        setStyle(STYLE_NORMAL, R.style.ThemeOverlay_Demo_BottomSheetDialog);
+    }
+
     @SuppressLint("RestrictedApi")
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
@@ -39,8 +46,6 @@ public class SelectProductsDialog extends BottomSheetDialogFragment {
         @SuppressLint("InflateParams") View contentView = View.inflate(getContext(), R.layout.view_select_routine_products, null);
         binding = DataBindingUtil.bind(contentView);
         dialog.setContentView(contentView);
-
-        setStyle(STYLE_NORMAL, R.style.ThemeOverlay_Demo_BottomSheetDialog);
 
         Bundle args = getArguments();
         if (args != null){

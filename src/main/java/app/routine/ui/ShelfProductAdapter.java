@@ -44,8 +44,13 @@ public class ShelfProductAdapter extends RecyclerView.Adapter {
         UiUtils.loadShelfProductImage(recommendedProduct, itemViewHolder.binding.imageView, false);
         // Holders are reused, so the checked state is restored from selectedProducts on every
         // bind.
+        // The previous product's listener goes first, so restoring the state does not toggle it.
+        itemViewHolder.binding.checkBox.setOnCheckedChangeListener(null);
         itemViewHolder.binding.checkBox.setChecked(selectedProducts.contains(recommendedProduct));
         itemViewHolder.binding.checkBox.setOnCheckedChangeListener(new ShelfCheckChangeListener(this, recommendedProduct));
+        // A reused row may have shown an expired product.
+        itemViewHolder.binding.messageText.setVisibility(View.GONE);
+        itemViewHolder.binding.cardRoot.setAlpha(1f);
         // A null or 0 open or expiration date means there is no date range, so the expiry display
         // is skipped.
         if (recommendedProduct.getDateOpen() == null || recommendedProduct.getDateExpiration() == null

@@ -45,6 +45,9 @@ public class TimelineRoutineAdapter extends RecyclerView.Adapter {
         itemViewHolder.binding.nameText.setText(recommendedProduct.getBrand());
         itemViewHolder.binding.noteText.setText(recommendedProduct.getProductName());
 
+        // A reused row may have shown an expired product.
+        itemViewHolder.binding.brandText.setVisibility(View.GONE);
+        itemViewHolder.binding.cardView.setAlpha(1f);
         // Both dates must be present and nonzero before expiry is checked, the same rule as
         // ShelfProductAdapter.
         if (recommendedProduct.getDateOpen() != null && recommendedProduct.getDateExpiration() != null

@@ -42,7 +42,7 @@ public class ImageAlertDialog extends Dialog {
         DialogLayoutBinding dialogBinding = (DialogLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.alert_dialog_image, null, false);
         this.binding = dialogBinding;
         setContentView(dialogBinding.getRoot());
-        TextView textView = this.binding.titleText;
+        TextView textView = this.binding.messageText;
         // A null message shows empty text; any other message is rendered as HTML.
         String message = this.data.message;
         CharSequence displayedMessage = "";
@@ -52,9 +52,9 @@ public class ImageAlertDialog extends Dialog {
         textView.setText(displayedMessage);
         // title must not be null. An empty title hides this view, since 8 is GONE.
         if (!this.data.title.isEmpty()) {
-            this.binding.messageText.setText(this.data.title);
+            this.binding.titleText.setText(this.data.title);
         } else {
-            this.binding.messageText.setVisibility(8);
+            this.binding.titleText.setVisibility(8);
         }
         if (this.data.iconResId != 0) {
             this.binding.iconImage.setBackground(ContextCompat.getDrawable(this.activity, this.data.iconResId));

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.networking.model.ApiError;
 import com.valdador.bomi.networking.model.AuthResponseBody;
@@ -52,8 +53,15 @@ public final class LoginResponseObserver implements Observer {
         // Error path: the error body is parsed as ApiError, and a null result falls back to a
         // generic message.
         Gson gson = new Gson();
-        ResponseBody errorBody = Objects.requireNonNull(((Response) response).errorBody());
-        ApiError error = gson.fromJson(errorBody.charStream(), ApiError.class);
+        // A 200 that is not authenticated has no error body, and an error page may not be JSON:
+        // both get the generic message too.
+        ResponseBody errorBody = ((Response) response).errorBody();
+        ApiError error = null;
+        try {
+            if (errorBody != null) error = gson.fromJson(errorBody.charStream(), ApiError.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
         MainActivity mainActivity = loginFragment.mainActivity;
         String title = "";
         if (error != null) {

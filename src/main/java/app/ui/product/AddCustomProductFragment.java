@@ -71,6 +71,23 @@ public class AddCustomProductFragment extends Fragment
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // The camera may outlive this process: the file it writes to is kept with the saved state.
+        if (savedInstanceState != null && savedInstanceState.getString("photo_file") != null)
+            this.photoFile = new File(savedInstanceState.getString("photo_file"));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        if (this.photoFile != null)
+            outState.putString("photo_file", this.photoFile.getPath());
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
@@ -200,9 +217,11 @@ public class AddCustomProductFragment extends Fragment
             } catch (IOException ex)
             {
                 ex.printStackTrace();
+                // No public copy was written: the product keeps the cache file.
+                newFilePath = originalFilePath;
             }
 
-            // The product points at the public copy, not the cache file.
+            // The product points at the public copy, or at the cache file when no copy was made.
             this.product.setUrl(newFilePath);
 
             ImageView imageView = this.binding.customImage;
@@ -213,7 +232,10 @@ public class AddCustomProductFragment extends Fragment
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 // If decoding throws, the bitmap stays null.
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
+                try (FileInputStream stream = new FileInputStream(imageFile))
+                {
+                    bitmap = BitmapFactory.decodeStream(stream, null, options);
+                }
             } catch (Exception ex)
             {
                 ex.printStackTrace();

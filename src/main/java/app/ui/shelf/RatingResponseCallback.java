@@ -23,7 +23,8 @@ public class RatingResponseCallback implements Callback<SetUserProductRatingResp
     @Override
     public void onResponse(Call<SetUserProductRatingResponse> call, Response<SetUserProductRatingResponse> response) {
         if (response == null || response.body() == null) {
-            UiUtils.showAlert(this.owner.getActivity(), this.owner.getString(R.string.thank_you_rating));
+            // No rating came back, so none was stored: the user is told so, not thanked.
+            UiUtils.showFancyToast(MainApp.getInstance().getString(R.string.error), 3);
             UiUtils.dismissProgressDialog();
             RateProductDialog.dismissAndReturn(this.owner);
             return;
@@ -40,7 +41,8 @@ public class RatingResponseCallback implements Callback<SetUserProductRatingResp
             // target fragment.
             Objects.requireNonNull(this.owner.getTargetFragment()).onActivityResult(1002, -1, intent);
         }
-        UiUtils.showAlert(this.owner.getActivity(), this.owner.getString(R.string.thank_you_rating));
+        // The sheet may have been closed before the reply came: the thanks need it still shown.
+        if (this.owner.isAdded()) UiUtils.showAlert(this.owner.getActivity(), this.owner.getString(R.string.thank_you_rating));
         UiUtils.dismissProgressDialog();
         this.owner.dismiss();
     }
@@ -48,6 +50,7 @@ public class RatingResponseCallback implements Callback<SetUserProductRatingResp
     @Override
     public void onFailure(Call<SetUserProductRatingResponse> call, Throwable t) {
         t.printStackTrace();
+        UiUtils.showFancyToast(MainApp.getInstance().getString(R.string.error), 3);
         UiUtils.dismissProgressDialog();
         RateProductDialog.dismissAndReturn(this.owner);
     }

@@ -52,9 +52,14 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewHolder instanceof ProductViewHolder) {
             ShelfProductEntity shelfProductEntity = this.products.get(i);
             ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
-            productViewHolder.binding.percentText.setText(shelfProductEntity.getProductName());
+            productViewHolder.binding.titleText.setText(shelfProductEntity.getProductName());
             productViewHolder.binding.brandText.setText(shelfProductEntity.getBrand());
             UiUtils.loadShelfProductImage(shelfProductEntity, productViewHolder.binding.productImage, false);
+            // A reused card may have shown an expired product: back to the plain bar, no ribbon,
+            // full opacity.
+            productViewHolder.binding.progressBar.getProgressDrawable().clearColorFilter();
+            productViewHolder.binding.percentText.setVisibility(8);
+            productViewHolder.binding.cardRoot.setAlpha(1f);
             // Progress is shown only when both the open and expiry dates are non-null and
             // non-zero.
             if ((shelfProductEntity.getDateOpen() == null || shelfProductEntity.getDateExpiration() == null || shelfProductEntity.getDateOpen().longValue() == 0 || shelfProductEntity.getDateExpiration().longValue() == 0) ? false : true) {
@@ -62,14 +67,14 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 productViewHolder.binding.progressBar.setProgress(progressPercent);
                 // 0 is View.VISIBLE; 8 below is View.GONE.
                 productViewHolder.binding.contentLayout.setVisibility(0);
-                // endDateText shows the open date and titleText the expiry date.
-                productViewHolder.binding.endDateText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateOpen(), "MMM d, yyyy"));
-                productViewHolder.binding.titleText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateExpiration(), "MMM d, yyyy"));
-                // At 100 percent or more the bar turns red (-65536 is 0xFFFF0000), startDateText
-                // appears and the card dims to 60 percent.
+                // startDateText shows the open date and endDateText the expiry date.
+                productViewHolder.binding.startDateText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateOpen(), "MMM d, yyyy"));
+                productViewHolder.binding.endDateText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateExpiration(), "MMM d, yyyy"));
+                // At 100 percent or more the bar turns red (-65536 is 0xFFFF0000), the expired
+                // ribbon (percentText) appears and the card dims to 60 percent.
                 if (progressPercent >= 100) {
                     productViewHolder.binding.progressBar.getProgressDrawable().setColorFilter(-65536, PorterDuff.Mode.SRC_IN);
-                    productViewHolder.binding.startDateText.setVisibility(0);
+                    productViewHolder.binding.percentText.setVisibility(0);
                     productViewHolder.binding.cardRoot.setAlpha(0.6f);
                 }
             } else {

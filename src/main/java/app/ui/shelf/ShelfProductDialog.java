@@ -32,12 +32,26 @@ public class ShelfProductDialog extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // After the process was killed, the static is empty: the product comes from the saved state.
+        if (bundle != null) product = (ShelfProductEntity) bundle.getSerializable("product");
+        // The style must be set before the dialog is built.
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeOverlay_Demo_BottomSheetDialog);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("product", product);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         View view = View.inflate(getContext(), R.layout.view_add_product_to_shelf, null);
         this.binding = (AddToShelfBinding) DataBindingUtil.bind(view);
         bottomSheetDialog.setContentView(view);
-        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeOverlay_Demo_BottomSheetDialog);
         this.binding.saveButton.setText(getString(R.string.save));
         this.binding.brandText.setText(product.getBrand());
         this.binding.nameText.setText(product.getProductName());

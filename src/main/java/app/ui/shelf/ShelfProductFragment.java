@@ -61,6 +61,19 @@ public class ShelfProductFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // After the process was killed, the static is empty: the product comes from the saved state.
+        if (savedInstanceState != null) currentProduct = (ShelfProductEntity) savedInstanceState.getSerializable("product");
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("product", currentProduct);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (MainActivity) getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.view_product_shelf, container, false);

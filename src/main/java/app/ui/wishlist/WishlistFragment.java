@@ -89,6 +89,8 @@ public class WishlistFragment extends Fragment {
             setListVisible(true);
             UserSession.getInstance().wishlistProducts = products;
         } else {
+            // The adapter's list was emptied in place: its rows go too.
+            this.adapter.notifyDataSetChanged();
             setListVisible(false);
         }
     }

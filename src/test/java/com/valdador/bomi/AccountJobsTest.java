@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -16,15 +18,34 @@ import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.UserEntity;
 
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.billing.UiUtils;
 import app.di.UserSession;
 import app.home.AddToShelfDialogFragment;
 import app.home.ProductListFragment;
 import app.navigation.WebFragment;
+import app.reminder.AppHelper;
 import app.register.SignUpFragment;
 import app.settings.listeners.AccountFragment;
 import app.settings.listeners.PersonalDetailsFragment;
@@ -210,6 +231,127 @@ public class AccountJobsTest {
         click(main, R.id.cvLogout);
         logIn(main, "sync@example.com");
         assertTrue(MainApp.getInstance().appData.getValue().contains(product));
+    }
+
+    /** A gateway in front of the backend that answers each call itself, as a failing proxy does. */
+    private static void behindGateway(HttpHandler answer) throws IOException {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", answer);
+        gateway.start();
+        PreferenceManager.getDefaultSharedPreferences(MainApp.getInstance()).edit()
+                .putString("server_base_url", "http://127.0.0.1:" + gateway.getAddress().getPort() + "/").commit();
+        AppHelper.liveRetrofit = null;
+        AppHelper.liveService = null;
+    }
+
+    private static void reply(HttpExchange ex, int code, String type, String body) throws IOException {
+        byte[] out = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, out.length);
+        ex.getResponseBody().write(out);
+        ex.close();
+    }
+
+    private static long serverErrors() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> AppDriver.texts(d.getWindow().getDecorView()).contains("Server Error")).count();
+    }
+
+    @Test
+    public void aGatewaysErrorPagesAndAnUnauthenticatedLogInShowTheGenericError() throws Exception {
+        MainActivity main = loggedOutStart();
+        String page = "<html><body>502 Bad Gateway</body></html>";
+        behindGateway(ex -> reply(ex, 502, "text/html", page));
+        type(main, R.id.etName, "Gus");
+        type(main, R.id.etEmail, "gus@example.com");
+        type(main, R.id.etPassword, "secret1");
+        click(main, R.id.btnRegister);
+        AppDriver.waitFor(() -> serverErrors() == 1);
+
+        // registered, then the automatic log-in meets the error page
+        behindGateway(ex -> reply(ex, ex.getRequestURI().getPath().endsWith("user/register") ? 200 : 502,
+                "text/html", ex.getRequestURI().getPath().endsWith("user/register") ? "User registered." : page));
+        click(main, R.id.btnRegister);
+        AppDriver.waitFor(() -> serverErrors() == 2);
+        assertFalse(UiUtils.progressDialog.isShowing());
+
+        behindGateway(ex -> reply(ex, 200, "application/json", "{\"isAuthenticated\":false}"));
+        click(main, R.id.tvLogin);
+        type(main, R.id.etEmail, "gus@example.com");
+        type(main, R.id.etPassword, "secret1");
+        click(main, R.id.btnLogin);
+        AppDriver.waitFor(() -> serverErrors() == 3);
+        assertFalse(UiUtils.progressDialog.isShowing());
+        assertTrue(shown(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void aLogInFromALaterActivityShowsItsLoadingDialogThere() {
+        AppDriver.server().registerUser("Eli", "eli@example.com", "secret1");
+        MainActivity first = loggedOutStart();
+        click(first, R.id.tvLogin);
+        type(first, R.id.etEmail, "eli@example.com");
+        type(first, R.id.etPassword, "wrong-one");
+        click(first, R.id.btnLogin);
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null && dialogText().contains("Invalid email or password."));
+        first.finish();
+
+        MainActivity later = loggedOutStart();
+        click(later, R.id.tvLogin);
+        logIn(later, "eli@example.com");
+        assertTrue(((ContextWrapper) UiUtils.progressDialog.getContext()).getBaseContext() == later);
+    }
+
+    private static HttpURLConnection post(String route, String token, String json) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(AppDriver.server().baseUrl() + "api/" + route).openConnection();
+        http.setRequestMethod("POST");
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
+        http.setDoOutput(true);
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return http;
+    }
+
+    @Test
+    public void storedUserDataWithoutAShelfStillBringsBackItsRoutines() throws Exception {
+        AppDriver.server().registerUser("Ida", "ida@example.com", "secret1");
+        String token = JsonParser.parseReader(new InputStreamReader(post("user/token", null,
+                "{\"Email\":\"ida@example.com\",\"Password\":\"secret1\"}").getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("token").getAsString();
+        assertEquals(200, post("user/SetApplicationData", token,
+                "{\"Value\":\"{\\\"routines\\\":[{\\\"id\\\":4,\\\"name\\\":\\\"Glow\\\",\\\"routineSchedule\\\":[2]}]}\"}").getResponseCode());
+        MainActivity main = loggedOutStart();
+        click(main, R.id.tvLogin);
+        logIn(main, "ida@example.com");
+        AppDriver.waitFor(() -> MainApp.getInstance().getProductRepository().database.getRatingDao().getAll().size() == 1);
+        assertEquals("Glow", MainApp.getInstance().getProductRepository().database.getRatingDao().getAll().get(0).getName());
+    }
+
+    @Test
+    public void aRefreshCutOffByTheNetworkEndsTheCallWithThatError() throws Exception {
+        MainActivity main = loggedInStart("cut@example.com");
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            AtomicBoolean refreshAsked = new AtomicBoolean();
+            behindGateway(ex -> {
+                if (ex.getRequestURI().getPath().endsWith("user/refresh-token")) {
+                    refreshAsked.set(true);
+                    ex.close();   // the connection drops with no answer
+                } else {
+                    reply(ex, 401, "application/json", "{}");
+                }
+            });
+            click(main, R.id.navigation_account);   // refreshes the subscription
+            AppDriver.waitFor(refreshAsked::get);
+            OkHttpClient client = (OkHttpClient) AppHelper.liveRetrofit.callFactory();
+            AppDriver.waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+            Thread.sleep(200);
+            assertEquals(new ArrayList<Throwable>(), uncaught);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     private static void logIn(MainActivity main, String email) {

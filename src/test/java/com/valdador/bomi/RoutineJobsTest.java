@@ -349,6 +349,7 @@ public class RoutineJobsTest {
         }
         picker.binding.doneButton.performClick();
         AppDriver.idle();
+        assertEquals(1, form.binding.productsList.getItemDecorationCount());   // one drag helper on the list
         form.binding.nameEdit.setText("Glow up");
         setTime(form, 7);
         leaveForm(form, main.getString(R.string.yes));
@@ -374,6 +375,44 @@ public class RoutineJobsTest {
         assertEquals(View.VISIBLE, first.brandText.getVisibility());
         assertEquals("Serum", second.noteText.getText().toString());
         assertEquals(View.GONE, second.brandText.getVisibility());
+
+        // the details of a routine that is gone show their way back only
+        main.replaceFragment(new RoutineDetailsFragment());
+        AppDriver.idle();
+        ((RoutineDetailsFragment) StartAndNavigationTest.shown(main)).binding.backImage.performClick();
+        AppDriver.idle();
+        assertTrue(StartAndNavigationTest.shown(main) instanceof RoutinesFragment);
+    }
+
+    @Test
+    public void reusedRowsShowOnlyTheirOwnProductsMarksAndChoice() throws Exception {
+        ArrayList<ShelfProductEntity> shelf = shelf("Cleanser", "Serum", "Toner");   // the cleanser expired
+        storedRoutine("Glow", 8, new ArrayList<>(shelf.subList(0, 2)), 2, 3, 4, 5, 6, 7, 1);
+        RoutineDetailsFragment details = openDetails(routinesTab("reuse@example.com"), 0);
+        RecyclerView.ViewHolder step = holder(details.binding.timelineList, 0);
+        details.binding.timelineList.getAdapter().onBindViewHolder(step, 1);
+        CardItemBaseBinding card = ((TimelineRoutineAdapter.TimelineRoutineViewHolder) step).binding;
+        assertEquals(View.GONE, card.brandText.getVisibility());
+        assertEquals(1f, card.cardView.getAlpha(), 0);
+
+        details.binding.moreImage.performClick();
+        chooseMenuItem(R.id.edit);
+        RoutineFormFragment form = form();
+        ProductAdapter.ProductViewHolder row = (ProductAdapter.ProductViewHolder) holder(form.binding.productsList, 0);
+        java.util.Collections.swap(form.adapter.products, 0, 1);
+        form.adapter.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.binding.expiredText.getVisibility());
+        assertEquals(1f, row.binding.productLayout.getAlpha(), 0);
+
+        form.binding.addProductsButton.performClick();
+        AppDriver.idle();
+        SelectProductsDialog picker = (SelectProductsDialog) main.getSupportFragmentManager().findFragmentByTag(SelectProductsDialog.class.getName());
+        ShelfProductAdapter.ShelfProductViewHolder choice = (ShelfProductAdapter.ShelfProductViewHolder) holder(picker.binding.productsList, 0);
+        picker.adapter.onBindViewHolder(choice, 2);
+        assertFalse(choice.binding.checkBox.isChecked());
+        assertEquals(Arrays.asList("Serum", "Cleanser"), names(picker.adapter.selectedProducts));   // as reordered above
+        assertEquals(View.GONE, choice.binding.messageText.getVisibility());
+        assertEquals(1f, choice.binding.cardRoot.getAlpha(), 0);
     }
 
     private static String today() {
@@ -478,15 +517,16 @@ public class RoutineJobsTest {
     public void job37_deleteFromTheDetailsMenuAsksThenRemovesTheRoutine() throws Exception {
         storedRoutine("Morning Routine", 8, 2, 3, 4, 5, 6, 7, 1);
         storedRoutine("Evening Routine", 20, 2, 3, 4, 5, 6, 7, 1);
+        storedRoutine("Morning Routine", 9, 2, 3, 4, 5, 6, 7, 1);
         RoutineDetailsFragment details = openDetails(routinesTab("delete@example.com"), 0);
         details.binding.moreImage.performClick();
         chooseMenuItem(R.id.delete);
         androidx.appcompat.app.AlertDialog question = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(question.getWindow().getDecorView()).contains(main.getString(R.string.delete_routine_confirmation)));
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.waitFor(() -> db().getRatingDao().getAll().size() == 1);
+        AppDriver.waitFor(() -> db().getRatingDao().getAll().size() == 2);
         RoutinesFragment list = (RoutinesFragment) StartAndNavigationTest.shown(main);
-        assertEquals(Arrays.asList("Evening Routine"), names(list));
+        assertEquals(Arrays.asList("Evening Routine", "Morning Routine"), names(list));
     }
 
     @Test
@@ -549,6 +589,10 @@ public class RoutineJobsTest {
         routinesTab("remind@example.com");
         main.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(main.getPackageName()));
         AppDriver.waitFor(() -> alarms().size() == 2);
+        Thread.sleep(5);   // a later boot: each routine's alarm is replaced, not doubled
+        main.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(main.getPackageName()));
+        AppDriver.idle();
+        assertEquals(2, alarms().size());
 
         NotificationManager notifications = main.getSystemService(NotificationManager.class);
         fire(alarmsOf(glow).get(0).operation);

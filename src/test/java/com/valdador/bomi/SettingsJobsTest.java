@@ -139,7 +139,8 @@ public class SettingsJobsTest {
     }
 
     private static String inDays(int days) {
-        return LocalDateTime.now().plusDays(days).withNano(0).toString();
+        // with its seconds always written, as the server sends them (toString drops a :00)
+        return LocalDateTime.now().plusDays(days).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
     private void pick(String item) {

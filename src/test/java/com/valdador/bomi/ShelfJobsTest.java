@@ -20,6 +20,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.content.DialogInterface;
 import android.database.Cursor;
@@ -28,6 +30,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valdador.bomi.activities.MainActivity;
@@ -65,6 +69,7 @@ import app.ui.product.AddCustomProductFragment;
 import app.ui.shelf.RateProductDialog;
 import app.ui.shelf.ShelfListFragment;
 import app.ui.shelf.ShelfProductDialog;
+import app.ui.shelf.ShelfProductAdapter;
 import app.ui.shelf.ShelfProductFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +167,24 @@ public class ShelfJobsTest {
     }
 
     @Test
+    public void job22_aReusedShelfCardLosesTheExpiredMarksOfItsLastProduct() throws Exception {
+        MainActivity main = start("shelf22b@example.com");
+        long now = System.currentTimeMillis();
+        onShelf(product("Old Toner", "Home", 0, 0, now - 90 * DAY, now - DAY), product("Fresh Gel", "Home", 0, 0, now - DAY, now + 90 * DAY));
+        tab(main, R.id.navigation_shelf);
+        RecyclerView list = ((ShelfListFragment) shown(main)).binding.productsList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        int expired = "Old Toner".contentEquals(((ShelfProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleText.getText()) ? 0 : 1;
+        ShelfProductAdapter.ProductViewHolder card = (ShelfProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(expired);
+        assertEquals(View.VISIBLE, card.binding.percentText.getVisibility());
+        list.getAdapter().onBindViewHolder(card, 1 - expired);
+        assertEquals("Fresh Gel", card.binding.titleText.getText().toString());
+        assertEquals(View.GONE, card.binding.percentText.getVisibility());
+        assertEquals(1f, card.binding.cardRoot.getAlpha(), 0);
+    }
+
+    @Test
     public void job23_itemScreenShowsDetailsDatesAndProgress() throws Exception {
         MainActivity main = start("shelf23@example.com");
         long now = System.currentTimeMillis();
@@ -233,6 +256,36 @@ public class ShelfJobsTest {
         assertTrue(texts.toString(), texts.contains(day(expiry)));
     }
 
+    /** The activity as the host brings it back after the process was killed: its saved state, without the statics. */
+    static MainActivity restored(MainActivity main, Runnable processGone) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+        processGone.run();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(state).get();
+        AppDriver.idle();
+        return again;
+    }
+
+    @Test
+    public void job25_theItemScreenAndItsEditSheetComeBackAfterTheProcessWasKilled() throws Exception {
+        MainActivity main = start("shelf25b@example.com");
+        onShelf(product("Vitamin C Serum", "Lumen Lab", 3, 0, null, null));
+        ShelfProductFragment item = openItem(main, "Vitamin C Serum");
+        item.binding.moreButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit));
+        AppDriver.idle();
+
+        FragmentManager fragments = restored(main, () -> {
+            ShelfProductFragment.currentProduct = null;
+            ShelfProductDialog.product = null;
+        }).getSupportFragmentManager();
+        ShelfProductDialog sheet = (ShelfProductDialog) fragments.findFragmentByTag(ShelfProductDialog.class.getName());
+        assertEquals("Lumen Lab", sheet.binding.brandText.getText().toString());
+        ShelfProductFragment screen = (ShelfProductFragment) fragments.findFragmentByTag(ShelfProductFragment.class.getName());
+        assertEquals("Vitamin C Serum", screen.binding.productNameText.getText().toString());
+    }
+
     @Test
     public void job26_ratingShowsAndStoresTheServersAverageAndCount() throws Exception {
         MainActivity main = start("shelf26@example.com");
@@ -255,6 +308,18 @@ public class ShelfJobsTest {
         assertEquals(3.91, item.binding.ratingBar.getRating(), 0.3);
         AppDriver.waitFor(() -> "8".equals(stored("SELECT numberOfRatings FROM shelf")));
         assertEquals(3.91, Double.parseDouble(stored("SELECT rating FROM shelf")), 0.001);
+
+        // a new rating, the sheet closed before the server answers: the answer is still stored
+        item.binding.moreButton.performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.rate));
+        AppDriver.idle();
+        RateProductDialog again = (RateProductDialog) main.getSupportFragmentManager().findFragmentByTag(RateProductDialog.class.getName());
+        again.binding.ratingBar.setRating(5);
+        again.binding.sendRatingButton.performClick();
+        again.dismiss();
+        main.getSupportFragmentManager().executePendingTransactions();
+        AppDriver.waitFor(() -> "4.04".equals(stored("SELECT rating FROM shelf")));
     }
 
     @Test
@@ -333,11 +398,36 @@ public class ShelfJobsTest {
         AppDriver.waitFor(() -> shown(main) instanceof ShelfListFragment && screen(main).contains("My Balm"));
     }
 
+    @Test
+    public void job28_aPhotoTakenWhileTheProcessWasGoneStaysInTheCacheWhenNoPublicCopyCanBeMade() throws Exception {
+        MainActivity main = start("shelf28b@example.com");
+        tab(main, R.id.navigation_shelf);
+        tap(main, main.getString(R.string.add_custom_product));
+        AppDriver.idle();
+        AddCustomProductFragment form = (AddCustomProductFragment) shown(main);
+        // the camera was asked for its photo, into the app's cache
+        File photo = new File(main.getCacheDir(), "Bomi_Image_1.jpg");
+        form.photoFile = photo;
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        MainActivity again = restored(main, () -> { });
+        // a file stands where the public pictures folder would go
+        File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), main.getString(R.string.app_name));
+        pictures.getParentFile().mkdirs();
+        assertTrue(pictures.createNewFile());
+        AddCustomProductFragment back = (AddCustomProductFragment) again.getSupportFragmentManager().findFragmentByTag(AddCustomProductFragment.class.getName());
+        back.onActivityResult(411, Activity.RESULT_OK, null);
+        AppDriver.idle();
+        assertEquals(photo.getPath(), back.product.getUrl());
+    }
+
     static List<String> expiryDialogs() {
         List<String> out = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof ImageAlertDialog && ((ImageAlertDialog) dialog).data.message.contains("expires in")) {
-                out.add(((ImageAlertDialog) dialog).binding.titleText.getText().toString());
+                out.add(((ImageAlertDialog) dialog).binding.messageText.getText().toString());
             }
         }
         return out;

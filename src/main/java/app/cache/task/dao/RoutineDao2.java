@@ -16,5 +16,7 @@ public interface RoutineDao2 {
 
     void deleteByName(String name);
 
+    void deleteById(int id);
+
     long insert(RoutineEntity routineEntity);
 }

@@ -33,6 +33,7 @@ public final class RoutineDaoImpl implements RoutineDao2 {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<RoutineEntity> __insertionAdapter;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByName;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
     public RoutineDaoImpl(RoomDatabase __db) {
         this.__db = __db;
@@ -88,6 +89,12 @@ public final class RoutineDaoImpl implements RoutineDao2 {
                 return query;
             }
         };
+        __preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                return "DELETE from routines where id = ?";
+            }
+        };
     }
 
     @Override
@@ -122,6 +129,22 @@ public final class RoutineDaoImpl implements RoutineDao2 {
         } finally {
             __db.endTransaction();
             __preparedStmtOfDeleteByName.release(stmt);
+        }
+    }
+
+    @Override
+    public void deleteById(int id) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = __preparedStmtOfDeleteById.acquire();
+        stmt.bindLong(1, id);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteById.release(stmt);
         }
     }
 

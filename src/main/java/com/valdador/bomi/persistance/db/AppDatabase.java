@@ -17,7 +17,7 @@ import app.cache.task.dao.UserDao;
 import androidx.lifecycle.MutableLiveData;
 
 public abstract class AppDatabase extends RoomDatabase {
-    public static AppDatabase instance;
+    public static volatile AppDatabase instance;
 
     public abstract RoutineDao getProductDao();
 

@@ -507,7 +507,8 @@ public class RoutineJobsTest {
         AppDriver.waitFor(() -> UserSession.getInstance().routines.get(1) != shownList.routines.get(1));
         row(list, 1).checkBox.performClick();
         AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(today()).size() == 1);
-        AppDriver.idle();
+        // the row's done mark, which the app sets on the main thread after the store
+        AppDriver.waitFor(() -> row(shownList, 1).titleText.getVisibility() == View.VISIBLE);
         details = openDetails(list, 1);
         assertEquals(View.VISIBLE, details.binding.undoButton.getVisibility());
         assertEquals(View.GONE, details.binding.completeButton.getVisibility());

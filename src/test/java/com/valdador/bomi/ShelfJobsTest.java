@@ -172,6 +172,7 @@ public class ShelfJobsTest {
         long now = System.currentTimeMillis();
         onShelf(product("Old Toner", "Home", 0, 0, now - 90 * DAY, now - DAY), product("Fresh Gel", "Home", 0, 0, now - DAY, now + 90 * DAY));
         tab(main, R.id.navigation_shelf);
+        AppDriver.waitFor(() -> screen(main).contains("Old Toner") && screen(main).contains("Fresh Gel"));
         RecyclerView list = ((ShelfListFragment) shown(main)).binding.productsList;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());

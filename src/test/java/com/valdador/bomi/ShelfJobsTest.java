@@ -219,8 +219,9 @@ public class ShelfJobsTest {
 
         assertTrue(shown(main) instanceof ShelfListFragment);
         AppDriver.waitFor(() -> stored("SELECT dateExpiration FROM shelf") != null);
-        assertEquals(open / 1000, Long.parseLong(stored("SELECT dateOpen FROM shelf")) / 1000);
-        assertEquals(expiry / 1000, Long.parseLong(stored("SELECT dateExpiration FROM shelf")) / 1000);
+        // the picked days (the app's clock and this test's read the time of day a moment apart)
+        assertEquals(day(open), day(Long.parseLong(stored("SELECT dateOpen FROM shelf"))));
+        assertEquals(day(expiry), day(Long.parseLong(stored("SELECT dateExpiration FROM shelf"))));
     }
 
     @Test

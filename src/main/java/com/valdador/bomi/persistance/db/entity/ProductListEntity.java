@@ -1,8 +1,12 @@
 package com.valdador.bomi.persistance.db.entity;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -22,7 +26,8 @@ public class ProductListEntity implements Serializable {
     private int numberOfRatings = 0;
     private int priority;
     private String lastModifiedDate;
-    private JSONArray properties;
+    // JSONArray is not Serializable: it is written as its JSON text (writeObject, readObject).
+    private transient JSONArray properties;
 
     private int dbId;
 
@@ -195,5 +200,20 @@ public class ProductListEntity implements Serializable {
         // as a 0 rating from 0 ratings.
         rating = object.optDouble("rating",0);
         numberOfRatings = object.optInt("numberOfRatings",0);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(properties == null ? null : properties.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        try {
+            properties = json == null ? null : new JSONArray(json);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 }

@@ -102,6 +102,7 @@ public class ShelfJobsTest {
 
     static ShelfProductFragment openItem(MainActivity main, String name) {
         tab(main, R.id.navigation_shelf);
+        AppDriver.waitFor(() -> screen(main).contains(name));   // the stored rows, read off the main thread
         RecyclerView list = ((ShelfListFragment) shown(main)).binding.productsList;
         for (int i = 0; i < list.getChildCount(); i++) {
             if (AppDriver.texts(list.getChildAt(i)).contains(name)) {
@@ -146,8 +147,8 @@ public class ShelfJobsTest {
         onShelf(product("Hydrating Face Cream", "Aqualis", 1, 12.5, null, null), product("My Balm", "Home", 0, 7.25, null, null));
         tab(main, R.id.navigation_products);
         tab(main, R.id.navigation_shelf);
+        AppDriver.waitFor(() -> screen(main).contains("My shelf (2 products)"));
         List<String> texts = screen(main);
-        assertTrue(texts.toString(), texts.contains("My shelf (2 products)"));
         assertTrue(texts.toString(), texts.contains("Total worth: 19.8"));
         assertTrue(texts.toString(), texts.contains("My Balm"));
 
@@ -158,7 +159,7 @@ public class ShelfJobsTest {
         AppDriver.idle();
         assertTrue(shown(main) instanceof AddCustomProductFragment);
         main.onBackPressed();
-        AppDriver.idle();
+        AppDriver.waitFor(() -> shown(main) instanceof ShelfListFragment && screen(main).contains("My Balm"));   // the stored rows, read off the main thread
         ((ShelfListFragment) shown(main)).binding.productsList.scrollToPosition(2);
         AppDriver.idle();
         tap(main, main.getString(R.string.search_product));

@@ -175,8 +175,7 @@ public class ShelfJobsTest {
         tab(main, R.id.navigation_shelf);
         AppDriver.waitFor(() -> screen(main).contains("Old Toner") && screen(main).contains("Fresh Gel"));
         RecyclerView list = ((ShelfListFragment) shown(main)).binding.productsList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RoutineJobsTest.layOut(list);
         int expired = "Old Toner".contentEquals(((ShelfProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleText.getText()) ? 0 : 1;
         ShelfProductAdapter.ProductViewHolder card = (ShelfProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(expired);
         assertEquals(View.VISIBLE, card.binding.percentText.getVisibility());

@@ -10,7 +10,4 @@ import java.util.ArrayList;
  * Subclassing TypeToken keeps the generic list type at runtime for Gson.
  */
 public class RoutineListType extends TypeToken<ArrayList<RoutineEntity>> {
-
-    public RoutineListType(UserSession session) {
-    }
 }

@@ -10,7 +10,4 @@ import java.util.ArrayList;
  * Subclassing TypeToken keeps the generic list type at runtime for Gson.
  */
 public class ShelfListType extends TypeToken<ArrayList<ShelfProductEntity>> {
-
-    public ShelfListType(UserSession session) {
-    }
 }

@@ -15,34 +15,29 @@ import org.json.JSONObject;
  * routines, then completed repetitions, each read from its own JSON key.
  */
 public final class SyncTask implements Runnable {
-    public final UserSession session;
     public final Gson gson;
-    public final JSONObject twig;
+    public final JSONObject appData;
 
-    public SyncTask(UserSession session, Gson gson, JSONObject appData) {
-        this.session = session;
+    public SyncTask(Gson gson, JSONObject appData) {
         this.gson = gson;
-        this.twig = appData;
+        this.appData = appData;
     }
 
     @Override
     public final void run() {
         // The TypeToken subclass gives Gson the list's element type, which it cannot infer from
         // the raw ArrayList.
-        ArrayList shelfProducts = (ArrayList) this.gson.fromJson(this.twig.optString("shelf", "[]"), new ShelfListType(this.session).getType());
-        DataRepository productRepository = MainApp.getInstance().getProductRepository();
-        productRepository.database.getShelfDao().insertShelfProducts(shelfProducts);
-        ArrayList routines = (ArrayList) this.gson.fromJson(this.twig.optString("routines", "[]"), new RoutineListType(this.session).getType());
-        DataRepository routineRepository = MainApp.getInstance().getProductRepository();
-        routineRepository.saveRoutines(routines);
+        ArrayList shelfProducts = this.gson.fromJson(this.appData.optString("shelf", "[]"), new ShelfListType().getType());
+        MainApp.getInstance().getProductRepository().database.getShelfDao().insertShelfProducts(shelfProducts);
+        ArrayList routines = this.gson.fromJson(this.appData.optString("routines", "[]"), new RoutineListType().getType());
+        MainApp.getInstance().getProductRepository().saveRoutines(routines);
 
         // Repetitions are added one at a time through the repository, so dataChanged is posted
         // once per item.
-        Iterator iterator = ((ArrayList) this.gson.fromJson(this.twig.optString("repetitions", "[]"), new CompletedRoutineListType(this.session).getType())).iterator();
+        Iterator iterator = ((ArrayList) this.gson.fromJson(this.appData.optString("repetitions", "[]"), new CompletedRoutineListType().getType())).iterator();
         while (iterator.hasNext()) {
             CompletedRoutineEntity completedRoutineEntity = (CompletedRoutineEntity) iterator.next();
-            DataRepository repetitionRepository = MainApp.getInstance().getProductRepository();
-            repetitionRepository.addCompletedRoutine(completedRoutineEntity);
+            MainApp.getInstance().getProductRepository().addCompletedRoutine(completedRoutineEntity);
         }
 
     }

@@ -171,7 +171,7 @@ public class UserSession {
 
                     // The database writes run off the calling thread, so this method returns
                     // before they finish.
-                    AsyncTask.execute(new SyncTask(this, gson, appData));
+                    AsyncTask.execute(new SyncTask(gson, appData));
                 }
 
                 Logger.json(appData.toString());

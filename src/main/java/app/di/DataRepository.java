@@ -46,8 +46,8 @@ public class DataRepository {
      * Unlike the other save methods, this one does not post dataChanged.
      */
     public void saveRoutines(final ArrayList<RoutineEntity> routines) {
-        for (RoutineEntity r: routines) {
-            database.getRatingDao().insert(r);
+        for (RoutineEntity routine: routines) {
+            database.getRatingDao().insert(routine);
         }
     }
 
@@ -56,8 +56,8 @@ public class DataRepository {
         dataChanged.postValue(true);
     }
 
-    public void addCompletedRoutine(CompletedRoutineEntity product) {
-        database.getProductDao().insert(product);
+    public void addCompletedRoutine(CompletedRoutineEntity completedRoutine) {
+        database.getProductDao().insert(completedRoutine);
         dataChanged.postValue(true);
     }
 

@@ -24,31 +24,19 @@ public class PrefsStore {
         T result = null;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-        Object value;
-        boolean boolDefault;
-
         if (defVal instanceof Boolean) {
-            boolDefault = ((Boolean) defVal).booleanValue();
-            value = prefs.getBoolean(key, boolDefault);
-            result = (T) value;
+            result = (T) Boolean.valueOf(prefs.getBoolean(key, (Boolean) defVal));
         } else if (defVal instanceof Collection) {
             // For collections defVal is ignored: a missing key yields a new empty HashSet.
             result = (T) prefs.getStringSet(key, new HashSet());
         } else if (defVal instanceof String) {
-            value = prefs.getString(key, (String) defVal);
-            result = (T) value;
+            result = (T) prefs.getString(key, (String) defVal);
         } else if (defVal instanceof Float) {
-            float floatDefault = ((Float) defVal).floatValue();
-            value = Float.valueOf(prefs.getFloat(key, floatDefault));
-            result = (T) value;
+            result = (T) Float.valueOf(prefs.getFloat(key, (Float) defVal));
         } else if (defVal instanceof Long) {
-            long longDefault = ((Long) defVal).longValue();
-            value = prefs.getLong(key, longDefault);
-            result = (T) value;
+            result = (T) Long.valueOf(prefs.getLong(key, (Long) defVal));
         } else if (defVal instanceof Integer) {
-            int intDefault = ((Integer) defVal).intValue();
-            value = prefs.getInt(key, intDefault);
-            result = (T) value;
+            result = (T) Integer.valueOf(prefs.getInt(key, (Integer) defVal));
         }
 
         return result;
@@ -58,26 +46,20 @@ public class PrefsStore {
     /**
      * Same type dispatch as getValue. A null or unsupported value writes nothing.
      */
-    public <T> void putValue(final String key, final T prefA) {
-        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this.context);
-        SharedPreferences.Editor edit = pref.edit();
-        if (prefA instanceof Boolean) {
-            Boolean bValue = (Boolean) prefA;
-            edit.putBoolean(key, bValue);
-        } else if (prefA instanceof Set) {
-            Set<String> sValueSet = (Set)prefA;
-            edit.putStringSet(key, sValueSet);
-        } else if (prefA instanceof String) {
-            String sValue = (String)prefA;
-            edit.putString(key, sValue);
-        } else if (prefA instanceof Float) {
-            Float fValue = (Float)prefA;
-            edit.putFloat(key, fValue.floatValue());
-        } else if (prefA instanceof Long) {
-            long lValue = ((Long)prefA).longValue();
-            edit.putLong(key, lValue);
-        } else if (prefA instanceof Integer) {
-            edit.putInt(key, ((Integer)prefA).intValue());
+    public <T> void putValue(final String key, final T value) {
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.context).edit();
+        if (value instanceof Boolean) {
+            edit.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Set) {
+            edit.putStringSet(key, (Set<String>) value);
+        } else if (value instanceof String) {
+            edit.putString(key, (String) value);
+        } else if (value instanceof Float) {
+            edit.putFloat(key, (Float) value);
+        } else if (value instanceof Long) {
+            edit.putLong(key, (Long) value);
+        } else if (value instanceof Integer) {
+            edit.putInt(key, (Integer) value);
         }
 
         // apply() makes the value visible to readers of these preferences at once but writes it to

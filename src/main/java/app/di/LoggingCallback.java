@@ -8,10 +8,6 @@ import retrofit2.Response;
 
 public class LoggingCallback implements Callback<String> {
 
-    public LoggingCallback(DataRepository repo) {
-
-    }
-
     /**
      * Retrofit calls this for every HTTP response, error codes included. Only transport failures
      * reach onFailure.

@@ -3,7 +3,6 @@ package app.tasks;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.networking.model.ApplicationData;
 
-import app.di.DataRepository;
 import app.di.LoggingCallback;
 import app.reminder.AppHelper;
 
@@ -12,12 +11,11 @@ public final class SettingsUploadTask implements Runnable {
 
     @Override
     public void run() {
-        DataRepository repository = MainApp.getInstance().getProductRepository();
         // Serialized when the task runs, so a delayed run uploads the state current at that
         // moment.
         // A user whose log-in brought no application data has none yet: a new one then.
         if (MainApp.getInstance().appData == null) MainApp.getInstance().appData = new ApplicationData();
         String appData = MainApp.getInstance().appData.serialize();
-        AppHelper.getLiveService().setApplicationData(appData).enqueue(new LoggingCallback(repository));
+        AppHelper.getLiveService().setApplicationData(appData).enqueue(new LoggingCallback());
     }
 }

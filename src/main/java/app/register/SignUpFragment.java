@@ -27,9 +27,6 @@ public class SignUpFragment extends Fragment {
     public SignUpViewModel viewModel;
     public AbstractRegisterBinding binding;
 
-    public static final int defaultState = 0;
-
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Assumes the host is MainActivity; any other host throws ClassCastException here.
@@ -37,9 +34,7 @@ public class SignUpFragment extends Fragment {
 
         // The view model is scoped to this fragment and survives configuration changes.
         ViewModelProvider.Factory factory = new ViewModelFactory();
-        ViewModelProvider defaultViewModelProviderFactory = new ViewModelProvider(this, factory);
-        SignUpViewModel signUpViewModel = defaultViewModelProviderFactory.get(SignUpViewModel.class);
-        this.viewModel = signUpViewModel;
+        this.viewModel = new ViewModelProvider(this, factory).get(SignUpViewModel.class);
 
 
         this.binding = DataBindingUtil.inflate(inflater, R.layout.view_signup, container, false);

@@ -2,7 +2,6 @@ package app.register;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valdador.bomi.application.MainApp;
@@ -22,8 +21,8 @@ import java.util.Objects;
 import retrofit2.Response;
 
 /**
- * Handles the response to the automatic login that LoginObserver starts after a successful
- * registration.
+ * Handles the response to the automatic login that RegisterResponseObserver starts after a
+ * successful registration.
  */
 public final class SignUpObserver implements Observer {
     public final SignUpFragment fragment;
@@ -34,8 +33,6 @@ public final class SignUpObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        SignUpFragment fragment = this.fragment;
-
         // The observer is raw, so this cast only holds while it is attached to LiveData carrying
         // Response<AuthResponseBody>.
         Response<AuthResponseBody> response = (Response<AuthResponseBody>) o;
@@ -54,9 +51,7 @@ public final class SignUpObserver implements Observer {
             // UserSession.
             AsyncTask.execute(UserSaver.instance);
 
-            View view = fragment.getView();
-            Objects.requireNonNull(view);
-            UiUtils.hideKeyboard(view);
+            UiUtils.hideKeyboard(Objects.requireNonNull(fragment.getView()));
             UiUtils.dismissProgressDialog();
 
             fragment.activity.observeData();

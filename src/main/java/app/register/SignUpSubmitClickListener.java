@@ -21,7 +21,7 @@ import retrofit2.Response;
 
 /**
  * Validates the sign-up form, then sends the registration request and hands the response to
- * LoginObserver.
+ * RegisterResponseObserver.
  */
 public final class SignUpSubmitClickListener implements View.OnClickListener {
     public final SignUpFragment fragment;
@@ -32,8 +32,6 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SignUpFragment fragment = this.fragment;
-
         boolean noError = true;
 
         // When offline, nothing is validated and only the connection dialog is shown.
@@ -62,15 +60,13 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
 
             if (!noError) return;
 
-            View view2 = fragment.getView();
-            Objects.requireNonNull(view2);
-            UiUtils.hideKeyboard(view2);
+            UiUtils.hideKeyboard(Objects.requireNonNull(fragment.getView()));
 
             String name = Objects.requireNonNull(fragment.binding.nameInput.getText()).toString();
             String email = Objects.requireNonNull(fragment.binding.emailInput.getText()).toString();
             String password = Objects.requireNonNull(fragment.binding.passwordInput.getText()).toString();
-            // The loading dialog is dismissed by LoginObserver on a failed registration or by
-            // SignUpObserver after the login.
+            // The loading dialog is dismissed by RegisterResponseObserver on a failed registration
+            // or by SignUpObserver after the login.
             UiUtils.showLoadingDialog(fragment.activity);
 
             LoginRepository loginRepository = fragment.viewModel.repository;
@@ -80,10 +76,9 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
             AppHelper.getLiveService().register(registerBody).enqueue(new StringResponseCallback(loginRepository, registerLiveData));
             // Each click creates its own LiveData and observer, tied to the view lifecycle so
             // delivery stops once the view is destroyed.
-            registerLiveData.observe(fragment.getViewLifecycleOwner(), new LoginObserver(fragment));
+            registerLiveData.observe(fragment.getViewLifecycleOwner(), new RegisterResponseObserver(fragment));
         } else {
-            UiUtils.showDialog(fragment.activity, "", fragment.getString(R.string.
-                    internet_connection_error), 1);
+            UiUtils.showDialog(fragment.activity, "", fragment.getString(R.string.internet_connection_error), 1);
         }
     }
 }

@@ -22,17 +22,15 @@ import retrofit2.Response;
  * Handles the registration response. On 200 it logs in with the same credentials, and
  * SignUpObserver finishes the flow.
  */
-public final class LoginObserver implements Observer {
+public final class RegisterResponseObserver implements Observer {
     public final SignUpFragment fragment;
 
-    public LoginObserver(SignUpFragment fragment) {
+    public RegisterResponseObserver(SignUpFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object o) {
-        SignUpFragment fragment = this.fragment;
-
         // Raw observer: the cast assumes the LiveData carries Response<String>.
         Response<String> response = (Response<String>) o;
 

@@ -10,6 +10,8 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import app.billing.UiUtils;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.ui.login.AuthResponseCallback;
 import app.ui.login.LoginRepository;
 import app.reminder.AppHelper;
@@ -61,7 +63,7 @@ public final class RegisterResponseObserver implements Observer {
 
             UiUtils.showDialog(fragment.activity, "", message == null
                     ? "Server Error"
-                    : message.getErrorMessage(), 1);
+                    : message.getErrorMessage(), SweetAlertDialog.ERROR_TYPE);
             UiUtils.dismissProgressDialog();
         }
     }

@@ -13,6 +13,8 @@ import androidx.lifecycle.Observer;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import app.billing.UiUtils;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.di.UserSession;
 import app.home.ProductListFragment;
 
@@ -69,7 +71,7 @@ public final class SignUpObserver implements Observer {
 
             UiUtils.showDialog(fragment.activity, "", message == null
                     ? "Server Error"
-                    : message.getErrorMessage(), 1);
+                    : message.getErrorMessage(), SweetAlertDialog.ERROR_TYPE);
             UiUtils.dismissProgressDialog();
         }
     }

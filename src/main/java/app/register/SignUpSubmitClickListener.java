@@ -11,6 +11,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.util.StringHelper;
 import app.billing.UiUtils;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.reminder.AppHelper;
 import app.ui.login.LoginRepository;
 import app.ui.login.StringResponseCallback;
@@ -78,7 +80,7 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
             // delivery stops once the view is destroyed.
             registerLiveData.observe(fragment.getViewLifecycleOwner(), new RegisterResponseObserver(fragment));
         } else {
-            UiUtils.showDialog(fragment.activity, "", fragment.getString(R.string.internet_connection_error), 1);
+            UiUtils.showDialog(fragment.activity, "", fragment.getString(R.string.internet_connection_error), SweetAlertDialog.ERROR_TYPE);
         }
     }
 }

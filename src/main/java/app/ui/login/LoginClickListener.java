@@ -10,6 +10,8 @@ import com.valdador.bomi.networking.model.AuthResponseBody;
 import com.valdador.bomi.networking.model.LoginRequestBody;
 
 import app.billing.UiUtils;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.reminder.AppHelper;
 
 import retrofit2.Response;
@@ -59,6 +61,6 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             return;
         }
-        UiUtils.showDialog(loginFragment.mainActivity, "", loginFragment.getString(R.string.internet_connection_error), 1);
+        UiUtils.showDialog(loginFragment.mainActivity, "", loginFragment.getString(R.string.internet_connection_error), SweetAlertDialog.ERROR_TYPE);
     }
 }

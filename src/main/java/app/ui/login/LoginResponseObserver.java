@@ -11,6 +11,8 @@ import com.valdador.bomi.networking.model.ApiError;
 import com.valdador.bomi.networking.model.AuthResponseBody;
 
 import app.billing.UiUtils;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.home.ProductListFragment;
 
 import app.di.UserSession;
@@ -69,7 +71,7 @@ public final class LoginResponseObserver implements Observer {
         } else {
             str = "Server Error";
         }
-        UiUtils.showDialog(mainActivity, title, str, 1);
+        UiUtils.showDialog(mainActivity, title, str, SweetAlertDialog.ERROR_TYPE);
         UiUtils.dismissProgressDialog();
     }
 }

@@ -7,7 +7,6 @@ import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.networking.model.AuthResponseBody;
 
 import app.billing.UiUtils;
-import app.toast.CustomToast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -19,8 +18,8 @@ import retrofit2.Response;
 public class AuthResponseCallback implements Callback<AuthResponseBody> {
     public final MutableLiveData<Response<AuthResponseBody>> resultLiveData;
 
-    public AuthResponseCallback(LoginRepository repository, MutableLiveData<Response<AuthResponseBody>> mutableLiveData) {
-        this.resultLiveData = mutableLiveData;
+    public AuthResponseCallback(LoginRepository repository, MutableLiveData<Response<AuthResponseBody>> resultLiveData) {
+        this.resultLiveData = resultLiveData;
     }
 
     @Override
@@ -33,7 +32,6 @@ public class AuthResponseCallback implements Callback<AuthResponseBody> {
         t.printStackTrace();
         UiUtils.dismissProgressDialog();
         String message = MainApp.getInstance().getString(R.string.error);
-        int toastStyle = CustomToast.style;
         UiUtils.showFancyToast(message, 3);
     }
 }

@@ -31,36 +31,35 @@ public final class LoginClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         boolean noErrors;
-        LoginFragment loginFragment = this.fragment;
         // When offline, a tap only shows a connection-error dialog; nothing is validated or sent.
         if (AppHelper.isNetworkConnected()) {
             noErrors = true;
             // Because of the else-if, only the first empty field is flagged per tap, with email
             // checked before password.
-            if (TextUtils.isEmpty(loginFragment.binding.emailEditText.getText())) {
-                loginFragment.binding.emailEditText.setError(loginFragment.getString(R.string.enter_email));
+            if (TextUtils.isEmpty(fragment.binding.emailEditText.getText())) {
+                fragment.binding.emailEditText.setError(fragment.getString(R.string.enter_email));
                 noErrors = false;
-            } else if (TextUtils.isEmpty(loginFragment.binding.passwordEditText.getText())) {
-                loginFragment.binding.passwordEditText.setError(loginFragment.getString(R.string.enter_password));
+            } else if (TextUtils.isEmpty(fragment.binding.passwordEditText.getText())) {
+                fragment.binding.passwordEditText.setError(fragment.getString(R.string.enter_password));
                 noErrors = false;
             }
             if (noErrors) {
-                UiUtils.hideKeyboard(Objects.requireNonNull(loginFragment.getView()));
-                String userNameValue = Objects.requireNonNull(loginFragment.binding.emailEditText.getText()).toString();
-                String passwordValue = Objects.requireNonNull(loginFragment.binding.passwordEditText.getText()).toString();
+                UiUtils.hideKeyboard(Objects.requireNonNull(fragment.getView()));
+                String userNameValue = Objects.requireNonNull(fragment.binding.emailEditText.getText()).toString();
+                String passwordValue = Objects.requireNonNull(fragment.binding.passwordEditText.getText()).toString();
                 // This loading dialog is dismissed by LoginResponseObserver or by
                 // AuthResponseCallback.onFailure.
-                UiUtils.showLoadingDialog(loginFragment.mainActivity);
-                LoginRepository repository = loginFragment.viewModel.repository;
+                UiUtils.showLoadingDialog(fragment.mainActivity);
+                LoginRepository repository = fragment.viewModel.repository;
                 LoginRequestBody body = new LoginRequestBody(userNameValue, passwordValue);
                 // Each tap gets a new LiveData observed with the view lifecycle, so results stop
                 // reaching a destroyed view.
                 MutableLiveData<Response<AuthResponseBody>> resultLiveData = new MutableLiveData<>();
                 AppHelper.getLiveService().login(body).enqueue(new AuthResponseCallback(repository, resultLiveData));
-                resultLiveData.observe(loginFragment.getViewLifecycleOwner(), new LoginResponseObserver(loginFragment));
+                resultLiveData.observe(fragment.getViewLifecycleOwner(), new LoginResponseObserver(fragment));
             }
             return;
         }
-        UiUtils.showDialog(loginFragment.mainActivity, "", loginFragment.getString(R.string.internet_connection_error), SweetAlertDialog.ERROR_TYPE);
+        UiUtils.showDialog(fragment.mainActivity, "", fragment.getString(R.string.internet_connection_error), SweetAlertDialog.ERROR_TYPE);
     }
 }

@@ -29,7 +29,7 @@ public class LoginFragment extends Fragment {
         ViewModelProvider.Factory factory = new ViewModelFactory();
         // Reuses the stored view model, or creates and stores a new one.
         this.viewModel = new ViewModelProvider(this, factory).get(LoginViewModel.class);
-        this.binding = (ViewLoginBinding) DataBindingUtil.inflate(inflater, R.layout.view_login, parent, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.view_login, parent, false);
         // Lets LiveData bound in the layout update with this fragment's lifecycle.
         this.binding.setLifecycleOwner(this);
         return this.binding.getRoot();
@@ -38,8 +38,8 @@ public class LoginFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The login screen hides the activity's bottom bar, since 8 is GONE.
-        this.mainActivity.binding.bottomNav.setVisibility(8);
+        // The login screen hides the activity's bottom bar.
+        this.mainActivity.binding.bottomNav.setVisibility(View.GONE);
         this.binding.loginButton.setOnClickListener(new LoginClickListener(this));
         this.binding.registerText.setOnClickListener(new RegisterClickListener(this));
         this.binding.forgotPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.networking.model.ApiError;
 import com.valdador.bomi.networking.model.AuthResponseBody;
 
@@ -35,8 +34,6 @@ public final class LoginResponseObserver implements Observer {
 
     @Override
     public final void onChanged(Object response) {
-        LoginFragment loginFragment = this.fragment;
-        String str;
         // Only a 200 whose body reports authenticated signs in, and a 200 must carry a body.
         if (((Response) response).raw().code() == 200) {
             AuthResponseBody responseBody = (AuthResponseBody) Objects.requireNonNull(((Response) response).body());
@@ -45,10 +42,10 @@ public final class LoginResponseObserver implements Observer {
                 // background thread.
                 UserSession.getInstance().saveUser(responseBody);
                 AsyncTask.execute(SaveUserRunnable.instance);
-                UiUtils.hideKeyboard(Objects.requireNonNull(loginFragment.getView()));
+                UiUtils.hideKeyboard(Objects.requireNonNull(fragment.getView()));
                 UiUtils.dismissProgressDialog();
-                loginFragment.mainActivity.observeData();
-                loginFragment.mainActivity.replaceFragment(new ProductListFragment());
+                fragment.mainActivity.observeData();
+                fragment.mainActivity.replaceFragment(new ProductListFragment());
                 return;
             }
         }
@@ -64,14 +61,13 @@ public final class LoginResponseObserver implements Observer {
         } catch (JsonParseException e) {
             e.printStackTrace();
         }
-        MainActivity mainActivity = loginFragment.mainActivity;
-        String title = "";
+        String message;
         if (error != null) {
-            str = error.getErrorMessage();
+            message = error.getErrorMessage();
         } else {
-            str = "Server Error";
+            message = "Server Error";
         }
-        UiUtils.showDialog(mainActivity, title, str, SweetAlertDialog.ERROR_TYPE);
+        UiUtils.showDialog(fragment.mainActivity, "", message, SweetAlertDialog.ERROR_TYPE);
         UiUtils.dismissProgressDialog();
     }
 }

@@ -16,7 +16,6 @@ public final class RegisterClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        LoginFragment loginFragment = this.fragment;
-        loginFragment.mainActivity.replaceFragment(new SignUpFragment());
+        this.fragment.mainActivity.replaceFragment(new SignUpFragment());
     }
 }

@@ -6,7 +6,6 @@ import com.valdador.bomi.R;
 import com.valdador.bomi.application.MainApp;
 
 import app.billing.UiUtils;
-import app.toast.CustomToast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -18,8 +17,8 @@ import retrofit2.Response;
 public class StringResponseCallback implements Callback<String> {
     public final MutableLiveData<Response<String>> resultLiveData;
 
-    public StringResponseCallback(LoginRepository repository, MutableLiveData<Response<String>> mutableLiveData) {
-        this.resultLiveData = mutableLiveData;
+    public StringResponseCallback(LoginRepository repository, MutableLiveData<Response<String>> resultLiveData) {
+        this.resultLiveData = resultLiveData;
     }
 
     @Override
@@ -32,7 +31,6 @@ public class StringResponseCallback implements Callback<String> {
         t.printStackTrace();
         UiUtils.dismissProgressDialog();
         String message = MainApp.getInstance().getString(R.string.error);
-        int toastStyle = CustomToast.style;
         UiUtils.showFancyToast(message, 3);
     }
 }

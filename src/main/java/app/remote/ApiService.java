@@ -47,7 +47,7 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("user/refresh-token")
-    Call<AuthResponseBody> refreshToken(@Header("Cookie") String refresh_token);
+    Call<AuthResponseBody> refreshToken(@Header("Cookie") String cookie);
 
     /**
      * Login and refresh both return AuthResponseBody. The interceptor reads the refresh token from

@@ -59,7 +59,7 @@ public class AuthInterceptor implements Interceptor {
             }
         }
 
-        Response response2 = null;
+        Response replayedResponse = null;
         if (response.code() == 401) {
             // The rejected response is closed before the next call on this chain.
             response.close();
@@ -71,7 +71,7 @@ public class AuthInterceptor implements Interceptor {
                 synchronized (AuthInterceptor.class) {
                     String sentAuthorization = request.header("Authorization");
                     if (sentAuthorization != null && !sentAuthorization.equals("Bearer " + UserSession.getInstance().token)) {
-                        response2 = chain.proceed(request.newBuilder().header("Authorization", "Bearer " + UserSession.getInstance().token).build());
+                        replayedResponse = chain.proceed(request.newBuilder().header("Authorization", "Bearer " + UserSession.getInstance().token).build());
                     } else {
                         // refresh token
                         Logger.dispatcher.logObject("Before refresh token");
@@ -93,7 +93,7 @@ public class AuthInterceptor implements Interceptor {
                             // header() replaces the old Authorization value, so the replay carries only
                             // the new token.
                             Request newRequest = request.newBuilder().header("Authorization", "Bearer " + newAccessToken).build();
-                            response2 = chain.proceed(newRequest);
+                            replayedResponse = chain.proceed(newRequest);
                         } else {
                             // A failed refresh logs the user out and reports the error body to analytics.
                             // The original request is then replayed unchanged.
@@ -102,11 +102,11 @@ public class AuthInterceptor implements Interceptor {
                             Logger.json(UserSession.getInstance().toString());
                             ResponseBody errorBody = refreshResponse.errorBody();
                             Objects.requireNonNull(errorBody);
-                            String s = errorBody.string(); // error in string format
+                            String errorText = errorBody.string();
                             Bundle eventAttrib = new Bundle();
-                            eventAttrib.putString("error", s);
+                            eventAttrib.putString("error", errorText);
                             FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("WebserviceError", eventAttrib);
-                            response2 = chain.proceed(request);
+                            replayedResponse = chain.proceed(request);
                         }
                     }
                 }
@@ -116,8 +116,8 @@ public class AuthInterceptor implements Interceptor {
                 throw e;
             }
 
-            Objects.requireNonNull(response2);
-            return response2;
+            Objects.requireNonNull(replayedResponse);
+            return replayedResponse;
 
         }
 

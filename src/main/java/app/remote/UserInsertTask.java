@@ -19,8 +19,8 @@ public final class UserInsertTask implements Runnable {
 
     @Override
     public final void run() {
-        DataRepository mRepo = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getProductRepository();
         UserEntity user = new UserEntity(UserSession.getInstance());
-        mRepo.database.getSubscriptionDao().insert(user);
+        repository.database.getSubscriptionDao().insert(user);
     }
 }

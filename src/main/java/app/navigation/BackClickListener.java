@@ -13,7 +13,7 @@ public final class BackClickListener implements View.OnClickListener {
         this.fragment.activity.onBackPressed();
     }
 
-    public BackClickListener(WebFragment fragment2) {
-        this.fragment = fragment2;
+    public BackClickListener(WebFragment fragment) {
+        this.fragment = fragment;
     }
 }

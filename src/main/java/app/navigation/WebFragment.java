@@ -49,7 +49,7 @@ public class WebFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.binding.backButton.setOnClickListener((View.OnClickListener) new BackClickListener(this));
+        this.binding.backButton.setOnClickListener(new BackClickListener(this));
 
         binding.titleText.setText(title);
         binding.webView.loadUrl(url);

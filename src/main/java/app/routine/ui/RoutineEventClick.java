@@ -2,11 +2,11 @@ package app.routine.ui;
 
 import android.view.View;
 
-import app.events.RoutineDeletedEvent;
+import app.events.UndoCompletedRoutineEvent;
 
 /**
- * Passes on the routine, its list position and date in a RoutineDeletedEvent, then returns to the
- * previous screen.
+ * Passes on the routine, its list position and date in an UndoCompletedRoutineEvent, then returns
+ * to the previous screen.
  */
 public final class RoutineEventClick implements View.OnClickListener {
     public final RoutineDetailsFragment fragment;
@@ -18,7 +18,7 @@ public final class RoutineEventClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RoutineDetailsFragment routineDetailsFragment = this.fragment;
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineDeletedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new UndoCompletedRoutineEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
         routineDetailsFragment.goBack();
     }
 }

@@ -24,7 +24,7 @@ import app.databinding.RoutinesLayoutBinding;
 import app.di.UserSession;
 import app.events.CompletedRoutineEvent;
 import app.events.DeleteRoutineEvent;
-import app.events.RoutineDeletedEvent;
+import app.events.UndoCompletedRoutineEvent;
 import app.events.RoutineUpdatedEvent;
 import app.logger.Logger;
 
@@ -205,7 +205,7 @@ public class RoutinesFragment extends Fragment {
      * The undo record carries only routineId and the day string.
      */
     @Subscribe(sticky = true ,  threadMode = ThreadMode.MAIN)
-    public void  onStickyUndoCompletedRoutine(final RoutineDeletedEvent event) {
+    public void  onStickyUndoCompletedRoutine(final UndoCompletedRoutineEvent event) {
         if (event == null)
             return;
 

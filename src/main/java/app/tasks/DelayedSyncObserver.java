@@ -14,6 +14,6 @@ public final class DelayedSyncObserver implements Observer {
     @Override
     public void onChanged(Object t) {
         // Only a true value schedules an upload, 5000 ms later, on the calling thread's looper.
-        if ((boolean) t) new Handler().postDelayed(SettingsUploadTask.instance, 5000);
+        if ((boolean) t) new Handler().postDelayed(ApplicationDataUploadTask.instance, 5000);
     }
 }

@@ -43,13 +43,13 @@ import app.home.ProductListViewModel;
 import app.logger.Logger;
 import app.reminder.AppHelper;
 import app.register.SignUpFragment;
-import app.tasks.DefaultsSetterTask;
+import app.tasks.StreaksRebuildTask;
 import app.tasks.DelayedSyncObserver;
 import app.tasks.ExpiryReminderObserver;
 import app.tasks.MarkAddedToShelfTask;
 import app.tasks.ProductsResponseObserver;
 import app.tasks.RepetitionsObserver;
-import app.tasks.RoutineListObserver;
+import app.tasks.ProductListObserver;
 import app.tasks.RoutinesObserver;
 import app.tasks.ShelfInsertTask;
 import app.ui.dialog.ExtendFreeTrialDialog;
@@ -79,13 +79,13 @@ public class MainActivity extends AppCompatActivity {
      * attached only when the session is logged in, so the session must be filled before this runs.
      */
     public void observeData() {
-        MainApp.getInstance().getProductRepository().database.getShelfDao().getProductList().observe(this, new RoutineListObserver(this));
+        MainApp.getInstance().getProductRepository().database.getShelfDao().getProductList().observe(this, new ProductListObserver(this));
         if (UserSession.getInstance().isLoggedIn()) {
             DataRepository.dataChanged.observe(this, new DelayedSyncObserver());
             MainApp.getInstance().getProductRepository().database.getShelfDao().getShelfProducts().observe(this, new ExpiryReminderObserver(MainActivity.this));
             MainApp.getInstance().getProductRepository().database.getRatingDao().observeAll().observe(this, new RoutinesObserver(this));
             MainApp.getInstance().getProductRepository().database.getProductDao().observeAll().observe(this, new RepetitionsObserver());
-            AsyncTask.execute(DefaultsSetterTask.instance);
+            AsyncTask.execute(StreaksRebuildTask.instance);
             int timesShownFreeTrialExtensionDialog = MainApp.getInstance().getPreferences().getValue("NR_TIMES_SHOWN_FREE_TRIAL_EXTENSION", DEFAULT_VALUE);
             boolean isAppFirstRun = MainApp.getInstance().firstRun;
             // The trial extension dialog is never shown on first run and at most twice in total.

@@ -3,9 +3,9 @@ package app.tasks;
 import app.di.UserSession;
 import app.reminder.AppHelper;
 
-public final class DefaultsSetterTask implements Runnable {
+public final class StreaksRebuildTask implements Runnable {
     
-    public static final DefaultsSetterTask instance = new DefaultsSetterTask();
+    public static final StreaksRebuildTask instance = new StreaksRebuildTask();
     
     @Override
     public void run() {

@@ -6,8 +6,8 @@ import com.valdador.bomi.networking.model.ApplicationData;
 import app.di.LoggingCallback;
 import app.reminder.AppHelper;
 
-public final class SettingsUploadTask implements Runnable {
-    public static final SettingsUploadTask instance = new SettingsUploadTask();
+public final class ApplicationDataUploadTask implements Runnable {
+    public static final ApplicationDataUploadTask instance = new ApplicationDataUploadTask();
 
     @Override
     public void run() {

@@ -12,10 +12,10 @@ import app.home.ProductListFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RoutineListObserver implements Observer {
+public final class ProductListObserver implements Observer {
     public final MainActivity activity;
 
-    public RoutineListObserver(MainActivity activity) {
+    public ProductListObserver(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -47,8 +47,7 @@ public final class ExpiryReminderObserver implements Observer {
                     continue;
 
                 final long expiringAt = product.getDateExpiration();
-                final long date = DateUtils.getCurrentTimeWithOffset();
-                final Date now = new Date(date);
+                final Date now = new Date(DateUtils.getCurrentTimeWithOffset());
                 final Date expiry = new Date(expiringAt);
                 final String prodDetails = "<b>" + product.getProductName() + "</b> by <b>" + product.getBrand() + "</b>";
 
@@ -58,7 +57,7 @@ public final class ExpiryReminderObserver implements Observer {
 
                 int daysMinimum = 10;
                 int daysExpected = 30;
-                String str = "";
+                String message = "";
                 String preferenceKey = "";
                 if (days < daysMinimum) {
                     if (days <= 0) {
@@ -67,7 +66,7 @@ public final class ExpiryReminderObserver implements Observer {
                         daysMinimum = days;
                     }
 
-                    str = activity.getString(R.string.product_expiry_reminder_description, prodDetails, daysMinimum);
+                    message = activity.getString(R.string.product_expiry_reminder_description, prodDetails, daysMinimum);
                     // The key is built from the product name, so products with the same name share
                     // one reminder per interval.
                     preferenceKey = "expiry_reminder_" + product.getProductName() + "_days10";
@@ -76,17 +75,17 @@ public final class ExpiryReminderObserver implements Observer {
 
                     // Only reached for 10 <= days < 30. The key suffix comes from daysExpected,
                     // giving "_days30".
-                    str = activity.getString(R.string.product_expiry_reminder_description, prodDetails, days);
+                    message = activity.getString(R.string.product_expiry_reminder_description, prodDetails, days);
                     preferenceKey = "expiry_reminder_" + product.getProductName() + "_days" + daysExpected;
                 }
 
                 // Each reminder is shown only once per product and interval
-                if (!str.isEmpty() && !MainApp.getInstance().preferences.getValue(preferenceKey, false)) {
+                if (!message.isEmpty() && !MainApp.getInstance().preferences.getValue(preferenceKey, false)) {
                     ImageAlertDialog dialog = new ImageAlertDialog(activity);
 
                     AlertDialogData alertDialogData = new AlertDialogData();
                     alertDialogData.title = activity.getString(R.string.hey_there_beautiful);
-                    alertDialogData.message = str;
+                    alertDialogData.message = message;
                     alertDialogData.buttonText = activity.getString(R.string.ok);
                     alertDialogData.clickListener = new TertiaryDismissListener(dialog);
                     dialog.data = alertDialogData;

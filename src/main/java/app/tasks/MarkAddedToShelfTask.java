@@ -19,10 +19,10 @@ public final class MarkAddedToShelfTask implements Runnable {
         // Matches by db id. Only the first entry with that id is flagged and saved; with no match
         // nothing changes.
         final int id = product.getDbId();
-        for (ProductListEntity product : activity.productList)
-            if (product.getDbId() == id) {
-                product.setAddedToShelf(true);
-                MainApp.getInstance().getProductRepository().saveProduct(product);
+        for (ProductListEntity listedProduct : activity.productList)
+            if (listedProduct.getDbId() == id) {
+                listedProduct.setAddedToShelf(true);
+                MainApp.getInstance().getProductRepository().saveProduct(listedProduct);
                 break;
             }
     }

@@ -24,7 +24,7 @@ public final class ProductsResponseObserver implements Observer {
             final String date = DateUtils.getCurrentUtcTimestamp();
             MainApp.getInstance().preferences.putValue("update_products_date", date);
 
-            if ((String) ((Response) t).body() != null) {
+            if (((Response) t).body() != null) {
                 try {
                     final JSONArray array = new JSONArray((String) ((Response) t).body());
                     // An empty array skips the db write. Malformed JSON is printed and the data is

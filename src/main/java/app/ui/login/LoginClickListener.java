@@ -45,13 +45,13 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             if (noErrors) {
                 UiUtils.hideKeyboard(Objects.requireNonNull(fragment.getView()));
-                String userNameValue = Objects.requireNonNull(fragment.binding.emailEditText.getText()).toString();
-                String passwordValue = Objects.requireNonNull(fragment.binding.passwordEditText.getText()).toString();
+                String email = Objects.requireNonNull(fragment.binding.emailEditText.getText()).toString();
+                String password = Objects.requireNonNull(fragment.binding.passwordEditText.getText()).toString();
                 // This loading dialog is dismissed by LoginResponseObserver or by
                 // AuthResponseCallback.onFailure.
                 UiUtils.showLoadingDialog(fragment.mainActivity);
                 LoginRepository repository = fragment.viewModel.repository;
-                LoginRequestBody body = new LoginRequestBody(userNameValue, passwordValue);
+                LoginRequestBody body = new LoginRequestBody(email, password);
                 // Each tap gets a new LiveData observed with the view lifecycle, so results stop
                 // reaching a destroyed view.
                 MutableLiveData<Response<AuthResponseBody>> resultLiveData = new MutableLiveData<>();

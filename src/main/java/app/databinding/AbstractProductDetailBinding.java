@@ -51,7 +51,7 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
             , TextView ingredientsText, TextView noteText, TextView ratingCountText
             , TextView priceText, TextView productNameText, TextView startDateText) {
         // The binding component, root and local field count go straight to ViewDataBinding.
-        // ProductDetailBinding2 passes 0 as the count.
+        // ViewProductShelfBinding passes 0 as the count.
         super(_bindingComponent, _root, _localFieldCount);
         this.removeFromShelfButton = removeFromShelfButton;
         this.backButton = backButton;

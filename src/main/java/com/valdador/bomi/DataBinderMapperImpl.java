@@ -19,7 +19,6 @@ import app.databinding.MainScreenBinding;
 import app.databinding.PlansScreenBinding;
 import app.databinding.ProductCardItemBinding;
 import app.databinding.ProductDetailBinding;
-import app.databinding.ProductDetailBinding2;
 import app.databinding.ProductFormBinding;
 import app.databinding.ProductItemBinding;
 import app.databinding.ProductSearchBinding;
@@ -45,6 +44,7 @@ import app.databinding.TimelineBinding;
 import app.databinding.TimelineRoutineItemBinding;
 import app.databinding.TitleDescriptionBinding;
 import app.databinding.ViewLoginBinding;
+import app.databinding.ViewProductShelfBinding;
 import app.databinding.ViewWebviewBinding;
 import app.databinding.WeatherBinding;
 
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_product_list is invalid. Received: " + tag);
                 case 19:
                     if ("layout/view_product_shelf_0".equals(tag)) {
-                        return new ProductDetailBinding2(bindingComponent, view);
+                        return new ViewProductShelfBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for view_product_shelf is invalid. Received: " + tag);
                 case 20:

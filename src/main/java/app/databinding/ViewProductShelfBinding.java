@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valdador.bomi.R;
 
-public class ProductDetailBinding2 extends AbstractProductDetailBinding  {
+public class ViewProductShelfBinding extends AbstractProductDetailBinding  {
 
     /**
      * Maps layout ids to slots 1 to 20. Slot 0 is the root LinearLayout. The blank lines only
@@ -48,11 +48,11 @@ public class ProductDetailBinding2 extends AbstractProductDetailBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ProductDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewProductShelfBinding(DataBindingComponent bindingComponent, View root) {
         // The 21 is the highest slot, 20, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIds));
     }
-    private ProductDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewProductShelfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow AbstractProductDetailBinding's parameter order, not slot order. For
         // example, slot 8 (btnRemoveFromShelf) goes first and slot 0 becomes rootLayout in tenth
         // place. Any change to viewIds means rechecking every index here.

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class AbstractAddProductChoiceBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAG = 0;
     public final MaterialButton addProductButton;
     public final MaterialButton searchProductButton;
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.valdador.bomi.R;
 
 public abstract class AbstractSearchResultBinding extends ViewDataBinding {
-    public static final int DEFAULT_FLAG = 0;
     public final TextView addToShelfButton;
     public final CardView rootCard;
     public final ImageView productImage;

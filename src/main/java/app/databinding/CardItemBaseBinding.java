@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
  * Base for card list items holding a card, an image and four texts.
  */
 public abstract class CardItemBaseBinding extends ViewDataBinding {
-    public static final int placeholder = 0;
     // views
     public final androidx.cardview.widget.CardView cardView;
     public final android.widget.ImageView imageView;

@@ -11,8 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CardLayoutBinding extends ViewDataBinding {
 
-	public static final int NO_VALUE = 0;
-
 	public final CardView cardView;
 	public final ImageView iconImage;
 	public final TextView titleText;

@@ -18,14 +18,6 @@ public abstract class CheckableCardBaseBinding extends ViewDataBinding {
 
 
     /**
-     * It is not a compile-time constant, because it is assigned in a static block.
-     */
-    public static final int sFlagNone;
-    static {
-        sFlagNone = 0;
-    }
-
-    /**
      * The parameter order is checkBox, card, image, then title, message, details. The three
      * TextViews share a type, so a swap among them compiles.
      */

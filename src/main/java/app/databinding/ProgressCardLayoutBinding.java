@@ -22,15 +22,6 @@ public abstract class ProgressCardLayoutBinding extends ViewDataBinding {
 
 
     /**
-     * It is set in a static block, so it is not a compile-time constant and is not inlined into
-     * callers.
-     */
-    public static final int sFlagNone;
-    static {
-        sFlagNone = 0;
-    }
-
-    /**
      * Parameters here are not alphabetical: the card comes first, then the image, the dates
      * layout, the bar, and five texts. Three of the texts sit next to each other with the same
      * type, so a swap would compile.

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
  * this order.
  */
 public abstract class ReminderItemBaseBinding extends ViewDataBinding {
-    public static final int placeholder = 0;
     // views
     public final android.widget.CheckBox checkBox;
     public final androidx.cardview.widget.CardView cardView;

@@ -11,15 +11,6 @@ public abstract class TitleDescriptionBaseBinding extends ViewDataBinding {
 
 
     /**
-     * It is assigned in a static block, so it is not a compile-time constant and is not inlined
-     * into other classes.
-     */
-    public static final int sFlagNone;
-    static {
-        sFlagNone = 0;
-    }
-
-    /**
      * The description comes before the title here.
      */
     public TitleDescriptionBaseBinding(Object bindingComponent, View root, int localFieldCount

@@ -34,7 +34,7 @@ public class AddPhotosBinding extends AbstractAddPhotosBinding  {
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[5], (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[1], (android.widget.ScrollView) bindings[4], (android.widget.TextView) bindings[3], (android.widget.VideoView) bindings[6]);
         // rootLayout is the slot 0 view, so this clears the root's untyped tag before the binding
         // is stored under its own key.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Marks one binding pending, under the lock that executeBindings() and hasPendingBindings() share.

@@ -51,7 +51,7 @@ public class AddProductBinding extends AbstractAddProductBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         // This clears the untyped tag on the root. The keyed tag set next is a separate slot on
         // View.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Marks one binding pending, under the lock that executeBindings() and hasPendingBindings() share.

@@ -35,7 +35,7 @@ public class AddProductChoiceBinding extends AbstractAddProductChoiceBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         // This clears the untyped tag on the root. The binding is then stored under the separate
         // R.id.dataBinding key.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x1L;

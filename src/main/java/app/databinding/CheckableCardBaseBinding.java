@@ -26,12 +26,12 @@ public abstract class CheckableCardBaseBinding extends ViewDataBinding {
         , TextView tvTitle, TextView tvMessage, TextView tvDetails
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox = (CheckBox) checkBox;
-        this.cardRoot = (CardView) cardView;
-        this.imageView = (ImageView) ivImage;
-        this.titleText = (TextView) tvTitle;
-        this.messageText = (TextView) tvMessage;
-        this.detailsText = (TextView) tvDetails;
+        this.checkBox = checkBox;
+        this.cardRoot = cardView;
+        this.imageView = ivImage;
+        this.titleText = tvTitle;
+        this.messageText = tvMessage;
+        this.detailsText = tvDetails;
     }
 
 }

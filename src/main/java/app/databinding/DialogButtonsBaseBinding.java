@@ -20,8 +20,8 @@ public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
         , MaterialButton addButton, MaterialButton cancelButton, TextView title
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.negativeButton = (MaterialButton) addButton;
-        this.positiveButton = (MaterialButton) cancelButton;
+        this.negativeButton = addButton;
+        this.positiveButton = cancelButton;
     }
 
 }

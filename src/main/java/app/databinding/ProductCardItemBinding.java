@@ -34,7 +34,7 @@ public class ProductCardItemBinding extends CheckableCardBaseBinding  {
         // first. The TextViews from slots 2, 5 and 3 share a type, so a swapped index still
         // compiles.
         super(bindingComponent, root, 0, (android.widget.CheckBox) bindings[4], (androidx.cardview.widget.CardView) bindings[0], (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[3]);
-        this.cardRoot.setTag((Object)null);
+        this.cardRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Marks one binding pending, under the lock that executeBindings() and hasPendingBindings() share.

@@ -43,18 +43,18 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
         , TextView tvProductName
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.addToShelfButton = (MaterialButton) btnAddToShelf;
-        this.backButton = (ImageView) ivBack;
-        this.heartButton = (LikeButton) ivHeart;
-        this.productImage = (ImageView) ivImage;
-        this.detailsLayout = (LinearLayout) llDetails;
-        this.rootLayout = (LinearLayout) llRoot;
+        this.addToShelfButton = btnAddToShelf;
+        this.backButton = ivBack;
+        this.heartButton = ivHeart;
+        this.productImage = ivImage;
+        this.detailsLayout = llDetails;
+        this.rootLayout = llRoot;
         // The parameter has the same name as the field, so the this prefix is what makes the left
         // side refer to the field.
-        this.ratingBar = (MaterialRatingBar) ratingBar;
-        this.brandNameText = (TextView) tvBrandName;
-        this.nrOfRatingsText = (TextView) tvNrOfRatings;
-        this.productNameText = (TextView) tvProductName;
+        this.ratingBar = ratingBar;
+        this.brandNameText = tvBrandName;
+        this.nrOfRatingsText = tvNrOfRatings;
+        this.productNameText = tvProductName;
     }
 
 }

@@ -30,13 +30,11 @@ public abstract class ProductSelectBaseBinding extends ViewDataBinding {
         , LinearLayout llNoItems, RecyclerView rvProducts, TextView tvCancel
     ) {
         super(bindingComponent, root, localFieldCount);
-        // Each cast targets the declared parameter type, so none can fail. A null argument stays
-        // null.
-        this.addButton = (MaterialButton) btnAdd;
-        this.doneButton = (MaterialButton) btnDone;
-        this.emptyLayout = (LinearLayout) llNoItems;
-        this.productsList = (RecyclerView) rvProducts;
-        this.cancelText = (TextView) tvCancel;
+        this.addButton = btnAdd;
+        this.doneButton = btnDone;
+        this.emptyLayout = llNoItems;
+        this.productsList = rvProducts;
+        this.cancelText = tvCancel;
     }
 
 }

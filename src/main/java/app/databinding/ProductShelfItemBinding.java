@@ -42,7 +42,7 @@ public class ProductShelfItemBinding extends ProgressCardLayoutBinding  {
         // Five of them are TextViews, so swapping two indices still compiles but wires the wrong
         // view.
         super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0], (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[4], (android.widget.ProgressBar) bindings[6], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8]);
-        this.cardRoot.setTag((Object)null);
+        this.cardRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Marks one binding pending. This uses the same lock as executeBindings() and hasPendingBindings().

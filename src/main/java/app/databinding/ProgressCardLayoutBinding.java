@@ -32,16 +32,16 @@ public abstract class ProgressCardLayoutBinding extends ViewDataBinding {
         , TextView tvStartDate, TextView tvEndDate, TextView tvPercentLeft
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cardRoot = (CardView) cardView;
-        this.productImage = (ImageView) ivImage;
+        this.cardRoot = cardView;
+        this.productImage = ivImage;
         // contentLayout is the view passed in as llDates.
-        this.contentLayout = (LinearLayout) llDates;
-        this.progressBar = (ProgressBar) pbProgressLeft;
-        this.brandText = (TextView) tvBrand;
-        this.titleText = (TextView) tvTitle;
-        this.startDateText = (TextView) tvStartDate;
-        this.endDateText = (TextView) tvEndDate;
-        this.percentText = (TextView) tvPercentLeft;
+        this.contentLayout = llDates;
+        this.progressBar = pbProgressLeft;
+        this.brandText = tvBrand;
+        this.titleText = tvTitle;
+        this.startDateText = tvStartDate;
+        this.endDateText = tvEndDate;
+        this.percentText = tvPercentLeft;
     }
 
 }

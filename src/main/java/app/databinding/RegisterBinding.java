@@ -37,7 +37,7 @@ public class RegisterBinding extends AbstractRegisterBinding  {
         // AbstractRegisterBinding's parameter order.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.textfield.TextInputEditText) bindings[2], (com.google.android.material.textfield.TextInputEditText) bindings[1], (com.google.android.material.textfield.TextInputEditText) bindings[3], (android.widget.TextView) bindings[5]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // This class names its flag dirtyFlags. executeBindings() and hasPendingBindings() read this same field under the

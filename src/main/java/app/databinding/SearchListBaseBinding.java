@@ -30,15 +30,14 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
         , MaterialSearchBar searchBar
     ) {
         super(bindingComponent, root, localFieldCount);
-        // Each cast matches the declared parameter type, so none can fail.
-        this.addCustomButton = (MaterialButton) btnAddCustom;
-        this.requestButton = (MaterialButton) btnRequestProduct;
-        this.filterImage = (ImageView) ivFilter;
-        this.emptyLayout = (LinearLayout) llNoItems;
-        this.productsList = (RecyclerView) rvProducts;
+        this.addCustomButton = btnAddCustom;
+        this.requestButton = btnRequestProduct;
+        this.filterImage = ivFilter;
+        this.emptyLayout = llNoItems;
+        this.productsList = rvProducts;
         // The parameter and the field share the name searchBar, so the this prefix picks the
         // field.
-        this.searchBar = (MaterialSearchBar) searchBar;
+        this.searchBar = searchBar;
     }
 
 }

@@ -36,7 +36,7 @@ public class SearchResultBinding extends AbstractSearchResultBinding  {
         // become brand, rating and title. All four are TextViews, so a wrong index still compiles.
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[5], (androidx.cardview.widget.CardView) bindings[0], (android.widget.ImageView) bindings[2], (android.widget.RelativeLayout) bindings[6], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[4]);
         // This clears the untyped tag on the root card. The keyed tag set next is a separate slot.
-        this.rootCard.setTag((Object)null);
+        this.rootCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x1L;

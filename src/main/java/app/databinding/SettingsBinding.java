@@ -62,7 +62,7 @@ public class SettingsBinding extends AccountBinding  {
         this.scrollRoot = (ScrollView) bindings[0];
         // This clears the untyped tag on the ScrollView root. The keyed tag set next is a separate
         // slot.
-        this.scrollRoot.setTag((Object)null);
+        this.scrollRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Marks one binding pending, under the same lock as executeBindings() and hasPendingBindings().

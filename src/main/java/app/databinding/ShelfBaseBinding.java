@@ -31,16 +31,14 @@ public abstract class ShelfBaseBinding extends ViewDataBinding {
         , LinearLayout llNoItems, LinearLayout llTopbar, RecyclerView rvProducts
         , TextView tvTitle, TextView tvTotalWorth
     ) {
-        // Each cast matches the declared parameter type, so none can fail, and null arguments pass
-        // through unchanged.
         super(bindingComponent, root, localFieldCount);
-        this.searchButton = (MaterialButton) btnSearchProduct;
-        this.addButton = (MaterialButton) btnAddProduct;
-        this.topBarLayout = (LinearLayout) llTopbar;
-        this.emptyLayout = (LinearLayout) llNoItems;
-        this.productsList = (RecyclerView) rvProducts;
-        this.titleText = (TextView) tvTitle;
-        this.totalWorthText = (TextView) tvTotalWorth;
+        this.searchButton = btnSearchProduct;
+        this.addButton = btnAddProduct;
+        this.topBarLayout = llTopbar;
+        this.emptyLayout = llNoItems;
+        this.productsList = rvProducts;
+        this.titleText = tvTitle;
+        this.totalWorthText = tvTotalWorth;
     }
 
 }

@@ -24,11 +24,10 @@ public abstract class SubscriptionBaseBinding extends ViewDataBinding {
         , TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        // Each cast targets the parameter's declared type, so none of them can fail.
-        this.topBar = (LinearLayout) llTopbar;
-        this.buySubscriptionText = (TextView) tvBuySubscription;
-        this.footerText = (TextView) tvFooter;
-        this.statusText = (TextView) tvStatus;
+        this.topBar = llTopbar;
+        this.buySubscriptionText = tvBuySubscription;
+        this.footerText = tvFooter;
+        this.statusText = tvStatus;
     }
 
 }

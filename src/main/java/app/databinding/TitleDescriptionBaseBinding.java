@@ -17,8 +17,8 @@ public abstract class TitleDescriptionBaseBinding extends ViewDataBinding {
         , TextView tvDescription, TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.titleText = (TextView) tvTitle;
-        this.descriptionText = (TextView) tvDescription;
+        this.titleText = tvTitle;
+        this.descriptionText = tvDescription;
     }
 
 }

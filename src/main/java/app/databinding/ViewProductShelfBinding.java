@@ -59,7 +59,7 @@ public class ViewProductShelfBinding extends AbstractProductDetailBinding  {
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[8], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[3], (android.widget.LinearLayout) bindings[11], (android.widget.LinearLayout) bindings[19], (android.widget.LinearLayout) bindings[15], (android.widget.LinearLayout) bindings[17], (android.widget.LinearLayout) bindings[5], (android.widget.LinearLayout) bindings[0], (android.widget.ProgressBar) bindings[13], (me.zhanghai.android.materialratingbar.MaterialRatingBar) bindings[6], (android.widget.RelativeLayout) bindings[1], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[12]);
         // This clears the untyped tag on the slot 0 view. The keyed tag set next is a separate
         // slot on View, so this call does not touch it.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Marks one binding pending, under the same lock as executeBindings() and hasPendingBindings().

@@ -11,29 +11,29 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     // views
     public final androidx.cardview.widget.CardView cardView;
     public final android.widget.ImageView imageView;
-    public final android.widget.TextView nameText;
     public final android.widget.TextView brandText;
-    public final android.widget.TextView dateText;
-    public final android.widget.TextView noteText;
+    public final android.widget.TextView expiredText;
+    public final android.widget.TextView numberText;
+    public final android.widget.TextView productNameText;
 
     /**
-     * The four TextViews arrive in a row: name, brand, date, note. Subclasses must keep that
-     * order, since a swap compiles but fills the wrong text.
+     * The four TextViews arrive in a row: brand, expired label, step number, product name.
+     * Subclasses must keep that order, since a swap compiles but fills the wrong text.
      */
     public CardItemBaseBinding (Object bindingComponent, View root, int localFieldCount
         , androidx.cardview.widget.CardView cardView
         , android.widget.ImageView imageView
-        , android.widget.TextView nameText
         , android.widget.TextView brandText
-        , android.widget.TextView dateText
-        , android.widget.TextView noteText
+        , android.widget.TextView expiredText
+        , android.widget.TextView numberText
+        , android.widget.TextView productNameText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.imageView = imageView;
-        this.nameText = nameText;
         this.brandText = brandText;
-        this.dateText = dateText;
-        this.noteText = noteText;
+        this.expiredText = expiredText;
+        this.numberText = numberText;
+        this.productNameText = productNameText;
     }
 }

@@ -31,8 +31,8 @@ public class TimelineRoutineItemBinding extends CardItemBaseBinding {
     }
 
     private TimelineRoutineItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass order: card, image, then name (the brand), brand (the
-        // expired label), date (the step number) and note (the product name).
+        // Arguments follow the superclass order: card, image, brand, expired label, step number
+        // and product name.
         super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0],
                 (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3],
                 (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[1],

@@ -41,12 +41,12 @@ public class TimelineRoutineAdapter extends RecyclerView.Adapter {
         final TimelineRoutineViewHolder itemViewHolder = (TimelineRoutineViewHolder) holder;
         final ShelfProductEntity recommendedProduct = products.get(position);
         // Labels are 1-based: position 0 shows "1".
-        itemViewHolder.binding.dateText.setText(String.valueOf(position + 1));
-        itemViewHolder.binding.nameText.setText(recommendedProduct.getBrand());
-        itemViewHolder.binding.noteText.setText(recommendedProduct.getProductName());
+        itemViewHolder.binding.numberText.setText(String.valueOf(position + 1));
+        itemViewHolder.binding.brandText.setText(recommendedProduct.getBrand());
+        itemViewHolder.binding.productNameText.setText(recommendedProduct.getProductName());
 
         // A reused row may have shown an expired product.
-        itemViewHolder.binding.brandText.setVisibility(View.GONE);
+        itemViewHolder.binding.expiredText.setVisibility(View.GONE);
         itemViewHolder.binding.cardView.setAlpha(1f);
         // Both dates must be present and nonzero before expiry is checked, the same rule as
         // ShelfProductAdapter.
@@ -56,7 +56,7 @@ public class TimelineRoutineAdapter extends RecyclerView.Adapter {
             int progress = DateUtils.getProgressPercent(openDate, expDate);
             // Expired products are flagged and dimmed
             if (progress >= 100) {
-                itemViewHolder.binding.brandText.setVisibility(View.VISIBLE);
+                itemViewHolder.binding.expiredText.setVisibility(View.VISIBLE);
                 itemViewHolder.binding.cardView.setAlpha(0.6f);
             }
         }

@@ -370,11 +370,11 @@ public class RoutineJobsTest {
         assertEquals("Everyday", details.binding.scheduleText.getText().toString());
         CardItemBaseBinding first = ((TimelineRoutineAdapter.TimelineRoutineViewHolder) holder(details.binding.timelineList, 0)).binding;
         CardItemBaseBinding second = ((TimelineRoutineAdapter.TimelineRoutineViewHolder) holder(details.binding.timelineList, 1)).binding;
-        assertEquals(Arrays.asList("1", "Brand0", "Cleanser"), Arrays.asList(first.dateText.getText().toString(),
-                first.nameText.getText().toString(), first.noteText.getText().toString()));
-        assertEquals(View.VISIBLE, first.brandText.getVisibility());
-        assertEquals("Serum", second.noteText.getText().toString());
-        assertEquals(View.GONE, second.brandText.getVisibility());
+        assertEquals(Arrays.asList("1", "Brand0", "Cleanser"), Arrays.asList(first.numberText.getText().toString(),
+                first.brandText.getText().toString(), first.productNameText.getText().toString()));
+        assertEquals(View.VISIBLE, first.expiredText.getVisibility());
+        assertEquals("Serum", second.productNameText.getText().toString());
+        assertEquals(View.GONE, second.expiredText.getVisibility());
 
         // the details of a routine that is gone show their way back only
         main.replaceFragment(new RoutineDetailsFragment());
@@ -392,7 +392,7 @@ public class RoutineJobsTest {
         RecyclerView.ViewHolder step = holder(details.binding.timelineList, 0);
         details.binding.timelineList.getAdapter().onBindViewHolder(step, 1);
         CardItemBaseBinding card = ((TimelineRoutineAdapter.TimelineRoutineViewHolder) step).binding;
-        assertEquals(View.GONE, card.brandText.getVisibility());
+        assertEquals(View.GONE, card.expiredText.getVisibility());
         assertEquals(1f, card.cardView.getAlpha(), 0);
 
         details.binding.moreImage.performClick();

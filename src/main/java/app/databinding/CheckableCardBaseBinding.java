@@ -12,26 +12,26 @@ public abstract class CheckableCardBaseBinding extends ViewDataBinding {
     public final CheckBox checkBox;
     public final CardView cardRoot;
     public final ImageView imageView;
+    public final TextView brandText;
+    public final TextView expiredText;
     public final TextView titleText;
-    public final TextView messageText;
-    public final TextView detailsText;
 
 
     /**
-     * The parameter order is checkBox, card, image, then title, message, details. The three
+     * The parameter order is checkBox, card, image, then brand, expired label, title. The three
      * TextViews share a type, so a swap among them compiles.
      */
     public CheckableCardBaseBinding(Object bindingComponent, View root, int localFieldCount
         , CheckBox checkBox, CardView cardView, ImageView ivImage
-        , TextView tvTitle, TextView tvMessage, TextView tvDetails
+        , TextView tvBrand, TextView tvExpiredRibbon, TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
         this.checkBox = checkBox;
         this.cardRoot = cardView;
         this.imageView = ivImage;
+        this.brandText = tvBrand;
+        this.expiredText = tvExpiredRibbon;
         this.titleText = tvTitle;
-        this.messageText = tvMessage;
-        this.detailsText = tvDetails;
     }
 
 }

@@ -38,8 +38,8 @@ public class ShelfProductAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ShelfProductViewHolder itemViewHolder = (ShelfProductViewHolder) holder;
         final ShelfProductEntity recommendedProduct = products.get(position);
-        itemViewHolder.binding.detailsText.setText(recommendedProduct.getProductName());
-        itemViewHolder.binding.titleText.setText(recommendedProduct.getBrand());
+        itemViewHolder.binding.titleText.setText(recommendedProduct.getProductName());
+        itemViewHolder.binding.brandText.setText(recommendedProduct.getBrand());
         itemViewHolder.binding.cardRoot.setOnClickListener(new ToggleItemCheckClick(itemViewHolder));
         UiUtils.loadShelfProductImage(recommendedProduct, itemViewHolder.binding.imageView, false);
         // Holders are reused, so the checked state is restored from selectedProducts on every
@@ -49,7 +49,7 @@ public class ShelfProductAdapter extends RecyclerView.Adapter {
         itemViewHolder.binding.checkBox.setChecked(selectedProducts.contains(recommendedProduct));
         itemViewHolder.binding.checkBox.setOnCheckedChangeListener(new ShelfCheckChangeListener(this, recommendedProduct));
         // A reused row may have shown an expired product.
-        itemViewHolder.binding.messageText.setVisibility(View.GONE);
+        itemViewHolder.binding.expiredText.setVisibility(View.GONE);
         itemViewHolder.binding.cardRoot.setAlpha(1f);
         // A null or 0 open or expiration date means there is no date range, so the expiry display
         // is skipped.
@@ -61,7 +61,7 @@ public class ShelfProductAdapter extends RecyclerView.Adapter {
         int progress = DateUtils.getProgressPercent(openDate, expDate);
         // Expired products are flagged and dimmed
         if (progress >= 100) {
-            itemViewHolder.binding.messageText.setVisibility(View.VISIBLE);
+            itemViewHolder.binding.expiredText.setVisibility(View.VISIBLE);
             itemViewHolder.binding.cardRoot.setAlpha(0.6f);
         }
 

@@ -411,7 +411,7 @@ public class RoutineJobsTest {
         picker.adapter.onBindViewHolder(choice, 2);
         assertFalse(choice.binding.checkBox.isChecked());
         assertEquals(Arrays.asList("Serum", "Cleanser"), names(picker.adapter.selectedProducts));   // as reordered above
-        assertEquals(View.GONE, choice.binding.messageText.getVisibility());
+        assertEquals(View.GONE, choice.binding.expiredText.getVisibility());
         assertEquals(1f, choice.binding.cardRoot.getAlpha(), 0);
     }
 

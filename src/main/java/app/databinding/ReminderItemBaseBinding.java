@@ -15,12 +15,12 @@ public abstract class ReminderItemBaseBinding extends ViewDataBinding {
     public final android.widget.ImageView iconView;
     public final android.widget.ImageView imageView;
     public final android.widget.TextView titleText;
-    public final android.widget.TextView brandText;
-    public final android.widget.TextView dateText;
-    public final android.widget.TextView detailsText;
+    public final android.widget.TextView nameText;
+    public final android.widget.TextView scheduleText;
+    public final android.widget.TextView timeText;
 
     /**
-     * titleText, brandText, dateText and detailsText arrive as four TextViews in a row, and
+     * titleText, nameText, scheduleText and timeText arrive as four TextViews in a row, and
      * imageView follows iconView. A swap in a subclass compiles but shows content in the wrong
      * view.
      */
@@ -31,9 +31,9 @@ public abstract class ReminderItemBaseBinding extends ViewDataBinding {
         , android.widget.ImageView iconView
         , android.widget.ImageView imageView
         , android.widget.TextView titleText
-        , android.widget.TextView brandText
-        , android.widget.TextView dateText
-        , android.widget.TextView detailsText
+        , android.widget.TextView nameText
+        , android.widget.TextView scheduleText
+        , android.widget.TextView timeText
         , com.dpro.widgets.WeekdaysPicker weekdayPicker
     ) {
         super(bindingComponent, root, localFieldCount);
@@ -42,8 +42,8 @@ public abstract class ReminderItemBaseBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.imageView = imageView;
         this.titleText = titleText;
-        this.brandText = brandText;
-        this.dateText = dateText;
-        this.detailsText = detailsText;
+        this.nameText = nameText;
+        this.scheduleText = scheduleText;
+        this.timeText = timeText;
     }
 }

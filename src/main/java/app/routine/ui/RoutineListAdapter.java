@@ -49,16 +49,16 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
         RoutineViewHolder itemViewHolder = (RoutineViewHolder) holder;
         RoutineEntity routine = routines.get(position);
         // A null name shows as "-Routine".
-        itemViewHolder.binding.brandText.setText(routine.getName() != null ? routine.getName() : "-Routine");
+        itemViewHolder.binding.nameText.setText(routine.getName() != null ? routine.getName() : "-Routine");
         // A reused row keeps no time or schedule of the routine it showed before.
-        itemViewHolder.binding.detailsText.setText("");
-        itemViewHolder.binding.dateText.setText("");
+        itemViewHolder.binding.timeText.setText("");
+        itemViewHolder.binding.scheduleText.setText("");
         // A time of 0 means no time is shown.
         if (routine.getTime() != 0) {
-            itemViewHolder.binding.detailsText.setText(DateUtils.formatTimestamp(routine.getTime(), "hh:mm a"));
+            itemViewHolder.binding.timeText.setText(DateUtils.formatTimestamp(routine.getTime(), "hh:mm a"));
         }
         if (routine.getRoutineSchedule() != null) {
-            itemViewHolder.binding.dateText.setText(routine.getRoutineScheduleString());
+            itemViewHolder.binding.scheduleText.setText(routine.getRoutineScheduleString());
         }
         // The card click gets the routine id, not the adapter position.
         int itemIndex = routine.getId();
@@ -71,9 +71,9 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
         itemViewHolder.binding.titleText.setVisibility(routine.isCompletedForDate()? View.VISIBLE : View.GONE);
         itemViewHolder.binding.checkBox.setVisibility(routine.isCompletedForDate() ? View.GONE : View.VISIBLE);
         itemViewHolder.binding.cardView.setCardBackgroundColor(routine.isCompletedForDate() ? activeColor : Color.WHITE);
-        itemViewHolder.binding.brandText.setTextColor(routine.isCompletedForDate() ? Color.WHITE : inactiveColor);
-        itemViewHolder.binding.detailsText.setTextColor(routine.isCompletedForDate() ? Color.WHITE : inactiveColor);
-        itemViewHolder.binding.dateText.setTextColor(routine.isCompletedForDate() ? Color.WHITE : inactiveColor);
+        itemViewHolder.binding.nameText.setTextColor(routine.isCompletedForDate() ? Color.WHITE : inactiveColor);
+        itemViewHolder.binding.timeText.setTextColor(routine.isCompletedForDate() ? Color.WHITE : inactiveColor);
+        itemViewHolder.binding.scheduleText.setTextColor(routine.isCompletedForDate() ? Color.WHITE : inactiveColor);
         itemViewHolder.binding.imageView.setColorFilter(routine.isCompletedForDate() ? Color.WHITE : activeColor);
         itemViewHolder.binding.iconView.setColorFilter(routine.isCompletedForDate() ? Color.WHITE : activeColor);
         // Open routines of future dates cannot be checked off

@@ -482,7 +482,7 @@ public class RoutineJobsTest {
         AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(day).size() == 1);
         AppDriver.idle();
         list = (RoutinesFragment) StartAndNavigationTest.shown(main);
-        assertEquals(Arrays.asList("Glow", "Calm"), Arrays.asList(row(list, 0).brandText.getText().toString(), row(list, 1).brandText.getText().toString()));
+        assertEquals(Arrays.asList("Glow", "Calm"), Arrays.asList(row(list, 0).nameText.getText().toString(), row(list, 1).nameText.getText().toString()));
     }
 
     @Test

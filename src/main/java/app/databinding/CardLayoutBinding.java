@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardLayoutBinding extends ViewDataBinding {
 
 	public final CardView cardView;
-	public final ImageView iconImage;
+	public final ImageView productImage;
+	public final TextView brandText;
 	public final TextView titleText;
-	public final TextView subtitleText;
 
 	/**
 	 * Four TextViews follow one another, so callers must keep this exact order. A swap compiles
@@ -25,13 +25,13 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
 		View _root,
 		int _localFieldCount,
 		CardView card,
-		ImageView ivIcon,
-		LinearLayout llContentContainer,
-		ProgressBar pbProgress,
-		TextView tvPrimaryLabel,
-		TextView tvSecondary,
-		TextView tvSecondaryHint,
-		TextView tvTertiary
+		ImageView ivImage,
+		LinearLayout llDates,
+		ProgressBar pbProgressLeft,
+		TextView tvBrand,
+		TextView tvEndDate,
+		TextView tvStartDate,
+		TextView tvTitle
 	) {
 		super(
 			_bindingComponent,
@@ -39,8 +39,8 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
 			_localFieldCount
 		);
 		this.cardView = card;
-		this.iconImage = ivIcon;
-		this.titleText = tvPrimaryLabel;
-		this.subtitleText = tvTertiary;
+		this.productImage = ivImage;
+		this.brandText = tvBrand;
+		this.titleText = tvTitle;
 	}
 }

@@ -38,9 +38,9 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
     @Override
     public void onBindViewHolder(WishlistViewHolder wishlistViewHolder, int position) {
         ProductListEntity product = this.products.get(position);
-        wishlistViewHolder.binding.subtitleText.setText(product.getProductName());
-        wishlistViewHolder.binding.titleText.setText(product.getBrand());
-        UiUtils.loadProductImage(product, wishlistViewHolder.binding.iconImage, false);
+        wishlistViewHolder.binding.titleText.setText(product.getProductName());
+        wishlistViewHolder.binding.brandText.setText(product.getBrand());
+        UiUtils.loadProductImage(product, wishlistViewHolder.binding.productImage, false);
 
         // A new listener is made on every bind, so a recycled row always opens the product it
         // currently shows.

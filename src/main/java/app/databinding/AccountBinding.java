@@ -14,7 +14,7 @@ import app.settings.listeners.AccountFragment;
  * are kept under the name of what they do.
  */
 public abstract class AccountBinding extends ViewDataBinding {
-    public final CardView clearDataButton;
+    public final CardView logoutButton;
     public final TextView emailButton;
     public final TextView facebookButton;
     public final TextView feedbackButton;
@@ -29,9 +29,9 @@ public abstract class AccountBinding extends ViewDataBinding {
     public final TextView emailText;
     public final TextView termsButton;
     public final TextView twitterButton;
-    public final TextView proSettingsButton;
+    public final TextView uvIndexButton;
     public final TextView versionText;
-    public final TextView navigateButton;
+    public final TextView wishlistButton;
 
     protected AccountFragment mHandler;
 
@@ -44,7 +44,7 @@ public abstract class AccountBinding extends ViewDataBinding {
             , TextView tvTos, TextView tvTwitter, TextView tvUvIndex, TextView tvVersion
             , TextView tvWishlist) {
         super(bindingComponent, root, localFieldCount);
-        this.clearDataButton = cvLogout;
+        this.logoutButton = cvLogout;
         this.emailButton = tvContact;
         this.facebookButton = tvFacebook;
         this.feedbackButton = tvFeedback;
@@ -59,9 +59,9 @@ public abstract class AccountBinding extends ViewDataBinding {
         this.emailText = tvTitle;
         this.termsButton = tvTos;
         this.twitterButton = tvTwitter;
-        this.proSettingsButton = tvUvIndex;
+        this.uvIndexButton = tvUvIndex;
         this.versionText = tvVersion;
-        this.navigateButton = tvWishlist;
+        this.wishlistButton = tvWishlist;
     }
 
     public void setHandler(AccountFragment handler) {

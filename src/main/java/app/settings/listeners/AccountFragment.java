@@ -63,12 +63,12 @@ public class AccountFragment extends Fragment {
         }
 
         // Clearing data only applies to a logged-in session, so the button is hidden otherwise.
-        binding.clearDataButton.setVisibility(UserSession.getInstance().loggedIn ? View.VISIBLE : View.GONE);
-        binding.clearDataButton.setOnClickListener(new ClearDataClickListener(this));
+        binding.logoutButton.setVisibility(UserSession.getInstance().loggedIn ? View.VISIBLE : View.GONE);
+        binding.logoutButton.setOnClickListener(new ClearDataClickListener(this));
 
         binding.profileButton.setOnClickListener(new ProfileClickListener(this));
 
-        binding.navigateButton.setOnClickListener(new NavigateClickListener(this));
+        binding.wishlistButton.setOnClickListener(new NavigateClickListener(this));
 
         binding.languageButton.setOnClickListener(new LanguageClickListener(this));
 
@@ -78,7 +78,7 @@ public class AccountFragment extends Fragment {
 
         binding.emailButton.setOnClickListener(new EmailClickListener(this));
 
-        binding.proSettingsButton.setOnClickListener(new ProAccountSettingsClickListener(this));
+        binding.uvIndexButton.setOnClickListener(new ProAccountSettingsClickListener(this));
 
         binding.feedbackButton.setOnClickListener(new FeedbackClickListener(this));
 

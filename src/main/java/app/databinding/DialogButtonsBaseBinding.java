@@ -13,15 +13,15 @@ public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
 
 
     /**
-     * The parameter order is addButton, cancelButton, title. Both buttons share one type, so
-     * passing them swapped would still compile.
+     * The parameter order is closeButton, sendFeedbackButton, title. Both buttons share one type,
+     * so passing them swapped would still compile.
      */
     public DialogButtonsBaseBinding(Object bindingComponent, View root, int localFieldCount
-        , MaterialButton addButton, MaterialButton cancelButton, TextView title
+        , MaterialButton closeButton, MaterialButton sendFeedbackButton, TextView title
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.negativeButton = addButton;
-        this.positiveButton = cancelButton;
+        this.negativeButton = closeButton;
+        this.positiveButton = sendFeedbackButton;
     }
 
 }

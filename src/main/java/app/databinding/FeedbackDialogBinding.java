@@ -28,8 +28,9 @@ static {
     }
 
     private FeedbackDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // btnClose (slot 3) goes to the superclass's addButton parameter and btnSendFeedback (slot
-        // 2) goes to cancelButton. Both are MaterialButton, so the compiler cannot catch a swap.
+        // btnClose (slot 3) goes to the superclass's closeButton parameter and btnSendFeedback
+        // (slot 2) goes to sendFeedbackButton. Both are MaterialButton, so the compiler cannot
+        // catch a swap.
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (MaterialButton) bindings[2],
                 (TextView) bindings[1]);
         mRootLayout = (ConstraintLayout) bindings[0];

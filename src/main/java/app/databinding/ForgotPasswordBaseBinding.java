@@ -12,8 +12,8 @@ public abstract class ForgotPasswordBaseBinding extends ViewDataBinding {
 
     public ForgotPasswordBaseBinding (Object bindingComponent, View root, int localFieldCount
         , com.airbnb.lottie.LottieAnimationView keysAnimation
-        , android.widget.TextView passwordText
         , android.widget.TextView descriptionText
+        , android.widget.TextView forgotText
         , android.widget.EditText passwordInput
         , com.google.android.material.button.MaterialButton resetPasswordButton
     ) {

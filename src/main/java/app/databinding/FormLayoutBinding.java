@@ -13,10 +13,10 @@ import app.settings.listeners.PersonalDetailsFragment;
 
 public abstract class FormLayoutBinding extends ViewDataBinding {
 
-	public final TextInputEditText inputField;
-	public final ImageView iconImage;
-	public final TextView labelText;
-	public final TextView hintText;
+	public final TextInputEditText nameInput;
+	public final ImageView backButton;
+	public final TextView emailText;
+	public final TextView titleText;
 
 	protected PersonalDetailsFragment mHandler;
 
@@ -24,12 +24,12 @@ public abstract class FormLayoutBinding extends ViewDataBinding {
 	 * The four LinearLayout and TextView arguments come in same-typed pairs, so a wrong order
 	 * compiles and binds the wrong view.
 	 */
-	public FormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText etInput, ImageView ivSecondaryIcon, LinearLayout llInputContainer, LinearLayout llLabelContainer, TextView tvLabel, TextView tvSecondary) {
+	public FormLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputEditText etName, ImageView ivBack, LinearLayout llRoot, LinearLayout llTopbar, TextView tvEmail, TextView tvTitle) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.inputField = etInput;
-		this.iconImage = ivSecondaryIcon;
-		this.labelText = tvLabel;
-		this.hintText = tvSecondary;
+		this.nameInput = etName;
+		this.backButton = ivBack;
+		this.emailText = tvEmail;
+		this.titleText = tvTitle;
 	}
 
 	public void setHandler(PersonalDetailsFragment handler) {

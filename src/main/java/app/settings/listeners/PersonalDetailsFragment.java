@@ -43,7 +43,7 @@ public class PersonalDetailsFragment extends Fragment {
      */
     public final void saveDetails() {
         // Throws NullPointerException if the field returns no text.
-        MainApp.getInstance().preferences.putValue("user_name", Objects.requireNonNull(binding.inputField.getText()).toString());
+        MainApp.getInstance().preferences.putValue("user_name", Objects.requireNonNull(binding.nameInput.getText()).toString());
         AsyncTask.execute(UserSaveRunnable.INSTANCE);
 
         activity.replaceFragment(new AccountFragment());
@@ -55,12 +55,12 @@ public class PersonalDetailsFragment extends Fragment {
         activity.binding.bottomNav.setSelectedItemId(R.id.navigation_account);
 
         // The field starts empty when no name has been stored yet.
-        binding.inputField.setText(MainApp.getInstance().preferences.getValue("user_name", ""));
+        binding.nameInput.setText(MainApp.getInstance().preferences.getValue("user_name", ""));
 
-        binding.labelText.setText(UserSession.getInstance().email);
+        binding.emailText.setText(UserSession.getInstance().email);
 
-        binding.hintText.setOnClickListener(new ReloadClickListener(this));
+        binding.titleText.setOnClickListener(new ReloadClickListener(this));
 
-        binding.iconImage.setOnClickListener(new RetryClickListener(this));
+        binding.backButton.setOnClickListener(new RetryClickListener(this));
     }
 }

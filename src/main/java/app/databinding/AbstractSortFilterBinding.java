@@ -9,31 +9,31 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractThemeBinding extends ViewDataBinding {
+public abstract class AbstractSortFilterBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
-    public final RadioButton optionOneButton;
-    public final RadioButton optionTwoButton;
-    public final RadioButton optionThreeButton;
-    public final RadioButton optionFourButton;
-    public final TextView primaryText;
-    public final TextView secondaryText;
+    public final RadioButton brandAzButton;
+    public final RadioButton brandZaButton;
+    public final RadioButton newestFirstButton;
+    public final RadioButton ratingButton;
+    public final TextView applyText;
+    public final TextView backText;
 
     /**
-     * themeImage and themeLayout come first but are not kept as fields. The four RadioButtons
+     * backImage and topBarLayout come first but are not kept as fields. The four RadioButtons
      * share a type, so argument order alone decides which option each field holds.
      */
-    public AbstractThemeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView themeImage, LinearLayout themeLayout, RadioGroup radioGroup
-            , RadioButton optionOneButton, RadioButton optionTwoButton
-            , RadioButton optionThreeButton, RadioButton optionFourButton, TextView primaryText
-            , TextView secondaryText) {
+    public AbstractSortFilterBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView backImage, LinearLayout topBarLayout, RadioGroup radioGroup
+            , RadioButton brandAzButton, RadioButton brandZaButton
+            , RadioButton newestFirstButton, RadioButton ratingButton, TextView applyText
+            , TextView backText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.radioGroup = radioGroup;
-        this.optionOneButton = optionOneButton;
-        this.optionTwoButton = optionTwoButton;
-        this.optionThreeButton = optionThreeButton;
-        this.optionFourButton = optionFourButton;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
+        this.brandAzButton = brandAzButton;
+        this.brandZaButton = brandZaButton;
+        this.newestFirstButton = newestFirstButton;
+        this.ratingButton = ratingButton;
+        this.applyText = applyText;
+        this.backText = backText;
     }
 }

@@ -10,7 +10,7 @@ import com.valdador.bomi.R;
  * Binding for the sort screen: nine views found by id under a LinearLayout root, with no bound
  * expressions.
  */
-public class SortFilterBinding extends AbstractThemeBinding  {
+public class SortFilterBinding extends AbstractSortFilterBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -12,13 +12,13 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                             // Maps each radio button to the mode SortProductsRunnable reads: 0
                             // date, 1 brand, 2 brand descending, 3 rating. Other ids leave
                             // filterType unchanged.
-                            if (i == host.binding.optionThreeButton.getId()) {
+                            if (i == host.binding.newestFirstButton.getId()) {
                                 host.filterType = 0;
-                            } else if (i == host.binding.optionOneButton.getId()) {
+                            } else if (i == host.binding.brandAzButton.getId()) {
                                 host.filterType = 1;
-                            } else if (i == host.binding.optionTwoButton.getId()) {
+                            } else if (i == host.binding.brandZaButton.getId()) {
                                 host.filterType = 2;
-                            } else if (i == host.binding.optionFourButton.getId()) {
+                            } else if (i == host.binding.ratingButton.getId()) {
                                 host.filterType = 3;
                             }
                         }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.valdador.bomi.R;
 import com.valdador.bomi.application.MainApp;
 
-import app.databinding.AbstractThemeBinding;
+import app.databinding.AbstractSortFilterBinding;
 
 /**
  * Bottom-sheet sort dialog that starts from the saved filter type.
@@ -22,42 +22,42 @@ import app.databinding.AbstractThemeBinding;
 public class SortDialogFragment extends BottomSheetDialogFragment {
     public int filterType = 0;
 
-    public AbstractThemeBinding binding;
+    public AbstractSortFilterBinding binding;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View dialogLayout = View.inflate(getContext(), R.layout.view_sort_products, null);
-        this.binding = (AbstractThemeBinding) DataBindingUtil.bind(dialogLayout);
+        this.binding = (AbstractSortFilterBinding) DataBindingUtil.bind(dialogLayout);
         dialog.setContentView(dialogLayout);
         int i = R.style.ThemeOverlay_Demo_BottomSheetDialog;
         setStyle(DialogFragment.STYLE_NORMAL, i);
         // Defaults to 0 when no filter type has been saved.
         int filter = MainApp.getInstance().preferences.getValue("filter_type", 0);
         this.filterType = filter;
-        // Codes map to buttons out of order: 0 is option three, 1 option one, 2 option two, 3
-        // option four; any other value checks none.
+        // Codes map to buttons out of order: 0 is newest first, 1 brand A-Z, 2 brand Z-A, 3
+        // rating; any other value checks none.
         if (filter == 0) {
-            this.binding.optionThreeButton.setChecked(true);
+            this.binding.newestFirstButton.setChecked(true);
         }
         else if (filter == 1) {
-            this.binding.optionOneButton.setChecked(true);
+            this.binding.brandAzButton.setChecked(true);
         }
         else if (filter == 2) {
-            this.binding.optionTwoButton.setChecked(true);
+            this.binding.brandZaButton.setChecked(true);
         }
         else if (filter == 3) {
-            this.binding.optionFourButton.setChecked(true);
+            this.binding.ratingButton.setChecked(true);
         }
-        AbstractThemeBinding abstractThemeBinding = this.binding;
+        AbstractSortFilterBinding abstractThemeBinding = this.binding;
         RadioGroup.OnCheckedChangeListener onCheckedChangeListener = new FilterCheckedListener(this);
         abstractThemeBinding.radioGroup.setOnCheckedChangeListener(onCheckedChangeListener);
 
         final View.OnClickListener listener = new ApplyFilterClickListener(this);
-        this.binding.primaryText.setOnClickListener(listener);
+        this.binding.applyText.setOnClickListener(listener);
 
         final View.OnClickListener listener1 = new DismissClickListener(this);
-        this.binding.secondaryText.setOnClickListener(listener1);
+        this.binding.backText.setOnClickListener(listener1);
         return dialog;
     }
 }

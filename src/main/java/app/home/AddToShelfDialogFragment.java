@@ -34,7 +34,7 @@ public class AddToShelfDialogFragment extends BottomSheetDialogFragment {
         final ShelfProductEntity shelfProduct = new ShelfProductEntity(selectedProduct);
 
         binding.brandText.setText(selectedProduct.getBrand());
-        binding.titleText.setText(selectedProduct.getProductName());
+        binding.nameText.setText(selectedProduct.getProductName());
         binding.openDateButton.setOnClickListener(new OpenDateOpenClickListener(this, shelfProduct));
         binding.expirationButton.setOnClickListener(new OpenDateExpirationClickListener(this, shelfProduct));
         binding.saveButton.setOnClickListener(new SaveShelfProductClickListener(this, shelfProduct));

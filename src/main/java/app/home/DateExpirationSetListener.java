@@ -33,7 +33,7 @@ public final class DateExpirationSetListener implements DatePickerDialog.OnDateS
         product.setDateExpiration(dateExpiration.getTime());
 
         String expDateString = DateUtils.formatDayMonthYear(selected.getTime().getTime());
-        shelfProductDialog.binding.expirationDateText.setText(expDateString);
+        shelfProductDialog.binding.expirationButton.setText(expDateString);
     }
 
     public DateExpirationSetListener(AddToShelfDialogFragment shelfProductDialog, ShelfProductEntity product) {

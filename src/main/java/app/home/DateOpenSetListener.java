@@ -31,7 +31,7 @@ public final class DateOpenSetListener implements DatePickerDialog.OnDateSetList
         product.setDateOpen(dateOpened.getTime());
 
         String openDateString = DateUtils.formatDayMonthYear(shelfProductCal.getTime().getTime());
-        shelfProductDialog.binding.openDateText.setText(openDateString);
+        shelfProductDialog.binding.openDateButton.setText(openDateString);
     }
 
     public DateOpenSetListener(AddToShelfDialogFragment shelfProductDialog, ShelfProductEntity product) {

@@ -23,6 +23,6 @@ public final class ExpirationDateListener implements DatePickerDialog.OnDateSetL
         instance.set(i, i2, i3);
         // Writes to the static product that the whole dialog shares.
         ShelfProductDialog.product.setDateExpiration(instance.getTime().getTime());
-        shelfProductDialog.binding.expirationDateText.setText(DateUtils.formatDayMonthYear(instance.getTime().getTime()));
+        shelfProductDialog.binding.expirationButton.setText(DateUtils.formatDayMonthYear(instance.getTime().getTime()));
     }
 }

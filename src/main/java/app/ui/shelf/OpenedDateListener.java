@@ -21,6 +21,6 @@ public final class OpenedDateListener implements DatePickerDialog.OnDateSetListe
         // Only the date fields change, so the stored timestamp keeps the current time of day.
         instance.set(i, i2, i3);
         ShelfProductDialog.product.setDateOpen(instance.getTime().getTime());
-        shelfProductDialog.binding.openedDateText.setText(DateUtils.formatDayMonthYear(instance.getTime().getTime()));
+        shelfProductDialog.binding.openDateButton.setText(DateUtils.formatDayMonthYear(instance.getTime().getTime()));
     }
 }

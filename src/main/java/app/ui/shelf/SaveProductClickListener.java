@@ -25,8 +25,8 @@ public final class SaveProductClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ShelfProductDialog shelfProductDialog = this.dialog;
-        ShelfProductDialog.product.setNote(shelfProductDialog.binding.noteText.getText().toString());
-        String priceInput = shelfProductDialog.binding.priceText.getText().toString();
+        ShelfProductDialog.product.setNote(shelfProductDialog.binding.noteInput.getText().toString());
+        String priceInput = shelfProductDialog.binding.priceInput.getText().toString();
         if (!priceInput.isEmpty()) {
             // Keeps digits, '.', '?' and '!'; e.g. "$12.50" becomes "12.50". Input that still
             // fails to parse leaves the old price.

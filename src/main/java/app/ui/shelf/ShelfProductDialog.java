@@ -57,21 +57,21 @@ public class ShelfProductDialog extends BottomSheetDialogFragment {
         this.binding.nameText.setText(product.getProductName());
         // getNote must not return null, because isEmpty is called on it.
         if (!product.getNote().isEmpty()) {
-            this.binding.noteText.setText(product.getNote());
+            this.binding.noteInput.setText(product.getNote());
         }
         // A price of exactly 0 counts as unset and leaves the field empty.
         if (product.getPrice() != 0.0d) {
-            this.binding.priceText.setText(String.format("%s", Double.valueOf(product.getPrice())));
+            this.binding.priceInput.setText(String.format("%s", Double.valueOf(product.getPrice())));
         }
         // A null or zero date counts as unset, and the text keeps its layout default.
         if (!(product.getDateOpen() == null || product.getDateOpen().longValue() == 0)) {
-            this.binding.openedDateText.setText(DateUtils.formatDayMonthYear(product.getDateOpen()));
+            this.binding.openDateButton.setText(DateUtils.formatDayMonthYear(product.getDateOpen()));
         }
         if (!(product.getDateExpiration() == null || product.getDateExpiration().longValue() == 0)) {
-            this.binding.expirationDateText.setText(DateUtils.formatDayMonthYear(product.getDateExpiration()));
+            this.binding.expirationButton.setText(DateUtils.formatDayMonthYear(product.getDateExpiration()));
         }
-        this.binding.openedDateText.setOnClickListener(new OpenOpenDateClickListener(this));
-        this.binding.expirationDateText.setOnClickListener(new ExpirationClickListener(this));
+        this.binding.openDateButton.setOnClickListener(new OpenOpenDateClickListener(this));
+        this.binding.expirationButton.setOnClickListener(new ExpirationClickListener(this));
         this.binding.saveButton.setOnClickListener(new SaveProductClickListener(this));
         return bottomSheetDialog;
     }

@@ -222,7 +222,7 @@ public class AccountJobsTest {
         click(main, R.id.btnAddToShelf);
         AddToShelfDialogFragment dialog = (AddToShelfDialogFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(AddToShelfDialogFragment.class.getName());
-        String product = dialog.binding.titleText.getText().toString();
+        String product = dialog.binding.nameText.getText().toString();
         dialog.binding.saveButton.performClick();
         AppDriver.idle();
         AppDriver.idle();   // the upload starts 5 s after the change

@@ -239,9 +239,9 @@ public class ShelfJobsTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit));
         AppDriver.idle();
         ShelfProductDialog dialog = (ShelfProductDialog) main.getSupportFragmentManager().findFragmentByTag(ShelfProductDialog.class.getName());
-        dialog.binding.noteText.setText("Use at night");
-        dialog.binding.priceText.setText("$12.50");
-        dialog.binding.expirationDateText.performClick();
+        dialog.binding.noteInput.setText("Use at night");
+        dialog.binding.priceInput.setText("$12.50");
+        dialog.binding.expirationButton.performClick();
         long expiry = pick(2030, 5, 1);
         dialog.binding.saveButton.performClick();
         AppDriver.idle();

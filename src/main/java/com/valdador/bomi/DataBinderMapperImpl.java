@@ -134,8 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // SparseIntArray.get returns 0 for a key that was never put, so an id from any layout
         // outside this table comes back as 0. That is why the codes start at 1 and why 0 is tested
         // for below rather than a separate containsKey call.
-        int localizedLayoutId = layoutCodes.get(layoutId);
-        if (localizedLayoutId > 0) {
+        int layoutCode = layoutCodes.get(layoutId);
+        if (layoutCode > 0) {
             // Only a layout this mapper knows reaches here. For those, a missing tag is reported
             // as an error instead of returning null, so the caller learns that the view was not
             // inflated with the expected tag.
@@ -146,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Each case pairs one layout with one binding class. The class names do not follow the
             // layout names (activity_main builds MainScreenBinding), so adding or moving a layout
             // means editing the code table, this case and the tag table together.
-            switch (localizedLayoutId) {
+            switch (layoutCode) {
                 case 1:
                     // The tag must equal "layout/<layout name>_0" exactly, the same string used as
                     // a key in InnerLayoutIdLookup. Any other suffix or name falls through to the

@@ -23,7 +23,7 @@ public class MainScreenBinding extends BottomNavBinding {
 
 	static {
 		viewIds.put(R.id.container, 1);
-		viewIds.put(com.valdador.bomi.R.id.nav, 2);
+		viewIds.put(R.id.nav, 2);
 	}
 
 	public MainScreenBinding(DataBindingComponent bindingComponent, View rootView) {
@@ -34,7 +34,7 @@ public class MainScreenBinding extends BottomNavBinding {
 		super(bindingComponent, rootView, 0, (FrameLayout) bindings[1], (BottomNavigationView) bindings[2]);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		rootView.setTag(com.valdador.bomi.R.id.dataBinding, this);
+		rootView.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			// dirtyFlags starts at -1 and is set to 1 here. executeBindings() resets it to 0, and hasPendingBindings() returns
 			// true while it is non-zero.

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProgressCardLayoutBinding extends ViewDataBinding {
     public final CardView cardRoot;
     public final ImageView productImage;
-    public final LinearLayout contentLayout;
+    public final LinearLayout datesLayout;
     public final ProgressBar progressBar;
     public final TextView brandText;
     public final TextView titleText;
     public final TextView startDateText;
     public final TextView endDateText;
-    public final TextView percentText;
+    public final TextView expiredText;
 
 
     /**
@@ -29,19 +29,18 @@ public abstract class ProgressCardLayoutBinding extends ViewDataBinding {
     public ProgressCardLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , CardView cardView, ImageView ivImage, LinearLayout llDates
         , ProgressBar pbProgressLeft, TextView tvBrand, TextView tvTitle
-        , TextView tvStartDate, TextView tvEndDate, TextView tvPercentLeft
+        , TextView tvStartDate, TextView tvEndDate, TextView tvExpiredRibbon
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cardRoot = cardView;
         this.productImage = ivImage;
-        // contentLayout is the view passed in as llDates.
-        this.contentLayout = llDates;
+        this.datesLayout = llDates;
         this.progressBar = pbProgressLeft;
         this.brandText = tvBrand;
         this.titleText = tvTitle;
         this.startDateText = tvStartDate;
         this.endDateText = tvEndDate;
-        this.percentText = tvPercentLeft;
+        this.expiredText = tvExpiredRibbon;
     }
 
 }

@@ -58,7 +58,7 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A reused card may have shown an expired product: back to the plain bar, no ribbon,
             // full opacity.
             productViewHolder.binding.progressBar.getProgressDrawable().clearColorFilter();
-            productViewHolder.binding.percentText.setVisibility(8);
+            productViewHolder.binding.expiredText.setVisibility(8);
             productViewHolder.binding.cardRoot.setAlpha(1f);
             // Progress is shown only when both the open and expiry dates are non-null and
             // non-zero.
@@ -66,19 +66,19 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int progressPercent = DateUtils.getProgressPercent(shelfProductEntity.getDateOpen(), shelfProductEntity.getDateExpiration());
                 productViewHolder.binding.progressBar.setProgress(progressPercent);
                 // 0 is View.VISIBLE; 8 below is View.GONE.
-                productViewHolder.binding.contentLayout.setVisibility(0);
+                productViewHolder.binding.datesLayout.setVisibility(0);
                 // startDateText shows the open date and endDateText the expiry date.
                 productViewHolder.binding.startDateText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateOpen(), "MMM d, yyyy"));
                 productViewHolder.binding.endDateText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateExpiration(), "MMM d, yyyy"));
                 // At 100 percent or more the bar turns red (-65536 is 0xFFFF0000), the expired
-                // ribbon (percentText) appears and the card dims to 60 percent.
+                // ribbon (expiredText) appears and the card dims to 60 percent.
                 if (progressPercent >= 100) {
                     productViewHolder.binding.progressBar.getProgressDrawable().setColorFilter(-65536, PorterDuff.Mode.SRC_IN);
-                    productViewHolder.binding.percentText.setVisibility(0);
+                    productViewHolder.binding.expiredText.setVisibility(0);
                     productViewHolder.binding.cardRoot.setAlpha(0.6f);
                 }
             } else {
-                productViewHolder.binding.contentLayout.setVisibility(8);
+                productViewHolder.binding.datesLayout.setVisibility(8);
             }
             // The listener captures this entity, so a click opens the product bound at that
             // moment.

@@ -178,10 +178,10 @@ public class ShelfJobsTest {
         RoutineJobsTest.layOut(list);
         int expired = "Old Toner".contentEquals(((ShelfProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleText.getText()) ? 0 : 1;
         ShelfProductAdapter.ProductViewHolder card = (ShelfProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(expired);
-        assertEquals(View.VISIBLE, card.binding.percentText.getVisibility());
+        assertEquals(View.VISIBLE, card.binding.expiredText.getVisibility());
         list.getAdapter().onBindViewHolder(card, 1 - expired);
         assertEquals("Fresh Gel", card.binding.titleText.getText().toString());
-        assertEquals(View.GONE, card.binding.percentText.getVisibility());
+        assertEquals(View.GONE, card.binding.expiredText.getVisibility());
         assertEquals(1f, card.binding.cardRoot.getAlpha(), 0);
     }
 

@@ -8,14 +8,14 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Only rootCard is kept. It is the second parameter, after brandText, so a caller must pass its
- * card in that position.
+ * Only rootCard is kept. It is the second parameter, after addToShelfButton, so a caller must
+ * pass its card in that position.
  */
 public abstract class AbstractCardItemBinding extends ViewDataBinding {
     public final CardView rootCard;
 
     public AbstractCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextView brandText, CardView rootCard, ImageView productImage, TextView ratingText
+            , TextView addToShelfButton, CardView rootCard, ImageView productImage, TextView brandText
             , TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootCard = rootCard;

@@ -21,8 +21,6 @@ public class TimelineBinding extends TimelineBaseBinding  {
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.topSpace, 4);
         sViewsWithIds.put(R.id.ivMore, 5);
-        // Taken from a library's R class, not the app's; it must equal the id the layout's scroll
-        // view carries.
         sViewsWithIds.put(R.id.scrollView, 6);
         sViewsWithIds.put(R.id.tvTime, 7);
         sViewsWithIds.put(R.id.tvSchedule, 8);

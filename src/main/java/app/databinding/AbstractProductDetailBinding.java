@@ -39,7 +39,7 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
     public final TextView startDateText;
 
     /**
-     * Subclasses pass views in exactly this order. Six LinearLayouts and seven TextViews share
+     * Subclasses pass views in exactly this order. Six LinearLayouts and eight TextViews share
      * types, so passing two in the wrong order compiles and binds the wrong view without error.
      */
     public AbstractProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount

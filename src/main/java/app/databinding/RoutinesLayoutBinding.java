@@ -21,7 +21,7 @@ public abstract class RoutinesLayoutBinding extends ViewDataBinding {
 	public final TextView addTextView;
 
 	/**
-	 * Argument order must match RoutinesScreenBinding. The four LinearLayouts and three TextViews
+	 * Argument order must match RoutinesScreenBinding. The three LinearLayouts and three TextViews
 	 * are interchangeable to the compiler, so a swap binds the wrong view silently.
 	 */
 	public RoutinesLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView avAnimation, MaterialButton btnAddRoutine, CollapsibleCalendar clCalendar, LinearLayout llNoItems, LinearLayout llNoRoutinesForDay, LinearLayout llTopbar, RecyclerView rvRoutines, TextView tvAdd, TextView tvNoRoutinesForDay, TextView tvTitle) {

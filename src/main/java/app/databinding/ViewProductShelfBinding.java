@@ -12,8 +12,7 @@ import com.valdador.bomi.R;
 public class ViewProductShelfBinding extends AbstractProductDetailBinding  {
 
     /**
-     * Maps layout ids to slots 1 to 20. Slot 0 is the root LinearLayout. The blank lines only
-     * group ids by screen section.
+     * Maps layout ids to slots 1 to 20. Slot 0 is the root LinearLayout.
      */
     public static final SparseIntArray viewIds;
     static {

@@ -39,7 +39,7 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
     public final TextView startDateText;
 
     /**
-     * Subclasses pass views in exactly this order. Six LinearLayouts and seven TextViews share
+     * Subclasses pass views in exactly this order. Six LinearLayouts and eight TextViews share
      * types, so passing two in the wrong order compiles and binds the wrong view without error.
      */
     public AbstractProductDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -51,7 +51,7 @@ public abstract class AbstractProductDetailBinding extends ViewDataBinding {
             , TextView ingredientsText, TextView noteText, TextView ratingCountText
             , TextView priceText, TextView productNameText, TextView startDateText) {
         // The binding component, root and local field count go straight to ViewDataBinding.
-        // ProductDetailBinding2 passes 0 as the count.
+        // ViewProductShelfBinding passes 0 as the count.
         super(_bindingComponent, _root, _localFieldCount);
         this.removeFromShelfButton = removeFromShelfButton;
         this.backButton = backButton;

@@ -12,34 +12,26 @@ public abstract class CheckableCardBaseBinding extends ViewDataBinding {
     public final CheckBox checkBox;
     public final CardView cardRoot;
     public final ImageView imageView;
+    public final TextView brandText;
+    public final TextView expiredText;
     public final TextView titleText;
-    public final TextView messageText;
-    public final TextView detailsText;
 
 
     /**
-     * It is not a compile-time constant, because it is assigned in a static block.
-     */
-    public static final int sFlagNone;
-    static {
-        sFlagNone = 0;
-    }
-
-    /**
-     * The parameter order is checkBox, card, image, then title, message, details. The three
+     * The parameter order is checkBox, card, image, then brand, expired label, title. The three
      * TextViews share a type, so a swap among them compiles.
      */
     public CheckableCardBaseBinding(Object bindingComponent, View root, int localFieldCount
         , CheckBox checkBox, CardView cardView, ImageView ivImage
-        , TextView tvTitle, TextView tvMessage, TextView tvDetails
+        , TextView tvBrand, TextView tvExpiredRibbon, TextView tvTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox = (CheckBox) checkBox;
-        this.cardRoot = (CardView) cardView;
-        this.imageView = (ImageView) ivImage;
-        this.titleText = (TextView) tvTitle;
-        this.messageText = (TextView) tvMessage;
-        this.detailsText = (TextView) tvDetails;
+        this.checkBox = checkBox;
+        this.cardRoot = cardView;
+        this.imageView = ivImage;
+        this.brandText = tvBrand;
+        this.expiredText = tvExpiredRibbon;
+        this.titleText = tvTitle;
     }
 
 }

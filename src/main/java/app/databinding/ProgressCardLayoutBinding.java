@@ -12,23 +12,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProgressCardLayoutBinding extends ViewDataBinding {
     public final CardView cardRoot;
     public final ImageView productImage;
-    public final LinearLayout contentLayout;
+    public final LinearLayout datesLayout;
     public final ProgressBar progressBar;
     public final TextView brandText;
     public final TextView titleText;
     public final TextView startDateText;
     public final TextView endDateText;
-    public final TextView percentText;
+    public final TextView expiredText;
 
-
-    /**
-     * It is set in a static block, so it is not a compile-time constant and is not inlined into
-     * callers.
-     */
-    public static final int sFlagNone;
-    static {
-        sFlagNone = 0;
-    }
 
     /**
      * Parameters here are not alphabetical: the card comes first, then the image, the dates
@@ -38,19 +29,18 @@ public abstract class ProgressCardLayoutBinding extends ViewDataBinding {
     public ProgressCardLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , CardView cardView, ImageView ivImage, LinearLayout llDates
         , ProgressBar pbProgressLeft, TextView tvBrand, TextView tvTitle
-        , TextView tvStartDate, TextView tvEndDate, TextView tvPercentLeft
+        , TextView tvStartDate, TextView tvEndDate, TextView tvExpiredRibbon
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.cardRoot = (CardView) cardView;
-        this.productImage = (ImageView) ivImage;
-        // contentLayout is the view passed in as llDates.
-        this.contentLayout = (LinearLayout) llDates;
-        this.progressBar = (ProgressBar) pbProgressLeft;
-        this.brandText = (TextView) tvBrand;
-        this.titleText = (TextView) tvTitle;
-        this.startDateText = (TextView) tvStartDate;
-        this.endDateText = (TextView) tvEndDate;
-        this.percentText = (TextView) tvPercentLeft;
+        this.cardRoot = cardView;
+        this.productImage = ivImage;
+        this.datesLayout = llDates;
+        this.progressBar = pbProgressLeft;
+        this.brandText = tvBrand;
+        this.titleText = tvTitle;
+        this.startDateText = tvStartDate;
+        this.endDateText = tvEndDate;
+        this.expiredText = tvExpiredRibbon;
     }
 
 }

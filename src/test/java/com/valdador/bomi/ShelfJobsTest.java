@@ -178,10 +178,10 @@ public class ShelfJobsTest {
         RoutineJobsTest.layOut(list);
         int expired = "Old Toner".contentEquals(((ShelfProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(0)).binding.titleText.getText()) ? 0 : 1;
         ShelfProductAdapter.ProductViewHolder card = (ShelfProductAdapter.ProductViewHolder) list.findViewHolderForAdapterPosition(expired);
-        assertEquals(View.VISIBLE, card.binding.percentText.getVisibility());
+        assertEquals(View.VISIBLE, card.binding.expiredText.getVisibility());
         list.getAdapter().onBindViewHolder(card, 1 - expired);
         assertEquals("Fresh Gel", card.binding.titleText.getText().toString());
-        assertEquals(View.GONE, card.binding.percentText.getVisibility());
+        assertEquals(View.GONE, card.binding.expiredText.getVisibility());
         assertEquals(1f, card.binding.cardRoot.getAlpha(), 0);
     }
 
@@ -239,9 +239,9 @@ public class ShelfJobsTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit));
         AppDriver.idle();
         ShelfProductDialog dialog = (ShelfProductDialog) main.getSupportFragmentManager().findFragmentByTag(ShelfProductDialog.class.getName());
-        dialog.binding.noteText.setText("Use at night");
-        dialog.binding.priceText.setText("$12.50");
-        dialog.binding.expirationDateText.performClick();
+        dialog.binding.noteInput.setText("Use at night");
+        dialog.binding.priceInput.setText("$12.50");
+        dialog.binding.expirationButton.performClick();
         long expiry = pick(2030, 5, 1);
         dialog.binding.saveButton.performClick();
         AppDriver.idle();

@@ -9,11 +9,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valdador.bomi.R;
 
-public class ProductDetailBinding2 extends AbstractProductDetailBinding  {
+public class ViewProductShelfBinding extends AbstractProductDetailBinding  {
 
     /**
-     * Maps layout ids to slots 1 to 20. Slot 0 is the root LinearLayout. The blank lines only
-     * group ids by screen section.
+     * Maps layout ids to slots 1 to 20. Slot 0 is the root LinearLayout.
      */
     public static final SparseIntArray viewIds;
     static {
@@ -48,18 +47,18 @@ public class ProductDetailBinding2 extends AbstractProductDetailBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ProductDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public ViewProductShelfBinding(DataBindingComponent bindingComponent, View root) {
         // The 21 is the highest slot, 20, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, viewIds));
     }
-    private ProductDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewProductShelfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow AbstractProductDetailBinding's parameter order, not slot order. For
         // example, slot 8 (btnRemoveFromShelf) goes first and slot 0 becomes rootLayout in tenth
         // place. Any change to viewIds means rechecking every index here.
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[8], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[3], (android.widget.LinearLayout) bindings[11], (android.widget.LinearLayout) bindings[19], (android.widget.LinearLayout) bindings[15], (android.widget.LinearLayout) bindings[17], (android.widget.LinearLayout) bindings[5], (android.widget.LinearLayout) bindings[0], (android.widget.ProgressBar) bindings[13], (me.zhanghai.android.materialratingbar.MaterialRatingBar) bindings[6], (android.widget.RelativeLayout) bindings[1], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[12]);
         // This clears the untyped tag on the slot 0 view. The keyed tag set next is a separate
         // slot on View, so this call does not touch it.
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Marks one binding pending, under the same lock as executeBindings() and hasPendingBindings().

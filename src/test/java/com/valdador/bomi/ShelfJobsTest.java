@@ -358,6 +358,7 @@ public class ShelfJobsTest {
     public void job28_customProductNeedsANameAndLandsOnTheShelfWithItsPhoto() throws Exception {
         MainActivity main = start("shelf28@example.com");
         tab(main, R.id.navigation_shelf);
+        AppDriver.waitFor(() -> screen(main).contains(main.getString(R.string.add_custom_product)));
         tap(main, main.getString(R.string.add_custom_product));
         AppDriver.idle();
         AddCustomProductFragment form = (AddCustomProductFragment) shown(main);
@@ -404,6 +405,7 @@ public class ShelfJobsTest {
     public void job28_aPhotoTakenWhileTheProcessWasGoneStaysInTheCacheWhenNoPublicCopyCanBeMade() throws Exception {
         MainActivity main = start("shelf28b@example.com");
         tab(main, R.id.navigation_shelf);
+        AppDriver.waitFor(() -> screen(main).contains(main.getString(R.string.add_custom_product)));
         tap(main, main.getString(R.string.add_custom_product));
         AppDriver.idle();
         AddCustomProductFragment form = (AddCustomProductFragment) shown(main);

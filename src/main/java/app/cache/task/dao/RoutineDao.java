@@ -2,31 +2,21 @@ package app.cache.task.dao;
 
 import androidx.lifecycle.LiveData;
 
-import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
+import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
 import java.util.List;
 
+/**
+ * getAll returns an empty list, not null, when there are no routines.
+ */
 public interface RoutineDao {
+    List<RoutineEntity> getAll();
 
-    /**
-     * Deletes the completions of one routine on one date (dd-MM-yyyy).
-     */
-    void deleteByRoutineIdDate(int routineId, String date);
+    LiveData<List<RoutineEntity>> observeAll();
 
-    void insert(CompletedRoutineEntity completedRoutine);
+    void deleteByName(String name);
 
-    /**
-     * Returns the list directly, so the caller waits for the query. observeByTriggerDate is
-     * the observable form.
-     */
-    List<CompletedRoutineEntity> getByTriggerDate(String currentDate);
+    void deleteById(int id);
 
-    LiveData<List<CompletedRoutineEntity>> observeByTriggerDate(String date);
-
-    LiveData<Integer> observeCount();
-
-    LiveData<List<CompletedRoutineEntity>> observeAll();
-
-
-
+    long insert(RoutineEntity routineEntity);
 }

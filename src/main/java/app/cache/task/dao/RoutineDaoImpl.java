@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
  * DAO over `routines`. routineSchedule and products are kept as Gson JSON text, and booleans as
  * the integers 1 and 0.
  */
-public final class RoutineDaoImpl implements RoutineDao2 {
+public final class RoutineDaoImpl implements RoutineDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<RoutineEntity> __insertionAdapter;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByName;

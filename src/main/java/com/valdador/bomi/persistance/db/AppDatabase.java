@@ -9,9 +9,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.cache.task.AppExecutors;
 import app.cache.task.DatabaseInitTask;
+import app.cache.task.dao.CompletedRoutineDao;
 import app.cache.task.dao.ProductDao;
 import app.cache.task.dao.RoutineDao;
-import app.cache.task.dao.RoutineDao2;
 import app.cache.task.dao.UserDao;
 
 import androidx.lifecycle.MutableLiveData;
@@ -19,11 +19,11 @@ import androidx.lifecycle.MutableLiveData;
 public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
 
-    public abstract RoutineDao getProductDao();
+    public abstract CompletedRoutineDao getProductDao();
 
     public abstract ProductDao getShelfDao();
 
-    public abstract RoutineDao2 getRatingDao();
+    public abstract RoutineDao getRatingDao();
 
     public abstract UserDao getSubscriptionDao();
 

@@ -9,11 +9,11 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.cache.task.dao.CompletedRoutineDao;
+import app.cache.task.dao.CompletedRoutineDaoImpl;
 import app.cache.task.dao.ProductDao;
 import app.cache.task.dao.ProductShelfDaoImpl;
-import app.cache.task.dao.RepetitionDaoImpl;
 import app.cache.task.dao.RoutineDao;
-import app.cache.task.dao.RoutineDao2;
 import app.cache.task.dao.RoutineDaoImpl;
 import app.cache.task.dao.UserDao;
 import app.cache.task.dao.UserDaoImpl;
@@ -29,11 +29,11 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-    private volatile RoutineDao _routineDao;
+    private volatile CompletedRoutineDao _completedRoutineDao;
 
     private volatile ProductDao _productDao;
 
-    private volatile RoutineDao2 _routineDao2;
+    private volatile RoutineDao _routineDao;
 
     private volatile UserDao _userDao;
 
@@ -241,15 +241,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RoutineDao getProductDao() {
-        if (_routineDao != null) {
-            return _routineDao;
+    public CompletedRoutineDao getProductDao() {
+        if (_completedRoutineDao != null) {
+            return _completedRoutineDao;
         } else {
             synchronized (this) {
-                if (_routineDao == null) {
-                    _routineDao = new RepetitionDaoImpl(this);
+                if (_completedRoutineDao == null) {
+                    _completedRoutineDao = new CompletedRoutineDaoImpl(this);
                 }
-                return _routineDao;
+                return _completedRoutineDao;
             }
         }
     }
@@ -269,15 +269,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RoutineDao2 getRatingDao() {
-        if (_routineDao2 != null) {
-            return _routineDao2;
+    public RoutineDao getRatingDao() {
+        if (_routineDao != null) {
+            return _routineDao;
         } else {
             synchronized (this) {
-                if (_routineDao2 == null) {
-                    _routineDao2 = new RoutineDaoImpl(this);
+                if (_routineDao == null) {
+                    _routineDao = new RoutineDaoImpl(this);
                 }
-                return _routineDao2;
+                return _routineDao;
             }
         }
     }

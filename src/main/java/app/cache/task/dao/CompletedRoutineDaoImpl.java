@@ -23,12 +23,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DAO over the `repetition` table. Every reader looks up columns by name before the loop, so the
  * column order that SELECT * returns does not matter.
  */
-public final class RepetitionDaoImpl implements RoutineDao {
+public final class CompletedRoutineDaoImpl implements CompletedRoutineDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<CompletedRoutineEntity> __insertionAdapter;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByRoutineIdDate;
 
-    public RepetitionDaoImpl(RoomDatabase __db) {
+    public CompletedRoutineDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         __insertionAdapter = new EntityInsertionAdapter<CompletedRoutineEntity>(__db) {
             @Override

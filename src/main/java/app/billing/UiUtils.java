@@ -134,9 +134,9 @@ public class UiUtils {
         if (productEntity.getDbId() == 0) {
             // The id is narrowed to int and written back, so later calls skip the lookup; if it is
             // still 0, the lookup repeats next time.
-            productEntity.setDbId((int) MainApp.getInstance().getDatabase().getShelfDao()
+            productEntity.setDbId((int) MainApp.getInstance().getDatabase().getProductDao()
                     .getDbIdByNameAndBrand(productEntity.getProductName(), productEntity.getBrand()));
-            MainApp.getInstance().getDatabase().getShelfDao().updateShelfProduct(productEntity);
+            MainApp.getInstance().getDatabase().getProductDao().updateShelfProduct(productEntity);
         }
         StringBuilder url = new StringBuilder("https://cdn.productshelf.example/products/images/")
                 .append(productEntity.getDbId())

@@ -38,7 +38,7 @@ public class DataRepository {
     }
 
     public void saveProduct(ProductListEntity product) {
-        database.getShelfDao().insertProduct(product);
+        database.getProductDao().insertProduct(product);
         dataChanged.postValue(true);
     }
 
@@ -47,17 +47,17 @@ public class DataRepository {
      */
     public void saveRoutines(final ArrayList<RoutineEntity> routines) {
         for (RoutineEntity r: routines) {
-            database.getRatingDao().insert(r);
+            database.getRoutineDao().insert(r);
         }
     }
 
     public void saveShelfProduct(ShelfProductEntity product) {
-        database.getShelfDao().insertShelfProduct(product);
+        database.getProductDao().insertShelfProduct(product);
         dataChanged.postValue(true);
     }
 
     public void addCompletedRoutine(CompletedRoutineEntity product) {
-        database.getProductDao().insert(product);
+        database.getCompletedRoutineDao().insert(product);
         dataChanged.postValue(true);
     }
 
@@ -65,7 +65,7 @@ public class DataRepository {
      * Completions stored for the day of the given date, matched on triggerDate (dd-MM-yyyy).
      */
     public LiveData<List<CompletedRoutineEntity>> getCompletedRoutinesForDate(Date date) {
-        return database.getProductDao().observeByTriggerDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date));
+        return database.getCompletedRoutineDao().observeByTriggerDate(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date));
     }
 
     /**

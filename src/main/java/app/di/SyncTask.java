@@ -31,7 +31,7 @@ public final class SyncTask implements Runnable {
         // the raw ArrayList.
         ArrayList shelfProducts = (ArrayList) this.gson.fromJson(this.twig.optString("shelf", "[]"), new ShelfListType(this.session).getType());
         DataRepository productRepository = MainApp.getInstance().getProductRepository();
-        productRepository.database.getShelfDao().insertShelfProducts(shelfProducts);
+        productRepository.database.getProductDao().insertShelfProducts(shelfProducts);
         ArrayList routines = (ArrayList) this.gson.fromJson(this.twig.optString("routines", "[]"), new RoutineListType(this.session).getType());
         DataRepository routineRepository = MainApp.getInstance().getProductRepository();
         routineRepository.saveRoutines(routines);

@@ -18,7 +18,7 @@ public final class UserSaver implements Runnable {
     public final void run() {
         DataRepository dataRepository = MainApp.getInstance().getProductRepository();
         UserEntity userEntity = new UserEntity(UserSession.getInstance());
-        dataRepository.database.getSubscriptionDao()
+        dataRepository.database.getUserDao()
                 .insert(userEntity);
     }
 

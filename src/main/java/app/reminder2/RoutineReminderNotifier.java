@@ -56,7 +56,7 @@ public final class RoutineReminderNotifier implements Runnable {
         Objects.requireNonNull(reminderAlarmReceiver);
         // Looks for the routine's id among all stored routines; a routine deleted since scheduling
         // ends the run here.
-        Iterator<RoutineEntity> it = MainApp.getInstance().getProductRepository().database.getRatingDao().getAll().iterator();
+        Iterator<RoutineEntity> it = MainApp.getInstance().getProductRepository().database.getRoutineDao().getAll().iterator();
         do {
             found = false;
             if (!it.hasNext()) {
@@ -79,7 +79,7 @@ public final class RoutineReminderNotifier implements Runnable {
                 Objects.requireNonNull(productRepository);
                 // Completed routines are keyed by the day as dd-MM-yyyy in the default locale.
                 String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date);
-                List<CompletedRoutineEntity> completedRoutines = productRepository.database.getProductDao().getByTriggerDate(today);
+                List<CompletedRoutineEntity> completedRoutines = productRepository.database.getCompletedRoutineDao().getByTriggerDate(today);
                 Objects.requireNonNull(completedRoutines);
                 Iterator<CompletedRoutineEntity> it2 = completedRoutines.iterator();
                 // No reminder when the routine was already completed today

@@ -21,6 +21,6 @@ public final class UserInsertTask implements Runnable {
     public final void run() {
         DataRepository mRepo = MainApp.getInstance().getProductRepository();
         UserEntity user = new UserEntity(UserSession.getInstance());
-        mRepo.database.getSubscriptionDao().insert(user);
+        mRepo.database.getUserDao().insert(user);
     }
 }

@@ -55,14 +55,14 @@ public final class ProductSeedTask implements Runnable {
                 // An unreadable asset still leads to an insert, of an empty list.
                 products = new ArrayList<>();
             }
-            repository.database.getShelfDao().insertProducts(products);
+            repository.database.getProductDao().insertProducts(products);
 
         } catch (final JSONException e) {
             e.printStackTrace();
             // A JSON failure also ends with an empty-list insert, so a bad asset never skips the
             // insert call.
             products = new ArrayList<>();
-            repository.database.getShelfDao().insertProducts(products);
+            repository.database.getProductDao().insertProducts(products);
         }
     }
 }

@@ -19,6 +19,6 @@ public final class ShelfInsertTask implements Runnable {
         // gets its id.
         DataRepository.dataChanged.postValue(Boolean.TRUE);
         // The returned row id is narrowed to int.
-        product.setId((int) repository.database.getShelfDao().insertShelfProduct(product));
+        product.setId((int) repository.database.getProductDao().insertShelfProduct(product));
     }
 }

@@ -39,7 +39,7 @@ class SaveRoutineTask
         DataRepository.dataChanged.postValue(Boolean.TRUE);
         // The returned row id is written back, so the session entry and the reminder carry the
         // stored id.
-        long id = repository.database.getRatingDao().insert(fragment.routine);
+        long id = repository.database.getRoutineDao().insert(fragment.routine);
         fragment.routine.setId((int) id);
         // When editing, only the first session entry with the same id is replaced in place. A new
         // routine is appended instead.

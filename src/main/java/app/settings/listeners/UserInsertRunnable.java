@@ -16,6 +16,6 @@ public final class UserInsertRunnable implements Runnable {
     public final void run() {
         DataRepository repository = MainApp.getInstance().getProductRepository();
         UserEntity userEntity = new UserEntity(UserSession.getInstance());
-        repository.database.getSubscriptionDao().insert(userEntity);
+        repository.database.getUserDao().insert(userEntity);
     }
 }

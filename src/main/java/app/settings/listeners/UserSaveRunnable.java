@@ -16,6 +16,6 @@ public final class UserSaveRunnable implements Runnable {
     public final void run() {
         DataRepository productRepository = MainApp.getInstance().getProductRepository();
         UserEntity userEntity = new UserEntity(UserSession.getInstance());
-        productRepository.database.getSubscriptionDao().insert(userEntity);
+        productRepository.database.getUserDao().insert(userEntity);
     }
 }

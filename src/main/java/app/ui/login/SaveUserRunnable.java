@@ -17,6 +17,6 @@ public final class SaveUserRunnable implements Runnable {
     public final void run() {
         DataRepository repository = MainApp.getInstance().getProductRepository();
         UserEntity entity = new UserEntity(UserSession.getInstance());
-        repository.database.getSubscriptionDao().insert(entity);
+        repository.database.getUserDao().insert(entity);
     }
 }

@@ -26,7 +26,7 @@ public final class InsertProductTask implements Runnable {
         // The change flag is raised before the insert runs.
         DataRepository.dataChanged.postValue(true);
 
-        long id = dataRepository.database.getShelfDao().insertShelfProduct(shelfProductEntity);
+        long id = dataRepository.database.getProductDao().insertShelfProduct(shelfProductEntity);
         // The generated row id is narrowed to int and written back onto the same product object.
         __parent.product.setId((int) id);
     }

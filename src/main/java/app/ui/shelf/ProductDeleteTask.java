@@ -18,7 +18,7 @@ public final class ProductDeleteTask implements Runnable {
 
         // Deletes by getId(), while the catalog matching in DeleteConfirmListener uses getDbId().
         int dbId = ShelfProductFragment.currentProduct.getId();
-        productRepository.database.getShelfDao().deleteShelfProductById(dbId);
+        productRepository.database.getProductDao().deleteShelfProductById(dbId);
 
         DataRepository.dataChanged.postValue(Boolean.TRUE);
     }

@@ -53,7 +53,7 @@ public class WishlistFragment extends Fragment {
         this.binding.productsRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         this.binding.productsRecycler.setHasFixedSize(true);
         MainApp.getInstance().getProductRepository()
-                .database.getShelfDao().getProductList()
+                .database.getProductDao().getProductList()
                 .observe(getViewLifecycleOwner(), new WishlistObserver(this, arrayList));
         this.adapter = new WishlistAdapter(this.activity, arrayList);
         this.binding.productsRecycler.setAdapter(this.adapter);

@@ -47,7 +47,7 @@ public class DataLayerTest {
 
     @Test
     public void theFirstLaunchSeedsTheCatalogue() {
-        List<ProductListEntity> products = value(repository().database.getShelfDao().getProductList());
+        List<ProductListEntity> products = value(repository().database.getProductDao().getProductList());
         assertEquals(7, products.size());
         assertTrue(products.get(0).getProductName().length() > 0);
     }
@@ -88,7 +88,7 @@ public class DataLayerTest {
             old.close();
 
             AppDatabase db = MainApp.getInstance().getDatabase();
-            assertEquals(version[0], "Old cream", value(db.getShelfDao().getShelfProducts()).get(0).getProductName());
+            assertEquals(version[0], "Old cream", value(db.getProductDao().getShelfProducts()).get(0).getProductName());
             assertEquals(version[0], 14, db.getOpenHelper().getReadableDatabase().getVersion());
         }
     }

@@ -79,7 +79,7 @@ public class RoutineJobsTest {
     private RoutinesFragment routinesTab(String email) throws Exception {
         AppDriver.loggedIn(email);
         main = (MainActivity) AppDriver.launch();
-        AppDriver.waitFor(() -> UserSession.getInstance().routines.size() == db().getRatingDao().getAll().size());
+        AppDriver.waitFor(() -> UserSession.getInstance().routines.size() == db().getRoutineDao().getAll().size());
         main.findViewById(R.id.navigation_routines).performClick();
         AppDriver.idle();
         return (RoutinesFragment) StartAndNavigationTest.shown(main);
@@ -96,7 +96,7 @@ public class RoutineJobsTest {
         RoutineEntity routine = new RoutineEntity(name, true, days, time.getTimeInMillis());
         routine.setCreatedOn(System.currentTimeMillis() - 8 * 86400000L);
         routine.setProducts(products);
-        routine.setId((int) db().getRatingDao().insert(routine));
+        routine.setId((int) db().getRoutineDao().insert(routine));
         return routine;
     }
 
@@ -148,7 +148,7 @@ public class RoutineJobsTest {
         done.routineId = night.getId();
         done.value = 2;
         done.triggerDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(other.getTime());
-        db().getProductDao().insert(done);
+        db().getCompletedRoutineDao().insert(done);
         AppDriver.waitFor(() -> UserSession.getInstance().routines.size() == 2);
 
         pickDay(list, today);
@@ -178,7 +178,7 @@ public class RoutineJobsTest {
                 product.setDateOpen(System.currentTimeMillis() - 90 * 86400000L);
                 product.setDateExpiration(System.currentTimeMillis() - 86400000L);
             }
-            product.setId((int) db().getShelfDao().insertShelfProduct(product));
+            product.setId((int) db().getProductDao().insertShelfProduct(product));
             products.add(product);
         }
         return products;
@@ -269,7 +269,7 @@ public class RoutineJobsTest {
 
         form.binding.saveText.performClick();
         AppDriver.waitFor(() -> StartAndNavigationTest.shown(main) instanceof RoutinesFragment);
-        RoutineEntity saved = db().getRatingDao().getAll().get(0);
+        RoutineEntity saved = db().getRoutineDao().getAll().get(0);
         assertEquals("Evening Routine", saved.getName());
         assertEquals(19, new Date(saved.getTime()).getHours());
         assertArrayEquals(new int[]{Calendar.MONDAY, Calendar.WEDNESDAY}, saved.getRoutineSchedule());
@@ -335,7 +335,7 @@ public class RoutineJobsTest {
         assertEquals(form, form());
         leaveForm(form, main.getString(R.string.no));
         list = (RoutinesFragment) StartAndNavigationTest.shown(main);
-        assertEquals("Glow", db().getRatingDao().getAll().get(0).getName());
+        assertEquals("Glow", db().getRoutineDao().getAll().get(0).getName());
         assertEquals(2, UserSession.getInstance().routines.get(0).getProducts().size());
         assertTrue(rows(list).toString(), rows(list).containsAll(Arrays.asList("Glow", "Everyday")));
 
@@ -354,7 +354,7 @@ public class RoutineJobsTest {
         setTime(form, 7);
         leaveForm(form, main.getString(R.string.yes));
         AppDriver.waitFor(() -> StartAndNavigationTest.shown(main) instanceof RoutinesFragment);
-        RoutineEntity saved = db().getRatingDao().getAll().get(0);
+        RoutineEntity saved = db().getRoutineDao().getAll().get(0);
         assertEquals("Glow up", saved.getName());
         assertEquals(7, new Date(saved.getTime()).getHours());
         assertEquals(2, saved.getProducts().size());
@@ -424,7 +424,7 @@ public class RoutineJobsTest {
         done.routineId = routine.getId();
         done.value = 2;
         done.triggerDate = day;
-        db().getProductDao().insert(done);
+        db().getCompletedRoutineDao().insert(done);
     }
 
     /** Runs main-looper work in small steps until a shown text contains part (banners go after 1.5 s). */
@@ -455,7 +455,7 @@ public class RoutineJobsTest {
         RoutinesFragment list = routinesTab("done@example.com");
         row(list, 0).checkBox.performClick();
         waitForText("You finished your routine!");
-        assertEquals(1, db().getProductDao().getByTriggerDate(today()).size());
+        assertEquals(1, db().getCompletedRoutineDao().getByTriggerDate(today()).size());
         assertEquals(View.VISIBLE, row(list, 0).titleText.getVisibility());
         AppDriver.waitFor(() -> milestoneDialogs() == 1);
 
@@ -463,7 +463,7 @@ public class RoutineJobsTest {
         assertEquals(calm.getName(), details.binding.titleText.getText().toString());
         assertEquals(View.VISIBLE, details.binding.completeButton.getVisibility());
         details.binding.completeButton.performClick();
-        AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(today()).size() == 2);
+        AppDriver.waitFor(() -> db().getCompletedRoutineDao().getByTriggerDate(today()).size() == 2);
         list = (RoutinesFragment) StartAndNavigationTest.shown(main);
         AppDriver.waitFor(() -> row((RoutinesFragment) StartAndNavigationTest.shown(main), 1).titleText.getVisibility() == View.VISIBLE);
         AppDriver.idle();
@@ -479,7 +479,7 @@ public class RoutineJobsTest {
         assertEquals("Soak", details.binding.titleText.getText().toString());
         details.binding.completeButton.performClick();
         String day = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(yesterday.getTime());
-        AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(day).size() == 1);
+        AppDriver.waitFor(() -> db().getCompletedRoutineDao().getByTriggerDate(day).size() == 1);
         AppDriver.idle();
         list = (RoutinesFragment) StartAndNavigationTest.shown(main);
         assertEquals(Arrays.asList("Glow", "Calm"), Arrays.asList(row(list, 0).brandText.getText().toString(), row(list, 1).brandText.getText().toString()));
@@ -496,7 +496,7 @@ public class RoutineJobsTest {
         assertEquals(View.GONE, details.binding.completeButton.getVisibility());
         details.binding.undoButton.performClick();
         waitForText(main.getString(R.string.undo_completed_routine));
-        assertEquals(0, db().getProductDao().getByTriggerDate(today()).size());
+        assertEquals(0, db().getCompletedRoutineDao().getByTriggerDate(today()).size());
         list = (RoutinesFragment) StartAndNavigationTest.shown(main);
         assertEquals(View.VISIBLE, row(list, 0).checkBox.getVisibility());
 
@@ -506,7 +506,7 @@ public class RoutineJobsTest {
         MainApp.getInstance().getProductRepository().saveRoutines(new ArrayList<>(UserSession.getInstance().routines));
         AppDriver.waitFor(() -> UserSession.getInstance().routines.get(1) != shownList.routines.get(1));
         row(list, 1).checkBox.performClick();
-        AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(today()).size() == 1);
+        AppDriver.waitFor(() -> db().getCompletedRoutineDao().getByTriggerDate(today()).size() == 1);
         // the row's done mark, which the app sets on the main thread after the store
         AppDriver.waitFor(() -> row(shownList, 1).titleText.getVisibility() == View.VISIBLE);
         details = openDetails(list, 1);
@@ -525,7 +525,7 @@ public class RoutineJobsTest {
         androidx.appcompat.app.AlertDialog question = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(question.getWindow().getDecorView()).contains(main.getString(R.string.delete_routine_confirmation)));
         question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.waitFor(() -> db().getRatingDao().getAll().size() == 2);
+        AppDriver.waitFor(() -> db().getRoutineDao().getAll().size() == 2);
         RoutinesFragment list = (RoutinesFragment) StartAndNavigationTest.shown(main);
         assertEquals(Arrays.asList("Evening Routine", "Morning Routine"), names(list));
     }
@@ -585,7 +585,7 @@ public class RoutineJobsTest {
         for (RoutineEntity routine : new RoutineEntity[]{glow, calm}) {
             routine.setTime(routine.getTime() + 29 * 60000L);
             routine.setShowReminder(true);
-            db().getRatingDao().insert(routine);
+            db().getRoutineDao().insert(routine);
         }
         routinesTab("remind@example.com");
         main.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(main.getPackageName()));
@@ -603,8 +603,8 @@ public class RoutineJobsTest {
         assertEquals("Calm", calmReminder.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Yes", calmReminder.actions[0].title.toString());
         fire(calmReminder.actions[0].actionIntent);
-        AppDriver.waitFor(() -> db().getProductDao().getByTriggerDate(today()).size() == 1);
-        assertEquals(calm.getId(), db().getProductDao().getByTriggerDate(today()).get(0).routineId);
+        AppDriver.waitFor(() -> db().getCompletedRoutineDao().getByTriggerDate(today()).size() == 1);
+        assertEquals(calm.getId(), db().getCompletedRoutineDao().getByTriggerDate(today()).get(0).routineId);
         assertEquals(null, shadowOf(notifications).getNotification(calm.getId()));
         fire(shadowOf(notifications).getNotification(glow.getId()).actions[1].actionIntent);
         assertEquals(0, shadowOf(notifications).size());
@@ -622,7 +622,7 @@ public class RoutineJobsTest {
         ArrayList<ShelfProductEntity> products = shelf("Cleanser", "Serum");
         products.get(1).setPrice(12.5);
         products.get(0).setPrice(7.25);
-        db().getShelfDao().insertShelfProducts(products);
+        db().getProductDao().insertShelfProducts(products);
         routinesTab("stats@example.com");
         AppDriver.waitFor(() -> UserSession.getInstance().shelfProducts.size() == 2
                 && UserSession.getInstance().subscriptionData.getType() == SubscriptionType.FreeTrial);

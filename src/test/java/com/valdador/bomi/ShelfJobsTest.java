@@ -82,7 +82,7 @@ public class ShelfJobsTest {
 
     /** Stores the shelf rows as the log-in sync does, and waits for the app's session to hold them. */
     static void onShelf(ShelfProductEntity... products) {
-        MainApp.getInstance().getProductRepository().database.getShelfDao().insertShelfProducts(new ArrayList<>(Arrays.asList(products)));
+        MainApp.getInstance().getProductRepository().database.getProductDao().insertShelfProducts(new ArrayList<>(Arrays.asList(products)));
         AppDriver.waitFor(() -> UserSession.getInstance().shelfProducts.size() == products.length);
     }
 

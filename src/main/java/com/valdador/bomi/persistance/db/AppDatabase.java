@@ -19,13 +19,13 @@ import androidx.lifecycle.MutableLiveData;
 public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
 
-    public abstract CompletedRoutineDao getProductDao();
+    public abstract CompletedRoutineDao getCompletedRoutineDao();
 
-    public abstract ProductDao getShelfDao();
+    public abstract ProductDao getProductDao();
 
-    public abstract RoutineDao getRatingDao();
+    public abstract RoutineDao getRoutineDao();
 
-    public abstract UserDao getSubscriptionDao();
+    public abstract UserDao getUserDao();
 
     /**
      * Jumps straight from 7 to 13 and adds dbId to both tables. dbId is then seeded from id

@@ -241,7 +241,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public CompletedRoutineDao getProductDao() {
+    public CompletedRoutineDao getCompletedRoutineDao() {
         if (_completedRoutineDao != null) {
             return _completedRoutineDao;
         } else {
@@ -255,7 +255,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ProductDao getShelfDao() {
+    public ProductDao getProductDao() {
         if (_productDao != null) {
             return _productDao;
         } else {
@@ -269,7 +269,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RoutineDao getRatingDao() {
+    public RoutineDao getRoutineDao() {
         if (_routineDao != null) {
             return _routineDao;
         } else {
@@ -283,7 +283,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public UserDao getSubscriptionDao() {
+    public UserDao getUserDao() {
         if (_userDao != null) {
             return _userDao;
         } else {

@@ -30,10 +30,10 @@ public final class SyncTask implements Runnable {
         // The TypeToken subclass gives Gson the list's element type, which it cannot infer from
         // the raw ArrayList.
         ArrayList shelfProducts = (ArrayList) this.gson.fromJson(this.twig.optString("shelf", "[]"), new ShelfListType(this.session).getType());
-        DataRepository productRepository = MainApp.getInstance().getProductRepository();
+        DataRepository productRepository = MainApp.getInstance().getRepository();
         productRepository.database.getProductDao().insertShelfProducts(shelfProducts);
         ArrayList routines = (ArrayList) this.gson.fromJson(this.twig.optString("routines", "[]"), new RoutineListType(this.session).getType());
-        DataRepository routineRepository = MainApp.getInstance().getProductRepository();
+        DataRepository routineRepository = MainApp.getInstance().getRepository();
         routineRepository.saveRoutines(routines);
 
         // Repetitions are added one at a time through the repository, so dataChanged is posted
@@ -41,7 +41,7 @@ public final class SyncTask implements Runnable {
         Iterator iterator = ((ArrayList) this.gson.fromJson(this.twig.optString("repetitions", "[]"), new CompletedRoutineListType(this.session).getType())).iterator();
         while (iterator.hasNext()) {
             CompletedRoutineEntity completedRoutineEntity = (CompletedRoutineEntity) iterator.next();
-            DataRepository repetitionRepository = MainApp.getInstance().getProductRepository();
+            DataRepository repetitionRepository = MainApp.getInstance().getRepository();
             repetitionRepository.addCompletedRoutine(completedRoutineEntity);
         }
 

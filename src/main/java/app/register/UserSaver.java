@@ -16,7 +16,7 @@ public final class UserSaver implements Runnable {
 
     @Override
     public final void run() {
-        DataRepository dataRepository = MainApp.getInstance().getProductRepository();
+        DataRepository dataRepository = MainApp.getInstance().getRepository();
         UserEntity userEntity = new UserEntity(UserSession.getInstance());
         dataRepository.database.getUserDao()
                 .insert(userEntity);

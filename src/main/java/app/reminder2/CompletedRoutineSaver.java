@@ -19,6 +19,6 @@ public final class CompletedRoutineSaver implements Runnable {
     public final void run() {
         CompletedRoutineEntity completedRoutineEntity = this.completedRoutine;
         int i = ReminderAlarmReceiver.DEFAULT_REQUEST_CODE;
-        MainApp.getInstance().getProductRepository().addCompletedRoutine(completedRoutineEntity);
+        MainApp.getInstance().getRepository().addCompletedRoutine(completedRoutineEntity);
     }
 }

@@ -56,7 +56,7 @@ public final class RoutineReminderNotifier implements Runnable {
         Objects.requireNonNull(reminderAlarmReceiver);
         // Looks for the routine's id among all stored routines; a routine deleted since scheduling
         // ends the run here.
-        Iterator<RoutineEntity> it = MainApp.getInstance().getProductRepository().database.getRoutineDao().getAll().iterator();
+        Iterator<RoutineEntity> it = MainApp.getInstance().getRepository().database.getRoutineDao().getAll().iterator();
         do {
             found = false;
             if (!it.hasNext()) {
@@ -74,7 +74,7 @@ public final class RoutineReminderNotifier implements Runnable {
                 reminderTime = new Date().getTime();
             }
             if (DateUtils.isSameDay(new Date(reminderTime), Calendar.getInstance().getTime())) {
-                DataRepository productRepository = MainApp.getInstance().getProductRepository();
+                DataRepository productRepository = MainApp.getInstance().getRepository();
                 Date date = Calendar.getInstance().getTime();
                 Objects.requireNonNull(productRepository);
                 // Completed routines are keyed by the day as dd-MM-yyyy in the default locale.

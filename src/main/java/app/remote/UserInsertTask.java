@@ -19,7 +19,7 @@ public final class UserInsertTask implements Runnable {
 
     @Override
     public final void run() {
-        DataRepository mRepo = MainApp.getInstance().getProductRepository();
+        DataRepository mRepo = MainApp.getInstance().getRepository();
         UserEntity user = new UserEntity(UserSession.getInstance());
         mRepo.database.getUserDao().insert(user);
     }

@@ -28,7 +28,7 @@ public final class ProductSeedTask implements Runnable {
 
     @Override
     public void run() {
-        DataRepository repository = app.getProductRepository();
+        DataRepository repository = app.getRepository();
         String json = null;
 
         try {

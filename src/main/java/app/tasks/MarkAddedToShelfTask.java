@@ -22,7 +22,7 @@ public final class MarkAddedToShelfTask implements Runnable {
         for (ProductListEntity product : activity.productList)
             if (product.getDbId() == id) {
                 product.setAddedToShelf(true);
-                MainApp.getInstance().getProductRepository().saveProduct(product);
+                MainApp.getInstance().getRepository().saveProduct(product);
                 break;
             }
     }

@@ -17,7 +17,7 @@ public final class ProductUpdateTask implements Runnable {
     public void run() {
         // ProductsResponseObserver posts this task to the diskIO executor, so the insert runs
         // there.
-        MainApp.getInstance().getProductRepository().database.getProductDao().insertProducts(products);
+        MainApp.getInstance().getRepository().database.getProductDao().insertProducts(products);
         Logger.error("Updated db with latest modified products");
     }
 }

@@ -30,7 +30,7 @@ public final class ProductsResponseObserver implements Observer {
                     // An empty array skips the db write. Malformed JSON is printed and the data is
                     // dropped.
                     if (array.length() > 0) {
-                        final ArrayList<ProductListEntity> products = MainApp.getInstance().getProductRepository().parseProducts(array);
+                        final ArrayList<ProductListEntity> products = MainApp.getInstance().getRepository().parseProducts(array);
                         MainApp.getInstance().appExecutors.diskIO.execute(new ProductUpdateTask(products));
                     }
                 } catch (JSONException e) {

@@ -12,7 +12,7 @@ public final class SettingsUploadTask implements Runnable {
 
     @Override
     public void run() {
-        DataRepository repository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         // Serialized when the task runs, so a delayed run uploads the state current at that
         // moment.
         // A user whose log-in brought no application data has none yet: a new one then.

@@ -14,7 +14,7 @@ public final class ShelfInsertTask implements Runnable {
 
     @Override
     public void run() {
-        DataRepository repository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         // The change is signalled before the insert, so observers can react before the product
         // gets its id.
         DataRepository.dataChanged.postValue(Boolean.TRUE);

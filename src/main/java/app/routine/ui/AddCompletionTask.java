@@ -23,7 +23,7 @@ public final class AddCompletionTask implements Runnable {
         RoutinesFragment routinesFragment = this.fragment;
         CompletedRoutineEntity completion = this.completion;
         int position = this.position;
-        MainApp.getInstance().getProductRepository().addCompletedRoutine(completion);
+        MainApp.getInstance().getRepository().addCompletedRoutine(completion);
         com.orhanobut.logger.Logger.i("Added completition " + completion.triggerDate);
         // View updates must run on the main thread, so they are posted only after the insert
         // returns.

@@ -24,7 +24,7 @@ public final class InsertCompletionTask implements Runnable {
         RoutinesFragment routinesFragment = this.fragment;
         CompletedRoutineEntity completion = this.completion;
         int position = this.position;
-        MainApp.getInstance().getProductRepository().database.getCompletedRoutineDao().deleteByRoutineIdDate(completion.routineId, completion.triggerDate);
+        MainApp.getInstance().getRepository().database.getCompletedRoutineDao().deleteByRoutineIdDate(completion.routineId, completion.triggerDate);
         DataRepository.dataChanged.postValue(Boolean.TRUE);
         // Row and alert updates touch views, so they are posted to the main thread after the
         // delete.

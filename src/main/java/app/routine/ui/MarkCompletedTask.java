@@ -33,7 +33,7 @@ public final class MarkCompletedTask implements Runnable {
             UiUtils.showAlert(routinesFragment.activity, app.reminder.AppHelper.pickCompletionMessage());
             // The count of the last completion replaces the one observed before it.
             if (routinesFragment.completedCount != null) routinesFragment.completedCount.removeObservers(routinesFragment);
-            routinesFragment.completedCount = MainApp.getInstance().getProductRepository().database.getCompletedRoutineDao().observeCount();
+            routinesFragment.completedCount = MainApp.getInstance().getRepository().database.getCompletedRoutineDao().observeCount();
             routinesFragment.completedCount.observe(routinesFragment, new MilestoneObserver(routinesFragment));
         }
     }

@@ -129,7 +129,7 @@ public class RoutineFormFragment extends Fragment
         binding.productsList.setLayoutManager(layoutManager);
         binding.productsList.setHasFixedSize(true);
         // observe shelf products
-        MainApp.getInstance().getProductRepository().database.getProductDao().getShelfProducts().observe(getViewLifecycleOwner(), RoutineListObserver.INSTANCE);
+        MainApp.getInstance().getRepository().database.getProductDao().getShelfProducts().observe(getViewLifecycleOwner(), RoutineListObserver.INSTANCE);
         adapter = new ProductAdapter(activity, selectedProducts, this);
         binding.productsList.setAdapter(adapter);
         attachSwipeHelper();

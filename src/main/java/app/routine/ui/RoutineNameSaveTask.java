@@ -18,7 +18,7 @@ public final class RoutineNameSaveTask implements Runnable {
     @Override
     public final void run() {
         RoutineEntity routineEntity = this.routine;
-        MainApp.getInstance().getProductRepository().database.getRoutineDao().deleteById(routineEntity.getId());
+        MainApp.getInstance().getRepository().database.getRoutineDao().deleteById(routineEntity.getId());
         DataRepository.dataChanged.postValue(Boolean.TRUE);
     }
 }

@@ -60,7 +60,7 @@ public class RoutinesFragment extends Fragment {
     public final void loadCompletedForDate(Calendar calendar) {
         Logger.info("Getting completed from " + calendar.getTime().toString());
         if (completedForDate != null) completedForDate.removeObservers(getViewLifecycleOwner());
-        completedForDate = MainApp.getInstance().getProductRepository()
+        completedForDate = MainApp.getInstance().getRepository()
                 .getCompletedRoutinesForDate(calendar.getTime());
         completedForDate.observe(getViewLifecycleOwner(), new CompletionObserver(this));
     }

@@ -35,7 +35,7 @@ class SaveRoutineTask
     public final void run() {
         final RoutineFormFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
-        DataRepository repository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         DataRepository.dataChanged.postValue(Boolean.TRUE);
         // The returned row id is written back, so the session entry and the reminder carry the
         // stored id.

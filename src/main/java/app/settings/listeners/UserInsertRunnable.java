@@ -14,7 +14,7 @@ public final class UserInsertRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        DataRepository repository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         UserEntity userEntity = new UserEntity(UserSession.getInstance());
         repository.database.getUserDao().insert(userEntity);
     }

@@ -14,7 +14,7 @@ public final class UserSaveRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        DataRepository productRepository = MainApp.getInstance().getProductRepository();
+        DataRepository productRepository = MainApp.getInstance().getRepository();
         UserEntity userEntity = new UserEntity(UserSession.getInstance());
         productRepository.database.getUserDao().insert(userEntity);
     }

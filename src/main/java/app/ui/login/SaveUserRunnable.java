@@ -15,7 +15,7 @@ public final class SaveUserRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DataRepository repository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         UserEntity entity = new UserEntity(UserSession.getInstance());
         repository.database.getUserDao().insert(entity);
     }

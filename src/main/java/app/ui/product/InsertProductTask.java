@@ -20,7 +20,7 @@ public final class InsertProductTask implements Runnable {
     @Override
     public final void run() {
         Objects.requireNonNull(__parent);
-        DataRepository dataRepository = MainApp.getInstance().getProductRepository();
+        DataRepository dataRepository = MainApp.getInstance().getRepository();
         ShelfProductEntity shelfProductEntity = __parent.product;
         Objects.requireNonNull(dataRepository);
         // The change flag is raised before the insert runs.

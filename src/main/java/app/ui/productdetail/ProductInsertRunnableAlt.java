@@ -12,6 +12,6 @@ public final class ProductInsertRunnableAlt implements Runnable {
      * Reads the static selectedProduct when it runs, not when it is posted.
      */
     public void run() {
-        MainApp.getInstance().getProductRepository().saveProduct(ProductDetailFragment.selectedProduct);
+        MainApp.getInstance().getRepository().saveProduct(ProductDetailFragment.selectedProduct);
     }
 }

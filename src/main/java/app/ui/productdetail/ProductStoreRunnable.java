@@ -12,7 +12,7 @@ public final class ProductStoreRunnable implements Runnable {
      */
     public final void run() {
         ProductListEntity product = ProductDetailFragment.selectedProduct;
-        MainApp.getInstance().getProductRepository()
+        MainApp.getInstance().getRepository()
                 .saveProduct(ProductDetailFragment.selectedProduct);
     }
 

@@ -41,7 +41,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             // match, nothing is saved.
             if (entry.getDbId() == ShelfProductFragment.currentProduct.getDbId()) {
                 entry.setAddedToShelf(false);
-                MainApp.getInstance().getProductRepository().saveProduct(entry);
+                MainApp.getInstance().getRepository().saveProduct(entry);
                 break;
             }
         }

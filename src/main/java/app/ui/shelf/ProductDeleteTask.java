@@ -14,7 +14,7 @@ public final class ProductDeleteTask implements Runnable {
 
     public final void run() {
         ShelfProductEntity unused = ShelfProductFragment.currentProduct;
-        DataRepository productRepository = MainApp.getInstance().getProductRepository();
+        DataRepository productRepository = MainApp.getInstance().getRepository();
 
         // Deletes by getId(), while the catalog matching in DeleteConfirmListener uses getDbId().
         int dbId = ShelfProductFragment.currentProduct.getId();

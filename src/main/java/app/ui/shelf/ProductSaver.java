@@ -14,6 +14,6 @@ public final class ProductSaver implements Runnable {
     public final void run() {
         ShelfProductEntity unused = ShelfProductFragment.currentProduct;
 
-        MainApp.getInstance().getProductRepository().saveShelfProduct(ShelfProductFragment.currentProduct);
+        MainApp.getInstance().getRepository().saveShelfProduct(ShelfProductFragment.currentProduct);
     }
 }

@@ -10,6 +10,6 @@ public final class RatingSaver implements Runnable {
     public static final RatingSaver INSTANCE = new RatingSaver();
 
     public final void run() {
-        MainApp.getInstance().getProductRepository().saveShelfProduct(RateProductDialog.product);
+        MainApp.getInstance().getRepository().saveShelfProduct(RateProductDialog.product);
     }
 }

@@ -55,7 +55,7 @@ public final class SaveProductClickListener implements View.OnClickListener {
             }
         }
         // Saves every routine, including those with no matching product.
-        MainApp.getInstance().getProductRepository().saveRoutines(UserSession.getInstance().routines);
+        MainApp.getInstance().getRepository().saveRoutines(UserSession.getInstance().routines);
         EventBus.getDefault().post(new ShelfProductUpdatedEvent(ShelfProductDialog.product));
         UiUtils.showAlert(shelfProductDialog.getActivity(), shelfProductDialog.getString(R.string.product_updated));
         shelfProductDialog.dismiss();

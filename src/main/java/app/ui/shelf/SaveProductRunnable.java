@@ -12,6 +12,6 @@ public final class SaveProductRunnable implements Runnable {
     public final void run() {
         // Reads the static product at run time, so it saves whatever is assigned there at that
         // moment.
-        MainApp.getInstance().getProductRepository().saveShelfProduct(ShelfProductDialog.product);
+        MainApp.getInstance().getRepository().saveShelfProduct(ShelfProductDialog.product);
     }
 }

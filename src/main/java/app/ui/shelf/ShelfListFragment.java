@@ -57,7 +57,7 @@ public class ShelfListFragment extends Fragment implements Observer {
         binding.productsList.setHasFixedSize(true);
 
         // The list below is drawn again each time the stored shelf changes.
-        MainApp.getInstance().getProductRepository().database.getProductDao().getShelfProducts().observe(getViewLifecycleOwner(), this);
+        MainApp.getInstance().getRepository().database.getProductDao().getShelfProducts().observe(getViewLifecycleOwner(), this);
 
         binding.searchButton.setOnClickListener(new OpenRatingClickListener(this));
 

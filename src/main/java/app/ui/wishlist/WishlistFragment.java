@@ -52,7 +52,7 @@ public class WishlistFragment extends Fragment {
         ArrayList<ProductListEntity> arrayList = UserSession.getInstance().wishlistProducts;
         this.binding.productsRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         this.binding.productsRecycler.setHasFixedSize(true);
-        MainApp.getInstance().getProductRepository()
+        MainApp.getInstance().getRepository()
                 .database.getProductDao().getProductList()
                 .observe(getViewLifecycleOwner(), new WishlistObserver(this, arrayList));
         this.adapter = new WishlistAdapter(this.activity, arrayList);

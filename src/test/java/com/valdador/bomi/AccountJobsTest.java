@@ -81,7 +81,7 @@ public class AccountJobsTest {
     }
 
     private static UserEntity userRow() {
-        return MainApp.getInstance().getProductRepository().database.getUserDao().getLatest();
+        return MainApp.getInstance().getRepository().database.getUserDao().getLatest();
     }
 
     private static void waitForScreen(MainActivity main, Class<?> screen) {
@@ -323,8 +323,8 @@ public class AccountJobsTest {
         MainActivity main = loggedOutStart();
         click(main, R.id.tvLogin);
         logIn(main, "ida@example.com");
-        AppDriver.waitFor(() -> MainApp.getInstance().getProductRepository().database.getRoutineDao().getAll().size() == 1);
-        assertEquals("Glow", MainApp.getInstance().getProductRepository().database.getRoutineDao().getAll().get(0).getName());
+        AppDriver.waitFor(() -> MainApp.getInstance().getRepository().database.getRoutineDao().getAll().size() == 1);
+        assertEquals("Glow", MainApp.getInstance().getRepository().database.getRoutineDao().getAll().get(0).getName());
     }
 
     @Test

@@ -72,7 +72,7 @@ public final class AppDriver {
         user.setRefreshToken(cookie.substring("refreshToken=".length(), cookie.indexOf(';')));
         user.setRefreshTokenExpiration(body.get("refreshTokenExpiration").getAsString());
         user.setLoggedIn(true);
-        MainApp.getInstance().getProductRepository().database.getUserDao().insert(user);
+        MainApp.getInstance().getRepository().database.getUserDao().insert(user);
         MainApp.getInstance().getPreferences().putValue("first-run", false);
     }
 

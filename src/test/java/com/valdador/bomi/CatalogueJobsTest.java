@@ -57,7 +57,7 @@ public class CatalogueJobsTest {
     /** The column's values of the products (or shelf) table, by the given SQL. */
     private static List<String> query(String sql) {
         List<String> out = new ArrayList<>();
-        try (Cursor c = MainApp.getInstance().getProductRepository().database.query(sql, null)) {
+        try (Cursor c = MainApp.getInstance().getRepository().database.query(sql, null)) {
             while (c.moveToNext()) {
                 out.add(c.getString(0));
             }
@@ -151,7 +151,7 @@ public class CatalogueJobsTest {
         AppDriver.waitFor(() -> query("SELECT id FROM products").size() == 7);
         JSONObject stale = new JSONObject().put("id", 9003).put("name", "Vitamin C Serum 10%").put("brand", "Lumen & Co")
                 .put("lastModifiedDate", "2021-01-01T00:00:00.00000").put("properties", new JSONArray());
-        MainApp.getInstance().getProductRepository().saveProduct(new ProductListEntity(stale));
+        MainApp.getInstance().getRepository().saveProduct(new ProductListEntity(stale));
 
         main = (MainActivity) AppDriver.launch();
         AppDriver.waitFor(() -> rows(list()).contains("Retinal Night Cream"));

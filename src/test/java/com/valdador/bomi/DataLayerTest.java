@@ -36,7 +36,7 @@ public class DataLayerTest {
 
     /** The repository, once the first launch's catalogue seed (run on a background thread) is stored. */
     static DataRepository repository() {
-        DataRepository repository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         AppDriver.waitFor(() -> {
             try (Cursor count = repository.database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM products")) {
                 return count.moveToFirst() && count.getInt(0) > 0;

@@ -72,7 +72,7 @@ public class RoutineJobsTest {
     private MainActivity main;
 
     private static AppDatabase db() {
-        return MainApp.getInstance().getProductRepository().database;
+        return MainApp.getInstance().getRepository().database;
     }
 
     /** A logged-in user's app, started from the launcher, on the Routines tab. */
@@ -503,7 +503,7 @@ public class RoutineJobsTest {
         // the routines stored again while this list shows (as a save or the log-in sync does), then
         // one ticked in the list and its details opened at once
         RoutinesFragment shownList = list;
-        MainApp.getInstance().getProductRepository().saveRoutines(new ArrayList<>(UserSession.getInstance().routines));
+        MainApp.getInstance().getRepository().saveRoutines(new ArrayList<>(UserSession.getInstance().routines));
         AppDriver.waitFor(() -> UserSession.getInstance().routines.get(1) != shownList.routines.get(1));
         row(list, 1).checkBox.performClick();
         AppDriver.waitFor(() -> db().getCompletedRoutineDao().getByTriggerDate(today()).size() == 1);

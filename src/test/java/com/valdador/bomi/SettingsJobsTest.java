@@ -294,7 +294,7 @@ public class SettingsJobsTest {
         cream.setProductName("Night cream");
         cream.setBrand("Bomi");
         cream.setDateExpiration(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(90));
-        MainApp.getInstance().getProductRepository().database.getProductDao().insertShelfProduct(cream);
+        MainApp.getInstance().getRepository().database.getProductDao().insertShelfProduct(cream);
         account("trial@example.com");
         AppDriver.waitFor(() -> UserSession.getInstance().hasPremium);
 
@@ -314,9 +314,9 @@ public class SettingsJobsTest {
     @Test
     public void theSubscriptionRefreshTakesPremiumAwayWhenTheServerKnowsNone() throws Exception {
         AppDriver.loggedIn("refresh@example.com");
-        UserEntity stored = MainApp.getInstance().getProductRepository().database.getUserDao().getLatest();
+        UserEntity stored = MainApp.getInstance().getRepository().database.getUserDao().getLatest();
         stored.setHasPremium(true);
-        MainApp.getInstance().getProductRepository().database.getUserDao().insert(stored);
+        MainApp.getInstance().getRepository().database.getUserDao().insert(stored);
         main = (MainActivity) AppDriver.launch();
         AppDriver.waitFor(() -> UserSession.getInstance().subscriptionData.getStatus() == SubscriptionStatus.Expired);
         assertFalse(UserSession.getInstance().hasPremium);

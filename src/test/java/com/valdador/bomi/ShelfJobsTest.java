@@ -82,7 +82,7 @@ public class ShelfJobsTest {
 
     /** Stores the shelf rows as the log-in sync does, and waits for the app's session to hold them. */
     static void onShelf(ShelfProductEntity... products) {
-        MainApp.getInstance().getProductRepository().database.getProductDao().insertShelfProducts(new ArrayList<>(Arrays.asList(products)));
+        MainApp.getInstance().getRepository().database.getProductDao().insertShelfProducts(new ArrayList<>(Arrays.asList(products)));
         AppDriver.waitFor(() -> UserSession.getInstance().shelfProducts.size() == products.length);
     }
 
@@ -127,7 +127,7 @@ public class ShelfJobsTest {
 
     /** The first column of the first row the query finds in the app's database. */
     static String stored(String sql) {
-        try (Cursor c = MainApp.getInstance().getProductRepository().database.query(sql, null)) {
+        try (Cursor c = MainApp.getInstance().getRepository().database.query(sql, null)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
     }
@@ -230,7 +230,7 @@ public class ShelfJobsTest {
         onShelf(product("Vitamin C Serum", "Lumen Lab", 3, 0, null, null));
         RoutineEntity routine = new RoutineEntity("Morning", true, new int[]{1, 2, 3, 4, 5, 6, 7}, 0);
         routine.getProducts().add(product("Vitamin C Serum", "Lumen Lab", 3, 0, null, null));
-        MainApp.getInstance().getProductRepository().saveRoutines(new ArrayList<>(Arrays.asList(routine)));
+        MainApp.getInstance().getRepository().saveRoutines(new ArrayList<>(Arrays.asList(routine)));
         AppDriver.waitFor(() -> UserSession.getInstance().routines.size() == 1);
 
         ShelfProductFragment item = openItem(main, "Vitamin C Serum");
@@ -331,7 +331,7 @@ public class ShelfJobsTest {
         AppDriver.waitFor(() -> !main.productList.isEmpty());
         ProductListEntity entry = main.productList.stream().filter(p -> p.getDbId() == 3).findFirst().get();
         entry.setAddedToShelf(true);
-        MainApp.getInstance().getProductRepository().saveProduct(entry);
+        MainApp.getInstance().getRepository().saveProduct(entry);
         AppDriver.waitFor(() -> main.productList.stream().anyMatch(p -> p.getDbId() == 3 && p.isAddedToShelf()));
         ShelfProductFragment item = openItem(main, "Vitamin C Serum");
 

@@ -79,12 +79,12 @@ public class MainActivity extends AppCompatActivity {
      * attached only when the session is logged in, so the session must be filled before this runs.
      */
     public void observeData() {
-        MainApp.getInstance().getProductRepository().database.getProductDao().getProductList().observe(this, new RoutineListObserver(this));
+        MainApp.getInstance().getRepository().database.getProductDao().getProductList().observe(this, new RoutineListObserver(this));
         if (UserSession.getInstance().isLoggedIn()) {
             DataRepository.dataChanged.observe(this, new DelayedSyncObserver());
-            MainApp.getInstance().getProductRepository().database.getProductDao().getShelfProducts().observe(this, new ExpiryReminderObserver(MainActivity.this));
-            MainApp.getInstance().getProductRepository().database.getRoutineDao().observeAll().observe(this, new RoutinesObserver(this));
-            MainApp.getInstance().getProductRepository().database.getCompletedRoutineDao().observeAll().observe(this, new RepetitionsObserver());
+            MainApp.getInstance().getRepository().database.getProductDao().getShelfProducts().observe(this, new ExpiryReminderObserver(MainActivity.this));
+            MainApp.getInstance().getRepository().database.getRoutineDao().observeAll().observe(this, new RoutinesObserver(this));
+            MainApp.getInstance().getRepository().database.getCompletedRoutineDao().observeAll().observe(this, new RepetitionsObserver());
             AsyncTask.execute(DefaultsSetterTask.instance);
             int timesShownFreeTrialExtensionDialog = MainApp.getInstance().getPreferences().getValue("NR_TIMES_SHOWN_FREE_TRIAL_EXTENSION", DEFAULT_VALUE);
             boolean isAppFirstRun = MainApp.getInstance().firstRun;
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The user row is read directly in onCreate. It must be copied into UserSession before
         // observeData(), which checks isLoggedIn().
-        UserEntity user = MainApp.getInstance().getProductRepository().database.getUserDao().getLatest();
+        UserEntity user = MainApp.getInstance().getRepository().database.getUserDao().getLatest();
         if (user != null) {
             UserSession
                     .getInstance()

@@ -44,7 +44,7 @@ public class MainApp extends Application {
      * The database is fetched on every call, but the repository is built from it only the first
      * time, under the DataRepository class lock.
      */
-    public DataRepository getProductRepository() {
+    public DataRepository getRepository() {
         AppDatabase database = getDatabase();
         if (DataRepository.instance == null) {
             synchronized (DataRepository.class) {

@@ -20,6 +20,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.android.material.badge.BadgeDrawable;
 import com.valdador.bomi.R;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.ProductListEntity;
@@ -36,7 +37,6 @@ import app.di.DataRepository;
 import app.di.UserSession;
 import app.events.RedirectToLoginEvent;
 import app.events.ShelfProductEvent;
-import app.home.ListStateHolder;
 import app.home.ProductCallback;
 import app.home.ProductListFragment;
 import app.home.ProductListViewModel;
@@ -111,8 +111,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRedirectToLoginEvent(RedirectToLoginEvent event) {
-        Fragment loginFragment = new LoginFragment();
-        replaceFragment(loginFragment);
+        replaceFragment(new LoginFragment());
         UiUtils.showFancyToast("Something went wrong. Please login again.", 3);
     }
 
@@ -127,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
         if (p.getDateExpiration() != null && p.getDateExpiration() != 0 && UserSession.getInstance().hasPremium) {
             AppHelper.scheduleProductExpiry(this, p);
         }
-        com.google.android.material.badge.BadgeDrawable badge = this.binding.bottomNav.getOrCreateBadge(R.id.navigation_shelf);
+        BadgeDrawable badge = this.binding.bottomNav.getOrCreateBadge(R.id.navigation_shelf);
         badge.setVerticalOffset(10);
         // The badge always shows 1, not the number of shelf products.
         badge.setNumber(1);
@@ -154,8 +153,7 @@ public class MainActivity extends AppCompatActivity {
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 // Get the status code for more detailed information about the error.
                 assert data != null;
-                Status status;
-                status = Autocomplete.getStatusFromIntent(data);
+                Status status = Autocomplete.getStatusFromIntent(data);
                 Logger.info(status.getStatusMessage());
             }
         }
@@ -251,18 +249,14 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (UserSession.getInstance().isLoggedIn()) {
-            ListStateHolder listStateHolder = this.viewModel.stateHolder;
             MutableLiveData<ArrayList<ProductListEntity>> products = new MutableLiveData<>();
             // Without a stored date, the current UTC timestamp is sent.
             String updatedAt = MainApp.getInstance().getPreferences().getValue("update_products_date", DateUtils.getCurrentUtcTimestamp());
-            // GET PRODUCTS
-            AppHelper.getLiveService().getLatestModifiedProducts(updatedAt).enqueue(new ProductCallback(listStateHolder, products));
+            AppHelper.getLiveService().getLatestModifiedProducts(updatedAt).enqueue(new ProductCallback(this.viewModel.stateHolder, products));
             products.observe(this, new ProductsResponseObserver());
-            Fragment notificationReaderFragment = new ProductListFragment();
-            replaceFragment(notificationReaderFragment);
+            replaceFragment(new ProductListFragment());
         } else {
-            Fragment signUpFragment = new SignUpFragment();
-            this.replaceFragment(signUpFragment);
+            this.replaceFragment(new SignUpFragment());
             this.binding.bottomNav.setVisibility(View.GONE);
         }
     }

@@ -70,10 +70,10 @@ public class LogDispatcher {
      */
     public synchronized void log(int priority, String tag, String message, Throwable t) {
         if (t != null && message != null) {
-            message += " : " + StringHelper.getStackTraceString2(t);
+            message += " : " + StringHelper.getStackTraceString(t);
         }
         if (t != null && message == null) {
-            message = StringHelper.getStackTraceString2(t);
+            message = StringHelper.getStackTraceString(t);
         }
         if (StringHelper.isEmpty(message)) {
             message = "Empty/NULL log message";

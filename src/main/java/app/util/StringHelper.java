@@ -27,18 +27,13 @@ public final class StringHelper {
     }
 
     /** The throwable's stack trace as text, as android.util.Log prints it. */
-    public static String getStackTraceString2(Throwable tr) {
+    public static String getStackTraceString(Throwable tr) {
         return Log.getStackTraceString(tr);
     }
 
     /** Leaves the current screen the way the Back key does in MainActivity. */
     public static void goBack(Activity activity) {
         activity.onBackPressed();
-    }
-
-    /** Same as goBack. */
-    public static void navigateBack(Activity activity) {
-        goBack(activity);
     }
 
     /** Opens the shelf through the bottom bar, as tapping its tab does. */

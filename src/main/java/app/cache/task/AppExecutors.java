@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AppExecutors {
@@ -23,13 +22,9 @@ public class AppExecutors {
 
 
     public AppExecutors() {
-        ExecutorService diskIOExecutor = Executors.newSingleThreadExecutor();
-        ExecutorService networkIOExecutor = Executors.newFixedThreadPool(3);
-
-        MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
-        this.diskIO = diskIOExecutor;
-        this.networkIO = networkIOExecutor;
-        this.mainThread = mainThreadExecutor;
+        this.diskIO = Executors.newSingleThreadExecutor();
+        this.networkIO = Executors.newFixedThreadPool(3);
+        this.mainThread = new MainThreadExecutor();
     }
 
     /**

@@ -17,7 +17,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * DAO over the `repetition` table. Every reader looks up columns by name before the loop, so the
@@ -62,7 +61,6 @@ public final class CompletedRoutineDaoImpl implements CompletedRoutineDao {
                 }
             }
         };
-        new AtomicBoolean(false);
         __preparedStmtOfDeleteByRoutineIdDate = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -96,12 +94,12 @@ public final class CompletedRoutineDaoImpl implements CompletedRoutineDao {
     }
 
     @Override
-    public void insert(CompletedRoutineEntity routineEntity) {
+    public void insert(CompletedRoutineEntity completedRoutine) {
         __db.assertNotSuspendingTransaction();
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
-            __insertionAdapter.insert(routineEntity);
+            __insertionAdapter.insert(completedRoutine);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -4,6 +4,7 @@ import app.billing.DayStamp;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
@@ -54,10 +55,10 @@ public class CompletedRoutineEntity implements Serializable {
         // with triggerDateTs.
         if (triggerDateTs == 0) {
             triggerDateTs = date.timeMillis;
-            java.text.SimpleDateFormat format1 = new java.text.SimpleDateFormat
+            SimpleDateFormat format = new SimpleDateFormat
                     ("dd-MM-yyyy", Locale.getDefault());
-            Date date1 = new Date(date.timeMillis);
-            triggerDate = format1.format(date1);
+            Date day = new Date(date.timeMillis);
+            triggerDate = format.format(day);
         }
         this.value = value;
     }

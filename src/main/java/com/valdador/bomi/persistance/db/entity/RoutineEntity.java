@@ -69,20 +69,20 @@ public class RoutineEntity implements Serializable {
             builder = new StringBuilder("Only weekend");
         } else {
             builder = new StringBuilder();
-            for (int user_type : this.routineSchedule) {
-                if (user_type == Calendar.SUNDAY)
+            for (int day : this.routineSchedule) {
+                if (day == Calendar.SUNDAY)
                     builder.append("Sunday ");
-                else if (user_type == Calendar.MONDAY)
+                else if (day == Calendar.MONDAY)
                     builder.append("Monday ");
-                else if (user_type == Calendar.TUESDAY)
+                else if (day == Calendar.TUESDAY)
                     builder.append("Tuesday ");
-                else if (user_type == Calendar.WEDNESDAY)
+                else if (day == Calendar.WEDNESDAY)
                     builder.append("Wednesday ");
-                else if (user_type == Calendar.THURSDAY)
+                else if (day == Calendar.THURSDAY)
                     builder.append("Thursday ");
-                else if (user_type == Calendar.FRIDAY)
+                else if (day == Calendar.FRIDAY)
                     builder.append("Friday ");
-                else if (user_type == Calendar.SATURDAY)
+                else if (day == Calendar.SATURDAY)
                     builder.append("Saturday ");
             }
         }

@@ -2,12 +2,17 @@ package com.valdador.bomi.application;
 
 import android.app.Application;
 import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.di.DataRepository;
 import app.di.PrefsStore;
 import app.cache.task.AppExecutors;
 import app.seed.ProductSeedTask;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.valdador.bomi.networking.model.ApplicationData;
 import com.valdador.bomi.persistance.db.AppDatabase;
 
@@ -66,10 +71,10 @@ public class MainApp extends Application {
         firstRun = preferences.getValue("first-run", true);
         appData = new ApplicationData();
         // The theme chosen on the account screen (ThemeChoiceListener); none stored means System.
-        if (android.preference.PreferenceManager.getDefaultSharedPreferences(this).contains("APP_THEME_DARK_MODE"))
-            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(preferences.getValue("APP_THEME_DARK_MODE", false) ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES : androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
+        if (PreferenceManager.getDefaultSharedPreferences(this).contains("APP_THEME_DARK_MODE"))
+            AppCompatDelegate.setDefaultNightMode(preferences.getValue("APP_THEME_DARK_MODE", false) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
 
-        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
+        Logger.addLogAdapter(new AndroidLogAdapter());
 
         //Setup database.
         if (!preferences.getValue("populate-products", false)) {
@@ -91,7 +96,7 @@ public class MainApp extends Application {
         }
         // Gives, for example, "isAppUpdated=true".
         msgLog += isAppUpdated;
-        com.orhanobut.logger.Logger.d(msgLog);
+        Logger.d(msgLog);
 
     }
 }

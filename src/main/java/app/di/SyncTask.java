@@ -28,16 +28,16 @@ public final class SyncTask implements Runnable {
         // The TypeToken subclass gives Gson the list's element type, which it cannot infer from
         // the raw ArrayList.
         ArrayList shelfProducts = this.gson.fromJson(this.appData.optString("shelf", "[]"), new ShelfListType().getType());
-        MainApp.getInstance().getProductRepository().database.getShelfDao().insertShelfProducts(shelfProducts);
+        MainApp.getInstance().getRepository().database.getProductDao().insertShelfProducts(shelfProducts);
         ArrayList routines = this.gson.fromJson(this.appData.optString("routines", "[]"), new RoutineListType().getType());
-        MainApp.getInstance().getProductRepository().saveRoutines(routines);
+        MainApp.getInstance().getRepository().saveRoutines(routines);
 
         // Repetitions are added one at a time through the repository, so dataChanged is posted
         // once per item.
         Iterator iterator = ((ArrayList) this.gson.fromJson(this.appData.optString("repetitions", "[]"), new CompletedRoutineListType().getType())).iterator();
         while (iterator.hasNext()) {
             CompletedRoutineEntity completedRoutineEntity = (CompletedRoutineEntity) iterator.next();
-            MainApp.getInstance().getProductRepository().addCompletedRoutine(completedRoutineEntity);
+            MainApp.getInstance().getRepository().addCompletedRoutine(completedRoutineEntity);
         }
 
     }

@@ -16,9 +16,9 @@ public final class UserSaver implements Runnable {
 
     @Override
     public final void run() {
-        DataRepository dataRepository = MainApp.getInstance().getProductRepository();
+        DataRepository dataRepository = MainApp.getInstance().getRepository();
         UserEntity userEntity = new UserEntity(UserSession.getInstance());
-        dataRepository.database.getSubscriptionDao()
+        dataRepository.database.getUserDao()
                 .insert(userEntity);
     }
 

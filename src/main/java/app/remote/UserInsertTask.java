@@ -19,8 +19,8 @@ public final class UserInsertTask implements Runnable {
 
     @Override
     public final void run() {
-        DataRepository repository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         UserEntity user = new UserEntity(UserSession.getInstance());
-        repository.database.getSubscriptionDao().insert(user);
+        repository.database.getUserDao().insert(user);
     }
 }

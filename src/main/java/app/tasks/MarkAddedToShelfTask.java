@@ -22,7 +22,7 @@ public final class MarkAddedToShelfTask implements Runnable {
         for (ProductListEntity listedProduct : activity.productList)
             if (listedProduct.getDbId() == id) {
                 listedProduct.setAddedToShelf(true);
-                MainApp.getInstance().getProductRepository().saveProduct(listedProduct);
+                MainApp.getInstance().getRepository().saveProduct(listedProduct);
                 break;
             }
     }

@@ -14,11 +14,11 @@ public final class ShelfInsertTask implements Runnable {
 
     @Override
     public void run() {
-        DataRepository repository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         // The change is signalled before the insert, so observers can react before the product
         // gets its id.
         DataRepository.dataChanged.postValue(Boolean.TRUE);
         // The returned row id is narrowed to int.
-        product.setId((int) repository.database.getShelfDao().insertShelfProduct(product));
+        product.setId((int) repository.database.getProductDao().insertShelfProduct(product));
     }
 }

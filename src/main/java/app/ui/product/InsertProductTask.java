@@ -20,13 +20,13 @@ public final class InsertProductTask implements Runnable {
     @Override
     public final void run() {
         Objects.requireNonNull(__parent);
-        DataRepository dataRepository = MainApp.getInstance().getProductRepository();
+        DataRepository dataRepository = MainApp.getInstance().getRepository();
         ShelfProductEntity shelfProductEntity = __parent.product;
         Objects.requireNonNull(dataRepository);
         // The change flag is raised before the insert runs.
         DataRepository.dataChanged.postValue(true);
 
-        long id = dataRepository.database.getShelfDao().insertShelfProduct(shelfProductEntity);
+        long id = dataRepository.database.getProductDao().insertShelfProduct(shelfProductEntity);
         // The generated row id is narrowed to int and written back onto the same product object.
         __parent.product.setId((int) id);
     }

@@ -14,11 +14,11 @@ public final class ProductDeleteTask implements Runnable {
 
     public final void run() {
         ShelfProductEntity unused = ShelfProductFragment.currentProduct;
-        DataRepository productRepository = MainApp.getInstance().getProductRepository();
+        DataRepository productRepository = MainApp.getInstance().getRepository();
 
         // Deletes by getId(), while the catalog matching in DeleteConfirmListener uses getDbId().
         int dbId = ShelfProductFragment.currentProduct.getId();
-        productRepository.database.getShelfDao().deleteShelfProductById(dbId);
+        productRepository.database.getProductDao().deleteShelfProductById(dbId);
 
         DataRepository.dataChanged.postValue(Boolean.TRUE);
     }

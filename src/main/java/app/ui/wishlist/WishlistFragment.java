@@ -52,8 +52,8 @@ public class WishlistFragment extends Fragment {
         ArrayList<ProductListEntity> arrayList = UserSession.getInstance().wishlistProducts;
         this.binding.productsRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         this.binding.productsRecycler.setHasFixedSize(true);
-        MainApp.getInstance().getProductRepository()
-                .database.getShelfDao().getProductList()
+        MainApp.getInstance().getRepository()
+                .database.getProductDao().getProductList()
                 .observe(getViewLifecycleOwner(), new WishlistObserver(this, arrayList));
         this.adapter = new WishlistAdapter(this.activity, arrayList);
         this.binding.productsRecycler.setAdapter(this.adapter);

@@ -36,7 +36,7 @@ public class DataLayerTest {
 
     /** The repository, once the first launch's catalogue seed (run on a background thread) is stored. */
     static DataRepository repository() {
-        DataRepository repository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         AppDriver.waitFor(() -> {
             try (Cursor count = repository.database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM products")) {
                 return count.moveToFirst() && count.getInt(0) > 0;
@@ -47,7 +47,7 @@ public class DataLayerTest {
 
     @Test
     public void theFirstLaunchSeedsTheCatalogue() {
-        List<ProductListEntity> products = value(repository().database.getShelfDao().getProductList());
+        List<ProductListEntity> products = value(repository().database.getProductDao().getProductList());
         assertEquals(7, products.size());
         assertTrue(products.get(0).getProductName().length() > 0);
     }
@@ -88,7 +88,7 @@ public class DataLayerTest {
             old.close();
 
             AppDatabase db = MainApp.getInstance().getDatabase();
-            assertEquals(version[0], "Old cream", value(db.getShelfDao().getShelfProducts()).get(0).getProductName());
+            assertEquals(version[0], "Old cream", value(db.getProductDao().getShelfProducts()).get(0).getProductName());
             assertEquals(version[0], 14, db.getOpenHelper().getReadableDatabase().getVersion());
         }
     }

@@ -17,18 +17,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * DAO over the `repetition` table. Every reader looks up columns by name before the loop, so the
  * column order that SELECT * returns does not matter.
  */
-public final class RepetitionDaoImpl implements RoutineDao {
+public final class CompletedRoutineDaoImpl implements CompletedRoutineDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<CompletedRoutineEntity> __insertionAdapter;
     public final SharedSQLiteStatement __preparedStmtOfDeleteByRoutineIdDate;
 
-    public RepetitionDaoImpl(RoomDatabase __db) {
+    public CompletedRoutineDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         __insertionAdapter = new EntityInsertionAdapter<CompletedRoutineEntity>(__db) {
             @Override
@@ -62,7 +61,6 @@ public final class RepetitionDaoImpl implements RoutineDao {
                 }
             }
         };
-        new AtomicBoolean(false);
         __preparedStmtOfDeleteByRoutineIdDate = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
@@ -96,12 +94,12 @@ public final class RepetitionDaoImpl implements RoutineDao {
     }
 
     @Override
-    public void insert(CompletedRoutineEntity routineEntity) {
+    public void insert(CompletedRoutineEntity completedRoutine) {
         __db.assertNotSuspendingTransaction();
         __db.assertNotMainThread();
         __db.beginTransaction();
         try {
-            __insertionAdapter.insert(routineEntity);
+            __insertionAdapter.insert(completedRoutine);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

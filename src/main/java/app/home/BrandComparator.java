@@ -5,16 +5,16 @@ import com.valdador.bomi.persistance.db.entity.ProductListEntity;
 import java.util.Comparator;
 
 public final class BrandComparator implements Comparator {
-                        public static final BrandComparator byBrand = new BrandComparator();
+    public static final BrandComparator byBrand = new BrandComparator();
 
-                        @Override
+    @Override
 
-                        public final int compare(Object firstInstance, Object secondInstance) {
-                            ProductListEntity lhs = (ProductListEntity) firstInstance;
-                            ProductListEntity rhs = (ProductListEntity) secondInstance;
+    public final int compare(Object firstInstance, Object secondInstance) {
+        ProductListEntity lhs = (ProductListEntity) firstInstance;
+        ProductListEntity rhs = (ProductListEntity) secondInstance;
 
-                            // Ascending brand order through compareTo; a null brand on either side
-                            // throws, so every brand must be set.
-                            return lhs.getBrand().compareTo(rhs.getBrand());
-                        }
-                    }
+        // Ascending brand order through compareTo; a null brand on either side
+        // throws, so every brand must be set.
+        return lhs.getBrand().compareTo(rhs.getBrand());
+    }
+}

@@ -3,24 +3,24 @@ package app.home;
 import android.widget.RadioGroup;
 
 public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeListener {
-                        public final SortDialogFragment host;
-                        public FilterCheckedListener(final SortDialogFragment host) {
-                            this.host = host;
-                        }
-                        @Override
-                        public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-                            // Maps each radio button to the mode SortProductsRunnable reads: 0
-                            // date, 1 brand, 2 brand descending, 3 rating. Other ids leave
-                            // filterType unchanged.
-                            if (i == host.binding.optionThreeButton.getId()) {
-                                host.filterType = 0;
-                            } else if (i == host.binding.optionOneButton.getId()) {
-                                host.filterType = 1;
-                            } else if (i == host.binding.optionTwoButton.getId()) {
-                                host.filterType = 2;
-                            } else if (i == host.binding.optionFourButton.getId()) {
-                                host.filterType = 3;
-                            }
-                        }
+    public final SortDialogFragment host;
+    public FilterCheckedListener(final SortDialogFragment host) {
+        this.host = host;
+    }
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // Maps each radio button to the mode SortProductsRunnable reads: 0
+        // date, 1 brand, 2 brand descending, 3 rating. Other ids leave
+        // filterType unchanged.
+        if (i == host.binding.optionThreeButton.getId()) {
+            host.filterType = 0;
+        } else if (i == host.binding.optionOneButton.getId()) {
+            host.filterType = 1;
+        } else if (i == host.binding.optionTwoButton.getId()) {
+            host.filterType = 2;
+        } else if (i == host.binding.optionFourButton.getId()) {
+            host.filterType = 3;
+        }
+    }
 
-                    }
+}

@@ -12,26 +12,26 @@ import java.util.Locale;
  * Raw Comparator: both arguments must be ProductListEntity, or the cast throws.
  */
 public final class ModifiedDateComparator implements Comparator {
-                        public static final ModifiedDateComparator byModifiedDate = new ModifiedDateComparator();
+    public static final ModifiedDateComparator byModifiedDate = new ModifiedDateComparator();
 
-                        @Override
+    @Override
 
-                        public final int compare(Object firstInstance, Object secondInstance) {
-                            ProductListEntity lhs = (ProductListEntity) firstInstance;
-                            ProductListEntity rhs = (ProductListEntity) secondInstance;
-                            try {
-                                // A new formatter per call, since SimpleDateFormat keeps parse
-                                // state and is not thread-safe.
-                                Date date1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSS", Locale.getDefault()).parse(lhs.getLastModifiedDate());
-                                Date date2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSS", Locale.getDefault()).parse(rhs.getLastModifiedDate());
+    public final int compare(Object firstInstance, Object secondInstance) {
+        ProductListEntity lhs = (ProductListEntity) firstInstance;
+        ProductListEntity rhs = (ProductListEntity) secondInstance;
+        try {
+            // A new formatter per call, since SimpleDateFormat keeps parse
+            // state and is not thread-safe.
+            Date date1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSS", Locale.getDefault()).parse(lhs.getLastModifiedDate());
+            Date date2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSS", Locale.getDefault()).parse(rhs.getLastModifiedDate());
 
-                                // Newer dates sort first; equal dates, or a null parse result,
-                                // give 0.
-                                return !(date1 == null || date2 == null) && date1.compareTo(date2) != 0 ? date1.after(date2) ? -1 : 1 : 0;
-                            } catch (ParseException e) {
-                                // An unparsable date is logged and the pair compares as equal.
-                                e.printStackTrace();
-                            }
-                            return 0;
-                        }
-                    }
+            // Newer dates sort first; equal dates, or a null parse result,
+            // give 0.
+            return !(date1 == null || date2 == null) && date1.compareTo(date2) != 0 ? date1.after(date2) ? -1 : 1 : 0;
+        } catch (ParseException e) {
+            // An unparsable date is logged and the pair compares as equal.
+            e.printStackTrace();
+        }
+        return 0;
+    }
+}

@@ -5,16 +5,16 @@ import com.valdador.bomi.persistance.db.entity.ProductListEntity;
 import java.util.Comparator;
 
 public final class PriorityComparator implements Comparator {
-                        public static final PriorityComparator byPriority = new PriorityComparator();
+    public static final PriorityComparator byPriority = new PriorityComparator();
 
-                        @Override
+    @Override
 
-                        public final int compare(Object firstInstance, Object secondInstance) {
-                            ProductListEntity lhs = (ProductListEntity) firstInstance;
-                            ProductListEntity rhs = (ProductListEntity) secondInstance;
+    public final int compare(Object firstInstance, Object secondInstance) {
+        ProductListEntity lhs = (ProductListEntity) firstInstance;
+        ProductListEntity rhs = (ProductListEntity) secondInstance;
 
-                            // Higher priority sorts first, e.g. 5 before 2; equal priorities
-                            // compare as 0.
-                            return lhs.getPriority() == rhs.getPriority() ? 0 : lhs.getPriority() > rhs.getPriority() ? -1 : 1;
-                        }
-                    }
+        // Higher priority sorts first, e.g. 5 before 2; equal priorities
+        // compare as 0.
+        return lhs.getPriority() == rhs.getPriority() ? 0 : lhs.getPriority() > rhs.getPriority() ? -1 : 1;
+    }
+}

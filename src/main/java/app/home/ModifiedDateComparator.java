@@ -8,17 +8,11 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
 
-/**
- * Raw Comparator: both arguments must be ProductListEntity, or the cast throws.
- */
-public final class ModifiedDateComparator implements Comparator {
+public final class ModifiedDateComparator implements Comparator<ProductListEntity> {
     public static final ModifiedDateComparator byModifiedDate = new ModifiedDateComparator();
 
     @Override
-
-    public final int compare(Object firstInstance, Object secondInstance) {
-        ProductListEntity lhs = (ProductListEntity) firstInstance;
-        ProductListEntity rhs = (ProductListEntity) secondInstance;
+    public final int compare(ProductListEntity lhs, ProductListEntity rhs) {
         try {
             // A new formatter per call, since SimpleDateFormat keeps parse
             // state and is not thread-safe.

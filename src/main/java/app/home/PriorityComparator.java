@@ -4,15 +4,11 @@ import com.valdador.bomi.persistance.db.entity.ProductListEntity;
 
 import java.util.Comparator;
 
-public final class PriorityComparator implements Comparator {
+public final class PriorityComparator implements Comparator<ProductListEntity> {
     public static final PriorityComparator byPriority = new PriorityComparator();
 
     @Override
-
-    public final int compare(Object firstInstance, Object secondInstance) {
-        ProductListEntity lhs = (ProductListEntity) firstInstance;
-        ProductListEntity rhs = (ProductListEntity) secondInstance;
-
+    public final int compare(ProductListEntity lhs, ProductListEntity rhs) {
         // Higher priority sorts first, e.g. 5 before 2; equal priorities
         // compare as 0.
         return lhs.getPriority() == rhs.getPriority() ? 0 : lhs.getPriority() > rhs.getPriority() ? -1 : 1;

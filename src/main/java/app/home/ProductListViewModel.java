@@ -49,7 +49,7 @@ public class ProductListViewModel extends ViewModel {
     /**
      * A sorted copy, so the list the current adapter shows is left as it is.
      */
-    public static ArrayList<ProductListEntity> sorted(ArrayList<ProductListEntity> products, Comparator comparator) {
+    public static ArrayList<ProductListEntity> sorted(ArrayList<ProductListEntity> products, Comparator<ProductListEntity> comparator) {
         ArrayList<ProductListEntity> copy = new ArrayList<>(products);
         Collections.sort(copy, comparator);
         return copy;

@@ -10,16 +10,13 @@ public final class AddProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ProductListAdapter.ProductViewHolder cardHolder = this.holder;
-        ProductListEntity product = this.product;
-
         // Saves the scroll position first, so the list comes back to the same place.
-        cardHolder.adapter.listener.fragment.saveScrollState();
+        holder.adapter.listener.fragment.saveScrollState();
         // Set before creating the dialog; no target fragment is set, so no result comes back to
         // the list.
         AddToShelfDialogFragment.selectedProduct = product;
         AddToShelfDialogFragment addToShelf = new AddToShelfDialogFragment();
-        addToShelf.show(cardHolder.activity.getSupportFragmentManager(),
+        addToShelf.show(holder.activity.getSupportFragmentManager(),
                 AddToShelfDialogFragment.class.getName());
     }
 

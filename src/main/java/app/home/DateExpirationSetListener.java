@@ -8,7 +8,6 @@ import com.valdador.bomi.utils.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Objects;
 
 public final class DateExpirationSetListener implements DatePickerDialog.OnDateSetListener {
     public final AddToShelfDialogFragment dialog;
@@ -19,25 +18,21 @@ public final class DateExpirationSetListener implements DatePickerDialog.OnDateS
      * Stores the picked expiration date on the in-memory product and shows it formatted.
      */
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        AddToShelfDialogFragment shelfProductDialog = this.dialog;
-        ShelfProductEntity product = this.product;
-
-        Objects.requireNonNull(shelfProductDialog);
-        Calendar selected = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // set(year, month, day) keeps the current time of day, so the stored millis carry today's
         // hours, not midnight.
-        selected.set(year, month, dayOfMonth);
-        Date dateExpiration = selected.getTime();
+        calendar.set(year, month, dayOfMonth);
+        Date dateExpiration = calendar.getTime();
         // Only the in-memory product changes here; SaveShelfProductClickListener sends it on when
         // saved.
         product.setDateExpiration(dateExpiration.getTime());
 
-        String expDateString = DateUtils.formatDayMonthYear(selected.getTime().getTime());
-        shelfProductDialog.binding.expirationDateText.setText(expDateString);
+        String expDateString = DateUtils.formatDayMonthYear(calendar.getTime().getTime());
+        dialog.binding.expirationDateText.setText(expDateString);
     }
 
-    public DateExpirationSetListener(AddToShelfDialogFragment shelfProductDialog, ShelfProductEntity product) {
-        this.dialog = shelfProductDialog;
+    public DateExpirationSetListener(AddToShelfDialogFragment dialog, ShelfProductEntity product) {
+        this.dialog = dialog;
         this.product = product;
     }
 }

@@ -8,7 +8,6 @@ import com.valdador.bomi.utils.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Objects;
 
 public final class DateOpenSetListener implements DatePickerDialog.OnDateSetListener {
     public final AddToShelfDialogFragment dialog;
@@ -16,26 +15,21 @@ public final class DateOpenSetListener implements DatePickerDialog.OnDateSetList
     public final ShelfProductEntity product;
 
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        AddToShelfDialogFragment shelfProductDialog = this.dialog;
-
-        ShelfProductEntity product = this.product;
-
-        Objects.requireNonNull(shelfProductDialog);
-        Calendar shelfProductCal = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // set(year, month, day) keeps the current time of day, so the stored millis carry today's
         // hours, not midnight.
-        shelfProductCal.set(year, month, dayOfMonth);
-        Date dateOpened = shelfProductCal.getTime();
+        calendar.set(year, month, dayOfMonth);
+        Date dateOpened = calendar.getTime();
         // Only the in-memory product changes here; SaveShelfProductClickListener sends it on when
         // saved.
         product.setDateOpen(dateOpened.getTime());
 
-        String openDateString = DateUtils.formatDayMonthYear(shelfProductCal.getTime().getTime());
-        shelfProductDialog.binding.openDateText.setText(openDateString);
+        String openDateString = DateUtils.formatDayMonthYear(calendar.getTime().getTime());
+        dialog.binding.openDateText.setText(openDateString);
     }
 
-    public DateOpenSetListener(AddToShelfDialogFragment shelfProductDialog, ShelfProductEntity product) {
-        this.dialog = shelfProductDialog;
+    public DateOpenSetListener(AddToShelfDialogFragment dialog, ShelfProductEntity product) {
+        this.dialog = dialog;
         this.product = product;
     }
 }

@@ -8,17 +8,17 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
         this.host = host;
     }
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Maps each radio button to the mode SortProductsRunnable reads: 0
         // date, 1 brand, 2 brand descending, 3 rating. Other ids leave
         // filterType unchanged.
-        if (i == host.binding.optionThreeButton.getId()) {
+        if (checkedId == host.binding.optionThreeButton.getId()) {
             host.filterType = 0;
-        } else if (i == host.binding.optionOneButton.getId()) {
+        } else if (checkedId == host.binding.optionOneButton.getId()) {
             host.filterType = 1;
-        } else if (i == host.binding.optionTwoButton.getId()) {
+        } else if (checkedId == host.binding.optionTwoButton.getId()) {
             host.filterType = 2;
-        } else if (i == host.binding.optionFourButton.getId()) {
+        } else if (checkedId == host.binding.optionFourButton.getId()) {
             host.filterType = 3;
         }
     }

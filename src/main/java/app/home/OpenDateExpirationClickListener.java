@@ -6,7 +6,6 @@ import android.view.View;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 public final class OpenDateExpirationClickListener implements View.OnClickListener {
     public final AddToShelfDialogFragment dialog;
@@ -18,25 +17,16 @@ public final class OpenDateExpirationClickListener implements View.OnClickListen
      * product and the text.
      */
     public final void onClick(View v) {
-        AddToShelfDialogFragment shelfProductDialog = this.dialog;
-
-        ShelfProductEntity product = this.product;
-
-        Objects.requireNonNull(shelfProductDialog);
         Calendar calendar = Calendar.getInstance();
-
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH (zero-based) and DAY_OF_MONTH, in the order
-        // the picker takes them.
-        int currentYear = calendar.get(1);
-        int currentMonth = calendar.get(2);
-        int currentDay = calendar.get(5);
-        (new DatePickerDialog(shelfProductDialog
-                .requireContext(), new DateExpirationSetListener(shelfProductDialog, product), currentYear, currentMonth, currentDay))
-                .show();
+        int currentYear = calendar.get(Calendar.YEAR);
+        // Calendar.MONTH is zero-based, as DatePickerDialog expects.
+        int currentMonth = calendar.get(Calendar.MONTH);
+        int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        new DatePickerDialog(dialog.requireContext(), new DateExpirationSetListener(dialog, product), currentYear, currentMonth, currentDay).show();
     }
 
-    public OpenDateExpirationClickListener(AddToShelfDialogFragment shelfProductDialog, ShelfProductEntity product) {
-        this.dialog = shelfProductDialog;
+    public OpenDateExpirationClickListener(AddToShelfDialogFragment dialog, ShelfProductEntity product) {
+        this.dialog = dialog;
         this.product = product;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 public final class OpenDateOpenClickListener implements View.OnClickListener {
     public final AddToShelfDialogFragment dialog;
@@ -14,9 +13,6 @@ public final class OpenDateOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AddToShelfDialogFragment shelfProductDialog = this.dialog;
-        ShelfProductEntity product = this.product;
-        Objects.requireNonNull(shelfProductDialog);
         Calendar calendar = Calendar.getInstance();
         int currentYear = calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, as DatePickerDialog expects.
@@ -24,11 +20,11 @@ public final class OpenDateOpenClickListener implements View.OnClickListener {
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         // The picker opens on today's date; DateOpenSetListener writes the chosen date to the
         // product and the open-date text.
-        new DatePickerDialog(shelfProductDialog.requireContext(), new DateOpenSetListener(shelfProductDialog, product), currentYear, currentMonth, currentDay).show();
+        new DatePickerDialog(dialog.requireContext(), new DateOpenSetListener(dialog, product), currentYear, currentMonth, currentDay).show();
     }
 
-    public OpenDateOpenClickListener(AddToShelfDialogFragment shelfProductDialog, ShelfProductEntity product) {
-        this.dialog = shelfProductDialog;
+    public OpenDateOpenClickListener(AddToShelfDialogFragment dialog, ShelfProductEntity product) {
+        this.dialog = dialog;
         this.product = product;
     }
 }

@@ -12,9 +12,9 @@ public class ProductCallback implements Callback<String> {
     public final MutableLiveData resultSink;
 
     /**
-     * The repository argument is not kept.
+     * The state holder argument is not kept.
      */
-    public ProductCallback(ListStateHolder repository, MutableLiveData resultSink) {
+    public ProductCallback(ListStateHolder stateHolder, MutableLiveData resultSink) {
         this.resultSink = resultSink;
     }
     @Override

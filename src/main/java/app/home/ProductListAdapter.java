@@ -30,11 +30,10 @@ public class ProductListAdapter extends RecyclerView.Adapter {
 
     }
     public ProductListAdapter(MainActivity activity, ArrayList<ProductListEntity> products,
-                       ProductActionListener disposable) {
-        super();
+                       ProductActionListener listener) {
         this.activity = activity;
         this.products = products;
-        this.listener = disposable;
+        this.listener = listener;
     }
 
     /**

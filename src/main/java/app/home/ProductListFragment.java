@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +12,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
-import com.mancj.materialsearchbar.MaterialSearchBar;
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
 import com.valdador.bomi.application.MainApp;
@@ -43,18 +40,14 @@ public class ProductListFragment extends Fragment {
 
     public SearchListBaseBinding binding;
 
-    public final ProductActionListener itemListener = new ProductActionListener(this) {
-
-    };
+    public final ProductActionListener itemListener = new ProductActionListener(this);
 
     /**
      * Runs on the timer thread. Logs two analytics events per call, then keeps products matching
      * every space-separated term.
      */
-    public static ArrayList<ProductListEntity> search(ProductListFragment fragment, String text) {
+    public static ArrayList<ProductListEntity> search(ProductListFragment fragment, String searchTerm) {
         ArrayList<ProductListEntity> productList;
-        String searchTerm = text;
-        Objects.requireNonNull(fragment);
         Bundle bundle = new Bundle();
         bundle.putString("product", searchTerm);
         FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("SearchProduct", bundle);
@@ -68,7 +61,7 @@ public class ProductListFragment extends Fragment {
         // necessarily the same one. Double spaces yield an empty term, which matches everything.
         String[] searchTerms = searchTerm.toLowerCase().split(" ");
         // Keep only products whose name or brand contains every term
-        for (String t : searchTerms) {
+        for (String term : searchTerms) {
             ArrayList<ProductListEntity> termResults = new ArrayList<ProductListEntity>();
             // An empty query returns the activity's own list, not a copy.
             if (searchTerm.isEmpty()) {
@@ -76,7 +69,7 @@ public class ProductListFragment extends Fragment {
                 break;
             }
             for (ProductListEntity product : fragment.activity.productList) {
-                if (!product.getProductName().toLowerCase().contains(t) && !product.getBrand().toLowerCase().contains(t))
+                if (!product.getProductName().toLowerCase().contains(term) && !product.getBrand().toLowerCase().contains(term))
                     continue;
                 // Keeps each product once in this term's results.
                 if (termResults.contains(product))
@@ -89,13 +82,10 @@ public class ProductListFragment extends Fragment {
     }
 
     public static void showResults(ProductListFragment fragment, ArrayList<ProductListEntity> results) {
-        Objects.requireNonNull(fragment);
         // Empty results show the empty layout and leave the adapter's previous list in place.
         if (!results.isEmpty()) {
-            ProductListAdapter adapter = fragment.adapter;
-            Objects.requireNonNull(adapter);
-            adapter.products = new ArrayList<ProductListEntity>(results);
-            adapter.notifyDataSetChanged();
+            fragment.adapter.products = new ArrayList<ProductListEntity>(results);
+            fragment.adapter.notifyDataSetChanged();
             fragment.setListVisible(true);
         }
         else {
@@ -117,9 +107,9 @@ public class ProductListFragment extends Fragment {
         // A fresh bundle on every pause; onResume restores only when this is non-null.
         this.activity.viewModel.savedState = new Bundle();
         ProductListViewModel vm = this.activity.viewModel;
-        RecyclerView.LayoutManager mLayoutManager = this.binding.productsList.getLayoutManager();
-        Objects.requireNonNull(mLayoutManager);
-        vm.layoutState = mLayoutManager.onSaveInstanceState();
+        RecyclerView.LayoutManager layoutManager = this.binding.productsList.getLayoutManager();
+        Objects.requireNonNull(layoutManager);
+        vm.layoutState = layoutManager.onSaveInstanceState();
         vm.savedState.putParcelable("rv_products_state", vm.layoutState);
 
         // An empty search bar keeps the previously saved search term.
@@ -150,7 +140,7 @@ public class ProductListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.activity = (MainActivity) getActivity();
-        this.binding = (SearchListBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_product_list, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.view_product_list, container, false);
         this.binding.setLifecycleOwner(this);
         return this.binding.getRoot();
     }
@@ -180,27 +170,22 @@ public class ProductListFragment extends Fragment {
 
         this.binding.productsList.setHasFixedSize(true);
         // Two columns.
-        LinearLayoutManager mLayoutManager = new GridLayoutManager(this.activity, 2);
-        this.binding.productsList.setLayoutManager(mLayoutManager);
+        this.binding.productsList.setLayoutManager(new GridLayoutManager(this.activity, 2));
 
         // Loading skeleton shown over the product grid
-        RecyclerView recyclerView = this.binding.productsList;
-        RecyclerViewSkeletonScreen.Builder skeletonBuilder = new RecyclerViewSkeletonScreen.Builder(recyclerView);
+        RecyclerViewSkeletonScreen.Builder skeletonBuilder = new RecyclerViewSkeletonScreen.Builder(this.binding.productsList);
         skeletonBuilder.adapter(this.adapter);
         skeletonBuilder.duration(1500);
         skeletonBuilder.shimmer(false);
         skeletonBuilder.color(R.color.color1_tint2);
         skeletonBuilder.load(R.layout.view_productlist_item_skeleton);
-        RecyclerViewSkeletonScreen skeletonEx = skeletonBuilder.show();
-        this.skeleton = skeletonEx;
-        skeletonEx.show();
+        this.skeleton = skeletonBuilder.show();
+        this.skeleton.show();
 
         this.binding.searchBar.setOnSearchActionListener(new SearchBarListener(this));
 
-        MaterialSearchBar searchBar = this.binding.searchBar;
-        TextWatcher watcher = new SearchTextWatcher(this);
         // Every edit starts the debounced search in SearchTextWatcher.
-        searchBar.addTextChangeListener(watcher);
+        this.binding.searchBar.addTextChangeListener(new SearchTextWatcher(this));
 
         // Runs last, once the search bar exists, because it reads its text.
         applyFilter();

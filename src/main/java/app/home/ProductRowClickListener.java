@@ -1,7 +1,6 @@
 package app.home;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,11 +23,7 @@ public final class ProductRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ProductListAdapter listAdapter = this.adapter;
-        ProductListEntity product = this.product;
-        ProductListAdapter.ProductViewHolder productHolder = this.holder;
-        ProductActionListener listener = listAdapter.listener;
-        ImageView productImage = productHolder.binding.productImage;
+        ProductActionListener listener = adapter.listener;
 
         Objects.requireNonNull(listener);
         // Shelved products open their shelf entry, others open the detail screen.
@@ -40,8 +35,7 @@ public final class ProductRowClickListener implements View.OnClickListener {
             // holding the first entry whose database id matches.
             do {
                 if (!iterator.hasNext()) {
-                   ShelfProductFragment nearestFragment = ShelfProductFragment.newInstance(new ShelfProductEntity(product));
-                    listener.fragment.activity.replaceFragment(nearestFragment);
+                    listener.fragment.activity.replaceFragment(ShelfProductFragment.newInstance(new ShelfProductEntity(product)));
                     return;
                 }
                 shelfProduct = iterator.next();
@@ -58,9 +52,9 @@ public final class ProductRowClickListener implements View.OnClickListener {
         }
     }
 
-    public ProductRowClickListener(ProductListAdapter listAdapter, ProductListEntity product, ProductListAdapter.ProductViewHolder productHolder) {
-        this.adapter = listAdapter;
+    public ProductRowClickListener(ProductListAdapter adapter, ProductListEntity product, ProductListAdapter.ProductViewHolder holder) {
+        this.adapter = adapter;
         this.product = product;
-        this.holder = productHolder;
+        this.holder = holder;
     }
 }

@@ -26,10 +26,8 @@ public final class SaveShelfProductClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        AddToShelfDialogFragment shelfProductDialog = this.dialog;
-        ShelfProductEntity product = this.product;
-        product.setNote(shelfProductDialog.binding.noteInput.getText().toString());
-        String priceText = shelfProductDialog.binding.priceInput.getText().toString();
+        product.setNote(dialog.binding.noteInput.getText().toString());
+        String priceText = dialog.binding.priceInput.getText().toString();
         if (!priceText.isEmpty()) {
             // Keeps only digits, '.', '?' and '!'; "$12.50" becomes "12.50". Input like "1.2.3"
             // fails to parse and leaves the price unchanged.
@@ -52,18 +50,18 @@ public final class SaveShelfProductClickListener implements View.OnClickListener
         data.putExtra("added_to_shelf", true);
         // No target is set when opened from the product list, so only the detail screen gets a
         // result.
-        Fragment targetFragment = shelfProductDialog.getTargetFragment();
+        Fragment targetFragment = dialog.getTargetFragment();
         if (targetFragment != null) {
             // Called directly, not through the fragment manager; 1001 matches
             // ProductDetailFragment's check.
             targetFragment.onActivityResult(1001, Activity.RESULT_OK, data);
         }
-        shelfProductDialog.dismiss();
+        dialog.dismiss();
     }
 
 
-    public SaveShelfProductClickListener(AddToShelfDialogFragment shelfProductDialog, ShelfProductEntity product) {
-        this.dialog = shelfProductDialog;
+    public SaveShelfProductClickListener(AddToShelfDialogFragment dialog, ShelfProductEntity product) {
+        this.dialog = dialog;
         this.product = product;
     }
 }

@@ -14,8 +14,8 @@ public class SearchTextWatcher implements TextWatcher {
 
     public Timer timer;
 
-    public SearchTextWatcher(ProductListFragment frag) {
-        this.fragment = frag;
+    public SearchTextWatcher(ProductListFragment fragment) {
+        this.fragment = fragment;
         this.timer = new Timer();
     }
 

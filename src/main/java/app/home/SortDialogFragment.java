@@ -3,7 +3,6 @@ package app.home;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -28,10 +27,9 @@ public class SortDialogFragment extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         View dialogLayout = View.inflate(getContext(), R.layout.view_sort_products, null);
-        this.binding = (AbstractThemeBinding) DataBindingUtil.bind(dialogLayout);
+        this.binding = DataBindingUtil.bind(dialogLayout);
         dialog.setContentView(dialogLayout);
-        int i = R.style.ThemeOverlay_Demo_BottomSheetDialog;
-        setStyle(DialogFragment.STYLE_NORMAL, i);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeOverlay_Demo_BottomSheetDialog);
         // Defaults to 0 when no filter type has been saved.
         int filter = MainApp.getInstance().preferences.getValue("filter_type", 0);
         this.filterType = filter;
@@ -49,15 +47,9 @@ public class SortDialogFragment extends BottomSheetDialogFragment {
         else if (filter == 3) {
             this.binding.optionFourButton.setChecked(true);
         }
-        AbstractThemeBinding abstractThemeBinding = this.binding;
-        RadioGroup.OnCheckedChangeListener onCheckedChangeListener = new FilterCheckedListener(this);
-        abstractThemeBinding.radioGroup.setOnCheckedChangeListener(onCheckedChangeListener);
-
-        final View.OnClickListener listener = new ApplyFilterClickListener(this);
-        this.binding.primaryText.setOnClickListener(listener);
-
-        final View.OnClickListener listener1 = new DismissClickListener(this);
-        this.binding.secondaryText.setOnClickListener(listener1);
+        this.binding.radioGroup.setOnCheckedChangeListener(new FilterCheckedListener(this));
+        this.binding.primaryText.setOnClickListener(new ApplyFilterClickListener(this));
+        this.binding.secondaryText.setOnClickListener(new DismissClickListener(this));
         return dialog;
     }
 }

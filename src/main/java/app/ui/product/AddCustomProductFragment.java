@@ -1,7 +1,9 @@
 package app.ui.product;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -65,7 +67,7 @@ public class AddCustomProductFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         this.activity = (MainActivity) this.getActivity();
-        this.binding = DataBindingUtil.inflate(inflater, com.valdador.bomi.R.layout.view_add_custom_product, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.view_add_custom_product, container, false);
         this.binding.setLifecycleOwner(this);
         return this.binding.getRoot();
     }
@@ -140,14 +142,13 @@ public class AddCustomProductFragment extends Fragment
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request code 411 is shared with the camera intent below. Granted is 0 and denied is -1,
-        // as in PackageManager.
+        // Request code 411 is shared with the camera intent below.
         if (requestCode == 411 && grantResults.length != 0)
         {
-            if (grantResults[0] == 0)
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 this.requestCameraPermissions();
-            else if (grantResults[0] == -1)
-                UiUtils.showAlert(this.activity, this.getString(com.valdador.bomi.R.string.accept_camera_permissions));
+            else if (grantResults[0] == PackageManager.PERMISSION_DENIED)
+                UiUtils.showAlert(this.activity, this.getString(R.string.accept_camera_permissions));
         }
     }
 
@@ -191,14 +192,14 @@ public class AddCustomProductFragment extends Fragment
     {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. A cancelled capture leaves the product and preview unchanged.
-        if (requestCode == 411 && resultCode == -1)
+        // A cancelled capture leaves the product and preview unchanged.
+        if (requestCode == 411 && resultCode == Activity.RESULT_OK)
         {
-            String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) +
+            String picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) +
                     File.separator +
                     this.getString(R.string.app_name);
             // The copy keeps the cache file's name under Pictures in a folder named after the app.
-            String newFilePath = new File(file, this.photoFile.getName()).getPath();
+            String newFilePath = new File(picturesPath, this.photoFile.getName()).getPath();
             String originalFilePath = this.photoFile.getAbsolutePath();
 
             File parentFile = new File(newFilePath).getParentFile();
@@ -248,7 +249,7 @@ public class AddCustomProductFragment extends Fragment
 
             imageView.startAnimation(animationFadeOut);
 
-            this.binding.takePhotoText.setText(this.getString(com.valdador.bomi.R.string.tap_new_photo));
+            this.binding.takePhotoText.setText(this.getString(R.string.tap_new_photo));
         }
     }
 }

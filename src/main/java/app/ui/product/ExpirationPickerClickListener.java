@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 /**
  * Opens a date picker for the expiry date, starting at today.
@@ -21,11 +20,9 @@ public final class ExpirationPickerClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        AddCustomProductFragment _this = this.fragment;
-        Objects.requireNonNull(_this);
         Calendar cal = Calendar.getInstance();
         // Calendar.MONTH is zero-based, which matches what DatePickerDialog expects.
-        DatePickerDialog datePicker = new DatePickerDialog(_this.requireContext(), new ExpirationDateListener(_this), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE));
+        DatePickerDialog datePicker = new DatePickerDialog(fragment.requireContext(), new ExpirationDateListener(fragment), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE));
         datePicker.show();
     }
 }

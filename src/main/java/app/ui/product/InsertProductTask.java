@@ -1,7 +1,6 @@
 package app.ui.product;
 
 import com.valdador.bomi.application.MainApp;
-import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 import app.di.DataRepository;
 
@@ -11,23 +10,21 @@ import java.util.Objects;
  * Inserts the fragment's product into the database on a background thread.
  */
 public final class InsertProductTask implements Runnable {
-    public final AddCustomProductFragment __parent;
+    public final AddCustomProductFragment fragment;
 
     public InsertProductTask(AddCustomProductFragment fragment) {
-        this.__parent = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        Objects.requireNonNull(__parent);
         DataRepository dataRepository = MainApp.getInstance().getProductRepository();
-        ShelfProductEntity shelfProductEntity = __parent.product;
         Objects.requireNonNull(dataRepository);
         // The change flag is raised before the insert runs.
         DataRepository.dataChanged.postValue(true);
 
-        long id = dataRepository.database.getShelfDao().insertShelfProduct(shelfProductEntity);
+        long id = dataRepository.database.getShelfDao().insertShelfProduct(fragment.product);
         // The generated row id is narrowed to int and written back onto the same product object.
-        __parent.product.setId((int) id);
+        fragment.product.setId((int) id);
     }
 }

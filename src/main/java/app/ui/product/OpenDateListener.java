@@ -6,7 +6,6 @@ import android.widget.DatePicker;
 import com.valdador.bomi.utils.DateUtils;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 /**
  * Stores the picked opening date on the fragment's product and shows it on the opened button.
@@ -23,15 +22,13 @@ public final class OpenDateListener implements DatePickerDialog.OnDateSetListene
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth)
     {
-        Objects.requireNonNull(this.fragment);
-        Calendar myCalendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // Month is zero-based, as DatePicker passes it. Time of day stays at the current clock
         // time.
-        myCalendar.set(year, month, dayOfMonth);
-        this.fragment.product.setDateOpen(myCalendar.getTime().getTime());
+        calendar.set(year, month, dayOfMonth);
+        this.fragment.product.setDateOpen(calendar.getTime().getTime());
 
-
-        String myFormat = DateUtils.formatDayMonthYear(myCalendar.getTime().getTime());
-        this.fragment.binding.dateOpenedButton.setText(myFormat);
+        String dateText = DateUtils.formatDayMonthYear(calendar.getTime().getTime());
+        this.fragment.binding.dateOpenedButton.setText(dateText);
     }
 }

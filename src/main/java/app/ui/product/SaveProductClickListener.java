@@ -8,7 +8,6 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valdador.bomi.R;
 import com.valdador.bomi.application.MainApp;
-import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 import app.billing.UiUtils;
 import app.util.StringHelper;
@@ -30,7 +29,6 @@ public final class SaveProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddCustomProductFragment fragment = this.fragment;
         // Only the product name is required. Brand and note may be empty strings.
         if (!TextUtils.isEmpty(fragment.binding.nameInput.getText())) {
             String productName = fragment.binding.nameInput.getText().toString();
@@ -42,12 +40,11 @@ public final class SaveProductClickListener implements View.OnClickListener {
             // Dates and photo path were already set on the product by the pickers and the camera
             // flow. The insert runs in the background, and the steps below do not wait for it.
             AsyncTask.execute(new InsertProductTask(fragment));
-            ShelfProductEntity shelfProductEntity = fragment.product;
-            Bundle param = new Bundle();
-            param.putString("product_name", shelfProductEntity.getProductName());
-            param.putString("brand_name", shelfProductEntity.getBrand());
+            Bundle bundle = new Bundle();
+            bundle.putString("product_name", fragment.product.getProductName());
+            bundle.putString("brand_name", fragment.product.getBrand());
 
-            FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("AddCustomProduct", param);
+            FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("AddCustomProduct", bundle);
             StringHelper.goBack(fragment.activity);
         } else {
             // An empty name keeps the user on the form with a toast.

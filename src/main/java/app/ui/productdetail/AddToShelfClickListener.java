@@ -4,17 +4,11 @@ import android.view.View;
 
 import app.home.AddToShelfDialogFragment;
 
-import java.util.Objects;
-
 public final class AddToShelfClickListener implements View.OnClickListener {
     public final ProductDetailFragment fragment;
 
     @Override
     public final void onClick(View v) {
-        ProductDetailFragment productDetailsFragment;
-
-        productDetailsFragment = this.fragment;
-        Objects.requireNonNull(productDetailsFragment);
         // The dialog reads its product from its own static field, so this must be set before the
         // dialog is created.
         AddToShelfDialogFragment.selectedProduct = ProductDetailFragment.selectedProduct;
@@ -22,8 +16,8 @@ public final class AddToShelfClickListener implements View.OnClickListener {
         AddToShelfDialogFragment shelfProductDialog = new AddToShelfDialogFragment();
         // Request code 1001 is what ProductDetailFragment.onActivityResult checks before hiding
         // the add button.
-        shelfProductDialog.setTargetFragment(productDetailsFragment, 1001);
-        shelfProductDialog.show(productDetailsFragment.activity.getSupportFragmentManager(),
+        shelfProductDialog.setTargetFragment(fragment, 1001);
+        shelfProductDialog.show(fragment.activity.getSupportFragmentManager(),
                 AddToShelfDialogFragment.class.getName());
     }
 

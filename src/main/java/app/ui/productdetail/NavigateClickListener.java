@@ -17,10 +17,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         // product list.
         if (ProductDetailFragment.source.equals("to_wishlist")) {
             nextFragment = new WishlistFragment();
-        }
-
-        else {
-
+        } else {
             nextFragment = new ProductListFragment();
         }
         this.fragment.activity.replaceFragment(nextFragment);

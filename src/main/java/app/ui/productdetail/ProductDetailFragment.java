@@ -56,13 +56,13 @@ public class ProductDetailFragment extends Fragment {
         @Override
         public void liked(LikeButton likeButton) {
             selectedProduct.setSavedToWishlist(true);
-            AsyncTask.execute(ProductInsertRunnable.INSTANCE);
+            AsyncTask.execute(LikeSaver.INSTANCE);
         }
 
         @Override
         public void unLiked(LikeButton likeButton) {
             selectedProduct.setSavedToWishlist(false);
-            AsyncTask.execute(ProductInsertRunnableAlt.INSTANCE);
+            AsyncTask.execute(UnlikeSaver.INSTANCE);
         }
     };
 
@@ -70,7 +70,7 @@ public class ProductDetailFragment extends Fragment {
     public final void addPropertyRow(String titleText, String descriptionText) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Objects.requireNonNull(inflater);
-        TitleDescriptionBaseBinding inflatedBinding = (TitleDescriptionBaseBinding) DataBindingUtil.inflate(inflater, R.layout.property_linear_layout, null, false);
+        TitleDescriptionBaseBinding inflatedBinding = DataBindingUtil.inflate(inflater, R.layout.property_linear_layout, null, false);
         // The literal "null" is skipped too, because optString turns a JSON null into that text.
         if (descriptionText != null && !descriptionText.isEmpty() && !descriptionText.equals("null")) {
             inflatedBinding.titleText.setText(titleText);
@@ -108,13 +108,12 @@ public class ProductDetailFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         this.activity = (MainActivity) getActivity();
-        this.binding = (ProductDetailBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_product, container, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.view_product, container, false);
         this.binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
 
     public void onViewCreated(View view, Bundle savedInstance) {
-        int index;
         super.onViewCreated(view, savedInstance);
         // selectedProduct must be non-null from here on; every view below reads it.
         binding.productNameText.setText(selectedProduct.getProductName());
@@ -148,34 +147,33 @@ public class ProductDetailFragment extends Fragment {
 
         UiUtils.loadProductImage(selectedProduct, binding.productImage, true);
 
-        ProductListEntity prod = selectedProduct;
         Bundle bundle = new Bundle();
-        bundle.putString("product_name", prod.getProductName());
-        bundle.putString("brand_name", prod.getBrand());
+        bundle.putString("product_name", selectedProduct.getProductName());
+        bundle.putString("brand_name", selectedProduct.getBrand());
         FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("ViewProduct", bundle);
         try {
             // A JSON error stops at the failing entry; earlier rows stay and the ingredients row
             // is still added.
             JSONArray properties = selectedProduct.getProperties();
-            for (index = 0; index < properties.length(); index++) {
+            for (int index = 0; index < properties.length(); index++) {
                 JSONObject property = properties.getJSONObject(index);
                 String key = property.optString("title");
                 String value = property.optString("description");
                 addPropertyRow(key, value);
             }
         }
-        catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
         }
         // Ingredients are lowercased; a null value shows "N/A" instead of skipping the row.
-        String str = selectedProduct.getIngredients();
-        if (str != null) {
-            str = str.toLowerCase();
+        String ingredients = selectedProduct.getIngredients();
+        if (ingredients != null) {
+            ingredients = ingredients.toLowerCase();
         }
         else {
-            str = "N/A";
+            ingredients = "N/A";
         }
-        addPropertyRow("Ingredients", str);
+        addPropertyRow("Ingredients", ingredients);
 
         binding.heartButton.setOnLikeListener(this.likeListener);
 

@@ -1,7 +1,6 @@
 package app.ui.productdetail;
 
 import com.valdador.bomi.application.MainApp;
-import com.valdador.bomi.persistance.db.entity.ProductListEntity;
 
 public final class ProductStoreRunnable implements Runnable {
     public static final ProductStoreRunnable INSTANCE;
@@ -11,14 +10,12 @@ public final class ProductStoreRunnable implements Runnable {
      * posted.
      */
     public final void run() {
-        ProductListEntity product = ProductDetailFragment.selectedProduct;
         MainApp.getInstance().getProductRepository()
                 .saveProduct(ProductDetailFragment.selectedProduct);
     }
 
     static {
         // One shared instance, since the runnable holds no state.
-        ProductStoreRunnable productInsertRunnableAlt = new ProductStoreRunnable();
-        INSTANCE = productInsertRunnableAlt;
+        INSTANCE = new ProductStoreRunnable();
     }
 }

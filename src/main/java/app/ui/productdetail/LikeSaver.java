@@ -2,10 +2,10 @@ package app.ui.productdetail;
 
 import com.valdador.bomi.application.MainApp;
 
-public final class ProductInsertRunnable implements Runnable {
-    public static final ProductInsertRunnable INSTANCE = new ProductInsertRunnable();
+public final class LikeSaver implements Runnable {
+    public static final LikeSaver INSTANCE = new LikeSaver();
 
-    public ProductInsertRunnable() {
+    public LikeSaver() {
     }
 
     /**

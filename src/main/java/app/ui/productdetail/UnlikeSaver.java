@@ -2,10 +2,10 @@ package app.ui.productdetail;
 
 import com.valdador.bomi.application.MainApp;
 
-public final class ProductInsertRunnableAlt implements Runnable {
-    public static final ProductInsertRunnableAlt INSTANCE = new ProductInsertRunnableAlt();
+public final class UnlikeSaver implements Runnable {
+    public static final UnlikeSaver INSTANCE = new UnlikeSaver();
 
-    public ProductInsertRunnableAlt() {
+    public UnlikeSaver() {
     }
 
     /**

@@ -2,8 +2,6 @@ package app.ui.shelf;
 
 import android.content.DialogInterface;
 
-import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
-
 /**
  * Stateless listener for the no button, shared through INSTANCE. It only dismisses the dialog.
  */
@@ -13,7 +11,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ShelfProductEntity unused = ShelfProductFragment.currentProduct;
         dialogInterface.dismiss();
     }
 }

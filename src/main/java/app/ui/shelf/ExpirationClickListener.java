@@ -13,15 +13,13 @@ public final class ExpirationClickListener implements View.OnClickListener {
         this.dialog = shelfProductDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        ShelfProductDialog shelfProductDialog = this.dialog;
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // A null or zero expiry date counts as unset, so the picker starts on today.
         if (!(ShelfProductDialog.product.getDateExpiration() == null || ShelfProductDialog.product.getDateExpiration().longValue() == 0)) {
-            instance.setTime(new Date(ShelfProductDialog.product.getDateExpiration().longValue()));
+            calendar.setTime(new Date(ShelfProductDialog.product.getDateExpiration().longValue()));
         }
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        new DatePickerDialog(shelfProductDialog.requireContext(), new ExpirationDateListener(shelfProductDialog), instance.get(1), instance.get(2), instance.get(5)).show();
+        new DatePickerDialog(dialog.requireContext(), new ExpirationDateListener(dialog), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

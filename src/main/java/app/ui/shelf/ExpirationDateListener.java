@@ -14,15 +14,14 @@ public final class ExpirationDateListener implements DatePickerDialog.OnDateSetL
         this.dialog = shelfProductDialog;
     }
 
-    @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        ShelfProductDialog shelfProductDialog = this.dialog;
-        Calendar instance = Calendar.getInstance();
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        Calendar calendar = Calendar.getInstance();
         // Only the date fields change, so the stored timestamp keeps the current time of day
         // rather than midnight.
-        instance.set(i, i2, i3);
+        calendar.set(year, month, dayOfMonth);
         // Writes to the static product that the whole dialog shares.
-        ShelfProductDialog.product.setDateExpiration(instance.getTime().getTime());
-        shelfProductDialog.binding.expirationDateText.setText(DateUtils.formatDayMonthYear(instance.getTime().getTime()));
+        ShelfProductDialog.product.setDateExpiration(calendar.getTime().getTime());
+        dialog.binding.expirationDateText.setText(DateUtils.formatDayMonthYear(calendar.getTime().getTime()));
     }
 }

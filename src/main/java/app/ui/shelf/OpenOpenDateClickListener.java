@@ -13,16 +13,14 @@ public final class OpenOpenDateClickListener implements View.OnClickListener {
         this.dialog = shelfProductDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        ShelfProductDialog shelfProductDialog = this.dialog;
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // A null or zero open date counts as unset. The picker then starts on today, otherwise on
         // the stored date.
         if (!(ShelfProductDialog.product.getDateOpen() == null || ShelfProductDialog.product.getDateOpen().longValue() == 0)) {
-            instance.setTime(new Date(ShelfProductDialog.product.getDateOpen().longValue()));
+            calendar.setTime(new Date(ShelfProductDialog.product.getDateOpen().longValue()));
         }
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        new DatePickerDialog(shelfProductDialog.requireContext(), new OpenedDateListener(shelfProductDialog), instance.get(1), instance.get(2), instance.get(5)).show();
+        new DatePickerDialog(dialog.requireContext(), new OpenedDateListener(dialog), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -14,13 +14,12 @@ public final class OpenedDateListener implements DatePickerDialog.OnDateSetListe
         this.dialog = shelfProductDialog;
     }
 
-    @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        ShelfProductDialog shelfProductDialog = this.dialog;
-        Calendar instance = Calendar.getInstance();
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        Calendar calendar = Calendar.getInstance();
         // Only the date fields change, so the stored timestamp keeps the current time of day.
-        instance.set(i, i2, i3);
-        ShelfProductDialog.product.setDateOpen(instance.getTime().getTime());
-        shelfProductDialog.binding.openedDateText.setText(DateUtils.formatDayMonthYear(instance.getTime().getTime()));
+        calendar.set(year, month, dayOfMonth);
+        ShelfProductDialog.product.setDateOpen(calendar.getTime().getTime());
+        dialog.binding.openedDateText.setText(DateUtils.formatDayMonthYear(calendar.getTime().getTime()));
     }
 }

@@ -3,7 +3,6 @@ package app.ui.shelf;
 import app.di.DataRepository;
 
 import com.valdador.bomi.application.MainApp;
-import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 /**
  * Deletes the shared product's row and then flags dataChanged.
@@ -13,12 +12,11 @@ public final class ProductDeleteTask implements Runnable {
     public static final ProductDeleteTask INSTANCE = new ProductDeleteTask();
 
     public final void run() {
-        ShelfProductEntity unused = ShelfProductFragment.currentProduct;
         DataRepository productRepository = MainApp.getInstance().getProductRepository();
 
         // Deletes by getId(), while the catalog matching in DeleteConfirmListener uses getDbId().
-        int dbId = ShelfProductFragment.currentProduct.getId();
-        productRepository.database.getShelfDao().deleteShelfProductById(dbId);
+        int id = ShelfProductFragment.currentProduct.getId();
+        productRepository.database.getShelfDao().deleteShelfProductById(id);
 
         DataRepository.dataChanged.postValue(Boolean.TRUE);
     }

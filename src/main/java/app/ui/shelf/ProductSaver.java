@@ -1,7 +1,6 @@
 package app.ui.shelf;
 
 import com.valdador.bomi.application.MainApp;
-import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
 /**
  * Saves whatever currentProduct holds when the executor runs it, not when it was queued. It is
@@ -12,8 +11,6 @@ public final class ProductSaver implements Runnable {
     public static final ProductSaver INSTANCE = new ProductSaver();
 
     public final void run() {
-        ShelfProductEntity unused = ShelfProductFragment.currentProduct;
-
         MainApp.getInstance().getProductRepository().saveShelfProduct(ShelfProductFragment.currentProduct);
     }
 }

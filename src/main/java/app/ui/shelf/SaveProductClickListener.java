@@ -22,7 +22,7 @@ public final class SaveProductClickListener implements View.OnClickListener {
         this.dialog = shelfProductDialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ShelfProductDialog shelfProductDialog = this.dialog;
         ShelfProductDialog.product.setNote(shelfProductDialog.binding.noteText.getText().toString());

@@ -8,7 +8,7 @@ public final class SaveProductRunnable implements Runnable {
      */
     public static final SaveProductRunnable instance = new SaveProductRunnable();
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Reads the static product at run time, so it saves whatever is assigned there at that
         // moment.

@@ -16,7 +16,7 @@ public final class ShelfItemClickListener implements View.OnClickListener {
         this.product = shelfProductEntity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ShelfProductAdapter.ProductViewHolder productViewHolder = this.holder;
         // A new ShelfProductFragment for this product replaces the current fragment.

@@ -59,9 +59,9 @@ public class ShelfListFragment extends Fragment implements Observer {
         // The list below is drawn again each time the stored shelf changes.
         MainApp.getInstance().getProductRepository().database.getShelfDao().getShelfProducts().observe(getViewLifecycleOwner(), this);
 
-        binding.searchButton.setOnClickListener(new OpenRatingClickListener(this));
+        binding.searchButton.setOnClickListener(new OpenProductListClickListener(this));
 
-        binding.addButton.setOnClickListener(new OpenReviewClickListener(this));
+        binding.addButton.setOnClickListener(new OpenCustomProductClickListener(this));
 
         // hide badge
         activity.binding.bottomNav.removeBadge(R.id.navigation_shelf);

@@ -30,7 +30,7 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.products = arrayList;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         ArrayList<ShelfProductEntity> arrayList = this.products;
         // One extra row for the footer
@@ -86,8 +86,8 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return;
         }
         ShelfFooterViewHolder shelfFooterViewHolder = (ShelfFooterViewHolder) viewHolder;
-        shelfFooterViewHolder.binding.searchProductButton.setOnClickListener(new OpenProductClickListener(shelfFooterViewHolder));
-        shelfFooterViewHolder.binding.addProductButton.setOnClickListener(new OpenEntryReviewClickListener(shelfFooterViewHolder));
+        shelfFooterViewHolder.binding.searchProductButton.setOnClickListener(new FooterProductListClickListener(shelfFooterViewHolder));
+        shelfFooterViewHolder.binding.addProductButton.setOnClickListener(new FooterCustomProductClickListener(shelfFooterViewHolder));
     }
 
     @Override

@@ -112,7 +112,7 @@ public class ShelfProductFragment extends Fragment {
             }
             if (currentProduct.getDateExpiration() == null || currentProduct.getDateExpiration() == 0) {
                 binding.endDateText.setText(getString(R.string.select_expiry_date));
-                binding.endDateText.setOnClickListener(new OpenReceivedDateListener(this));
+                binding.endDateText.setOnClickListener(new ExpiryDateClickListener(this));
             }
         }
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.ui.product.AddCustomProductFragment;
 
-public final class OpenReviewClickListener implements View.OnClickListener {
+public final class OpenCustomProductClickListener implements View.OnClickListener {
     public final ShelfListFragment fragment;
 
-    public OpenReviewClickListener(ShelfListFragment shelfListFragment) {
+    public OpenCustomProductClickListener(ShelfListFragment shelfListFragment) {
         this.fragment = shelfListFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Hands a new AddCustomProductFragment to the activity's replaceFragment on each click.
         this.fragment.activity.replaceFragment(new AddCustomProductFragment());

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.ui.product.AddCustomProductFragment;
 
-public final class OpenEntryReviewClickListener implements View.OnClickListener {
+public final class FooterCustomProductClickListener implements View.OnClickListener {
     public final ShelfFooterViewHolder holder;
 
-    public OpenEntryReviewClickListener(ShelfFooterViewHolder shelfFooterViewHolder) {
+    public FooterCustomProductClickListener(ShelfFooterViewHolder shelfFooterViewHolder) {
         this.holder = shelfFooterViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Hands a new AddCustomProductFragment to the activity's replaceFragment on each click.
         this.holder.activity.replaceFragment(new AddCustomProductFragment());

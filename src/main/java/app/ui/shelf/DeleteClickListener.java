@@ -19,20 +19,17 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShelfProductFragment shelfProductFragment = this.fragment;
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(shelfProductFragment.activity, R.style.Widget_AppCompat_ButtonBar_AlertDialog);
-        String message = shelfProductFragment.getString(com.valdador.bomi.R.string.delete_shelf_product_confirmation);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.activity, R.style.Widget_AppCompat_ButtonBar_AlertDialog);
+        String message = fragment.getString(R.string.delete_shelf_product_confirmation);
         // The message and both buttons are set on the builder. The dialog is built only after all
         // three are set.
         builder.setMessage(message);
 
-        String yesText = shelfProductFragment.activity.getString(com.valdador.bomi.R.string.yes);
-        DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(shelfProductFragment);
-        builder.setPositiveButton(yesText, deleteConfirmListener);
+        String yesText = fragment.activity.getString(R.string.yes);
+        builder.setPositiveButton(yesText, new DeleteConfirmListener(fragment));
 
-        String noText = shelfProductFragment.activity.getString(com.valdador.bomi.R.string.no);
-        DismissDialogListener dismissDialogListener = DismissDialogListener.INSTANCE;
-        builder.setNegativeButton(noText, dismissDialogListener);
+        String noText = fragment.activity.getString(R.string.no);
+        builder.setNegativeButton(noText, DismissDialogListener.INSTANCE);
 
         builder.create().show();
     }

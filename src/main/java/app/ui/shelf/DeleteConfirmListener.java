@@ -9,9 +9,6 @@ import com.valdador.bomi.R;
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.ProductListEntity;
 
-import java.util.Iterator;
-import java.util.Objects;
-
 /**
  * Positive button of the delete confirmation. Removes the shelf row, clears the catalog entry's
  * shelf flag and leaves the screen.
@@ -26,17 +23,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ShelfProductFragment shelfProductFragment = this.fragment;
-        Objects.requireNonNull(shelfProductFragment);
         // The delete runs on AsyncTask's background executor while the loop below runs here. Both
         // read currentProduct, so it must not be replaced before the task runs.
         AsyncTask.execute(ProductDeleteTask.INSTANCE);
-        Iterator<ProductListEntity> it = shelfProductFragment.activity.productList.iterator();
-        while (true) {
-            if (!it.hasNext()) {
-                break;
-            }
-            ProductListEntity entry = it.next();
+        for (ProductListEntity entry : fragment.activity.productList) {
             // Only the first catalog entry with the same dbId is unflagged and saved. Without a
             // match, nothing is saved.
             if (entry.getDbId() == ShelfProductFragment.currentProduct.getDbId()) {
@@ -46,10 +36,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             }
         }
 
-        Snackbar snackbar = Snackbar.make(shelfProductFragment.activity.getWindow().getDecorView().findViewById(android.R.id.content), shelfProductFragment.getString(R.string.product_removed_shelf),0);
+        Snackbar snackbar = Snackbar.make(fragment.activity.getWindow().getDecorView().findViewById(android.R.id.content), fragment.getString(R.string.product_removed_shelf), Snackbar.LENGTH_LONG);
         snackbar.show();
         // Closing is posted 300 ms later rather than done at once, so the snackbar starts before
         // the screen goes back.
-        new Handler().postDelayed(new DelayedCloseTask(shelfProductFragment), 300);
+        new Handler().postDelayed(new DelayedCloseTask(fragment), 300);
     }
 }

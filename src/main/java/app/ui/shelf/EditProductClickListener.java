@@ -2,8 +2,6 @@ package app.ui.shelf;
 
 import android.view.View;
 
-import java.util.Objects;
-
 /**
  * Opens the edit dialog for the shared product. It is attached to the note area only when the note
  * is empty.
@@ -18,8 +16,6 @@ public final class EditProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShelfProductFragment shelfProductFragment = this.fragment;
-        Objects.requireNonNull(shelfProductFragment);
-        ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).show(shelfProductFragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
+        ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).show(fragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
     }
 }

@@ -6,7 +6,6 @@ import android.widget.DatePicker;
 import com.valdador.bomi.utils.DateUtils;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 /**
  * Stores the picked expiry date on the shared product and updates the screen.
@@ -21,21 +20,19 @@ public final class ExpiryDateSetListener implements DatePickerDialog.OnDateSetLi
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        ShelfProductFragment shelfProductFragment = this.fragment;
-        Objects.requireNonNull(shelfProductFragment);
         Calendar selectedDate = Calendar.getInstance();
         // DatePicker months are 0-based, like Calendar's. set() keeps the current time of day, so
         // the stored timestamp is the picked day at the current clock time, not midnight.
         selectedDate.set(year, month, dayOfMonth);
         ShelfProductFragment.currentProduct.setDateExpiration(selectedDate.getTime().getTime());
         String dateString = DateUtils.formatDayMonthYear(selectedDate.getTime().getTime());
-        shelfProductFragment.binding.endDateText.setText(dateString);
+        fragment.binding.endDateText.setText(dateString);
         // Colors and progress are recomputed only when both dates are set. Otherwise only the
         // label changes.
         if (ShelfProductFragment.currentProduct.getDateOpen() != null && ShelfProductFragment.currentProduct.getDateExpiration() != null && ShelfProductFragment.currentProduct.getDateOpen() != 0 && ShelfProductFragment.currentProduct.getDateExpiration() != 0) {
-            shelfProductFragment.updateDates(ShelfProductFragment.currentProduct);
+            fragment.updateDates(ShelfProductFragment.currentProduct);
         }
         // Makes the next onPause save the product in the background.
-        shelfProductFragment.hasChanges = true;
+        fragment.hasChanges = true;
     }
 }

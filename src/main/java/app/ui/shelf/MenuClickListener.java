@@ -5,8 +5,6 @@ import android.widget.PopupMenu;
 
 import com.valdador.bomi.R;
 
-import java.util.Objects;
-
 /**
  * Builds the options popup anchored on moreButton each time it is tapped.
  */
@@ -20,11 +18,9 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShelfProductFragment shelfProductFragment = this.fragment;
-        Objects.requireNonNull(shelfProductFragment);
-        PopupMenu popup = new PopupMenu(shelfProductFragment.activity, shelfProductFragment.binding.moreButton);
+        PopupMenu popup = new PopupMenu(fragment.activity, fragment.binding.moreButton);
         popup.inflate(R.menu.shelf_product_options);
-        popup.setOnMenuItemClickListener(new OptionsMenuClickListener(shelfProductFragment));
+        popup.setOnMenuItemClickListener(new OptionsMenuClickListener(fragment));
         // Rating is disabled when dbId is 0, because RatingSubmitListener sends ratings by dbId.
         if (ShelfProductFragment.currentProduct.getDbId() == 0) {
             popup.getMenu().findItem(R.id.rate).setEnabled(false);

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 /**
  * Open-date prompt. Shows a picker preset to today, and OpenDateSetListener receives the pick.
@@ -19,11 +18,9 @@ public final class OpenDateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShelfProductFragment shelfProductFragment = this.fragment;
-        Objects.requireNonNull(shelfProductFragment);
         final Calendar c = Calendar.getInstance();
         // requireContext() throws if the fragment is no longer attached when tapped.
-        DatePickerDialog picker = new DatePickerDialog(shelfProductFragment.requireContext(), new OpenDateSetListener(shelfProductFragment), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog picker = new DatePickerDialog(fragment.requireContext(), new OpenDateSetListener(fragment), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
 
         picker.show();
     }

@@ -6,7 +6,6 @@ import android.widget.DatePicker;
 import com.valdador.bomi.utils.DateUtils;
 
 import java.util.Calendar;
-import java.util.Objects;
 
 /**
  * Stores the picked open date on the shared product and updates the screen.
@@ -21,21 +20,19 @@ public final class OpenDateSetListener implements DatePickerDialog.OnDateSetList
 
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        ShelfProductFragment shelfProductFragment = this.fragment;
-        Objects.requireNonNull(shelfProductFragment);
         Calendar selectedDate = Calendar.getInstance();
         // Months are 0-based here, as in Calendar. The time of day stays the current one, not
         // midnight.
         selectedDate.set(year, month, dayOfMonth);
         ShelfProductFragment.currentProduct.setDateOpen(selectedDate.getTime().getTime());
         String dateString = DateUtils.formatDayMonthYear(selectedDate.getTime().getTime());
-        shelfProductFragment.binding.startDateText.setText(dateString);
+        fragment.binding.startDateText.setText(dateString);
         // Progress is redrawn only when both dates are set. Otherwise only the start label
         // changes.
         if (ShelfProductFragment.currentProduct.getDateOpen() != null && ShelfProductFragment.currentProduct.getDateExpiration() != null && ShelfProductFragment.currentProduct.getDateOpen() != 0 && ShelfProductFragment.currentProduct.getDateExpiration() != 0) {
-            shelfProductFragment.updateDates(ShelfProductFragment.currentProduct);
+            fragment.updateDates(ShelfProductFragment.currentProduct);
         }
         // Marks the product so the next onPause saves it in the background.
-        shelfProductFragment.hasChanges = true;
+        fragment.hasChanges = true;
     }
 }

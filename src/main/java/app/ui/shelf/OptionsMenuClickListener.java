@@ -5,8 +5,6 @@ import android.widget.PopupMenu;
 
 import com.valdador.bomi.R;
 
-import java.util.Objects;
-
 /**
  * Options menu of the detail screen. Edit opens ShelfProductDialog; rate opens RateProductDialog
  * for the shared product.
@@ -21,16 +19,14 @@ public final class OptionsMenuClickListener implements PopupMenu.OnMenuItemClick
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        ShelfProductFragment shelfProductFragment = this.fragment;
-        Objects.requireNonNull(shelfProductFragment);
         if (menuItem.getItemId() == R.id.edit) {
-            ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).show(shelfProductFragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
+            ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).show(fragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
             return false;
         } else if (menuItem.getItemId() != R.id.rate) {
             return false;
         } else {
             // As the rating-area tap, so that onActivityResult with 1002 redraws the item.
-            new RateProductClickListener(shelfProductFragment).onClick(null);
+            new RateProductClickListener(fragment).onClick(null);
             return false;
         }
     }

@@ -2,8 +2,6 @@ package app.ui.shelf;
 
 import android.view.View;
 
-import java.util.Objects;
-
 /**
  * Same action as EditProductClickListener. It is attached to the price area when the price is 0.
  */
@@ -17,8 +15,6 @@ public final class ProductEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ShelfProductFragment shelfProductFragment = this.fragment;
-        Objects.requireNonNull(shelfProductFragment);
-        ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).show(shelfProductFragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
+        ShelfProductDialog.newInstance(ShelfProductFragment.currentProduct).show(fragment.activity.getSupportFragmentManager(), ShelfProductDialog.class.getName());
     }
 }

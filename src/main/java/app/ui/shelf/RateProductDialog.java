@@ -40,7 +40,7 @@ public class RateProductDialog extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         View view = View.inflate(getContext(), R.layout.view_rate_shelf_product, null);
-        this.binding = (RatingBaseBinding) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
         bottomSheetDialog.setContentView(view);
         this.setStyle(DialogFragment.STYLE_NORMAL, R.style.ThemeOverlay_Demo_BottomSheetDialog);
         this.binding.brandText.setText(product.getBrand());

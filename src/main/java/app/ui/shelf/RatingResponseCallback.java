@@ -1,5 +1,6 @@
 package app.ui.shelf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valdador.bomi.R;
@@ -37,9 +38,8 @@ public class RatingResponseCallback implements Callback<SetUserProductRatingResp
         Intent intent = new Intent();
         intent.putExtra("RATING", setUserProductRatingResponse.getRating());
         if (this.owner.getTargetFragment() != null) {
-            // Request code 1002 with result -1 (Activity.RESULT_OK) carries the new rating to the
-            // target fragment.
-            Objects.requireNonNull(this.owner.getTargetFragment()).onActivityResult(1002, -1, intent);
+            // Request code 1002 carries the new rating to the target fragment.
+            Objects.requireNonNull(this.owner.getTargetFragment()).onActivityResult(1002, Activity.RESULT_OK, intent);
         }
         // The sheet may have been closed before the reply came: the thanks need it still shown.
         if (this.owner.isAdded()) UiUtils.showAlert(this.owner.getActivity(), this.owner.getString(R.string.thank_you_rating));

@@ -13,8 +13,6 @@ import app.events.ShelfProductUpdatedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.Iterator;
-
 public final class SaveProductClickListener implements View.OnClickListener {
     public final ShelfProductDialog dialog;
 
@@ -24,9 +22,8 @@ public final class SaveProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShelfProductDialog shelfProductDialog = this.dialog;
-        ShelfProductDialog.product.setNote(shelfProductDialog.binding.noteText.getText().toString());
-        String priceInput = shelfProductDialog.binding.priceText.getText().toString();
+        ShelfProductDialog.product.setNote(dialog.binding.noteText.getText().toString());
+        String priceInput = dialog.binding.priceText.getText().toString();
         if (!priceInput.isEmpty()) {
             // Keeps digits, '.', '?' and '!'; e.g. "$12.50" becomes "12.50". Input that still
             // fails to parse leaves the old price.
@@ -40,12 +37,10 @@ public final class SaveProductClickListener implements View.OnClickListener {
             }
         }
         // SaveProductRunnable reads the static product when it runs, not a copy taken here.
-        MainApp.getInstance().appExecutors.diskIO.execute(SaveProductRunnable.instance);
+        MainApp.getInstance().appExecutors.diskIO.execute(SaveProductRunnable.INSTANCE);
         ShelfProductEntity shelfProductEntity = ShelfProductDialog.product;
         // Replace the stale copy of this product inside every routine
-        Iterator<RoutineEntity> it = UserSession.getInstance().routines.iterator();
-        while (it.hasNext()) {
-            RoutineEntity routine = it.next();
+        for (RoutineEntity routine : UserSession.getInstance().routines) {
             for (int i = 0; i < routine.getProducts().size(); i++) {
                 // Matches on database id; only the first match in each routine is replaced.
                 if (routine.getProducts().get(i).getDbId() == shelfProductEntity.getDbId()) {
@@ -57,7 +52,7 @@ public final class SaveProductClickListener implements View.OnClickListener {
         // Saves every routine, including those with no matching product.
         MainApp.getInstance().getProductRepository().saveRoutines(UserSession.getInstance().routines);
         EventBus.getDefault().post(new ShelfProductUpdatedEvent(ShelfProductDialog.product));
-        UiUtils.showAlert(shelfProductDialog.getActivity(), shelfProductDialog.getString(R.string.product_updated));
-        shelfProductDialog.dismiss();
+        UiUtils.showAlert(dialog.getActivity(), dialog.getString(R.string.product_updated));
+        dialog.dismiss();
     }
 }

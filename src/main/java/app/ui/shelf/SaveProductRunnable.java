@@ -6,7 +6,7 @@ public final class SaveProductRunnable implements Runnable {
     /**
      * It has no state, so one shared instance serves every save.
      */
-    public static final SaveProductRunnable instance = new SaveProductRunnable();
+    public static final SaveProductRunnable INSTANCE = new SaveProductRunnable();
 
     @Override
     public final void run() {

@@ -13,9 +13,9 @@ public class ShelfFooterViewHolder extends RecyclerView.ViewHolder {
     public final MainActivity activity;
     public final AbstractAddProductChoiceBinding binding;
 
-    public ShelfFooterViewHolder(MainActivity activity, AbstractAddProductChoiceBinding abstractAddProductChoiceBinding) {
-        super(abstractAddProductChoiceBinding.getRoot());
+    public ShelfFooterViewHolder(MainActivity activity, AbstractAddProductChoiceBinding binding) {
+        super(binding.getRoot());
         this.activity = activity;
-        this.binding = abstractAddProductChoiceBinding;
+        this.binding = binding;
     }
 }

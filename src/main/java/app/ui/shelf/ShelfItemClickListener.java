@@ -18,8 +18,7 @@ public final class ShelfItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShelfProductAdapter.ProductViewHolder productViewHolder = this.holder;
         // A new ShelfProductFragment for this product replaces the current fragment.
-        productViewHolder.activity.replaceFragment(ShelfProductFragment.newInstance(this.product));
+        holder.activity.replaceFragment(ShelfProductFragment.newInstance(this.product));
     }
 }

@@ -28,7 +28,7 @@ import java.util.Locale;
  * Shelf list screen. Shows an empty state when there are no products, otherwise the list, a count
  * in the title and the summed price.
  */
-public class ShelfListFragment extends Fragment implements Observer {
+public class ShelfListFragment extends Fragment implements Observer<List<ShelfProductEntity>> {
     public MainActivity activity;
     public ShelfBaseBinding binding;
     public ArrayList<ShelfProductEntity> shelfProducts;
@@ -68,8 +68,8 @@ public class ShelfListFragment extends Fragment implements Observer {
     }
 
     @Override
-    public void onChanged(Object products) {
-        shelfProducts = new ArrayList<>((List<ShelfProductEntity>) products);
+    public void onChanged(List<ShelfProductEntity> products) {
+        shelfProducts = new ArrayList<>(products);
         ShelfProductAdapter productAdapter = new ShelfProductAdapter(activity, shelfProducts);
         // Swapped without recycling the rows, so a redraw keeps the scroll position.
         binding.productsList.swapAdapter(productAdapter, false);

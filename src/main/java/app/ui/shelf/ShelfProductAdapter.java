@@ -1,7 +1,9 @@
 package app.ui.shelf;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,7 +15,6 @@ import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 import com.valdador.bomi.utils.DateUtils;
 
 import app.billing.UiUtils;
-import app.databinding.AbstractAddProductChoiceBinding;
 import app.databinding.ProgressCardLayoutBinding;
 
 import java.util.ArrayList;
@@ -25,32 +26,31 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final MainActivity activity;
     public ArrayList<ShelfProductEntity> products;
 
-    public ShelfProductAdapter(MainActivity activity, ArrayList<ShelfProductEntity> arrayList) {
+    public ShelfProductAdapter(MainActivity activity, ArrayList<ShelfProductEntity> products) {
         this.activity = activity;
-        this.products = arrayList;
+        this.products = products;
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<ShelfProductEntity> arrayList = this.products;
         // One extra row for the footer
-        if (arrayList != null) {
-            return arrayList.size() + 1;
+        if (this.products != null) {
+            return this.products.size() + 1;
         }
         return 0;
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Type 2 marks the footer at index size, type 1 a product; onCreateViewHolder must use the
         // same numbers.
-        return i == this.products.size() ? 2 : 1;
+        return position == this.products.size() ? 2 : 1;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ProductViewHolder) {
-            ShelfProductEntity shelfProductEntity = this.products.get(i);
+            ShelfProductEntity shelfProductEntity = this.products.get(position);
             ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
             productViewHolder.binding.titleText.setText(shelfProductEntity.getProductName());
             productViewHolder.binding.brandText.setText(shelfProductEntity.getBrand());
@@ -58,27 +58,26 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A reused card may have shown an expired product: back to the plain bar, no ribbon,
             // full opacity.
             productViewHolder.binding.progressBar.getProgressDrawable().clearColorFilter();
-            productViewHolder.binding.percentText.setVisibility(8);
+            productViewHolder.binding.percentText.setVisibility(View.GONE);
             productViewHolder.binding.cardRoot.setAlpha(1f);
             // Progress is shown only when both the open and expiry dates are non-null and
             // non-zero.
-            if ((shelfProductEntity.getDateOpen() == null || shelfProductEntity.getDateExpiration() == null || shelfProductEntity.getDateOpen().longValue() == 0 || shelfProductEntity.getDateExpiration().longValue() == 0) ? false : true) {
+            if (!(shelfProductEntity.getDateOpen() == null || shelfProductEntity.getDateExpiration() == null || shelfProductEntity.getDateOpen().longValue() == 0 || shelfProductEntity.getDateExpiration().longValue() == 0)) {
                 int progressPercent = DateUtils.getProgressPercent(shelfProductEntity.getDateOpen(), shelfProductEntity.getDateExpiration());
                 productViewHolder.binding.progressBar.setProgress(progressPercent);
-                // 0 is View.VISIBLE; 8 below is View.GONE.
-                productViewHolder.binding.contentLayout.setVisibility(0);
+                productViewHolder.binding.contentLayout.setVisibility(View.VISIBLE);
                 // startDateText shows the open date and endDateText the expiry date.
                 productViewHolder.binding.startDateText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateOpen(), "MMM d, yyyy"));
                 productViewHolder.binding.endDateText.setText(DateUtils.formatTimestamp(shelfProductEntity.getDateExpiration(), "MMM d, yyyy"));
-                // At 100 percent or more the bar turns red (-65536 is 0xFFFF0000), the expired
-                // ribbon (percentText) appears and the card dims to 60 percent.
+                // At 100 percent or more the bar turns red, the expired ribbon (percentText) appears
+                // and the card dims to 60 percent.
                 if (progressPercent >= 100) {
-                    productViewHolder.binding.progressBar.getProgressDrawable().setColorFilter(-65536, PorterDuff.Mode.SRC_IN);
-                    productViewHolder.binding.percentText.setVisibility(0);
+                    productViewHolder.binding.progressBar.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
+                    productViewHolder.binding.percentText.setVisibility(View.VISIBLE);
                     productViewHolder.binding.cardRoot.setAlpha(0.6f);
                 }
             } else {
-                productViewHolder.binding.contentLayout.setVisibility(8);
+                productViewHolder.binding.contentLayout.setVisibility(View.GONE);
             }
             // The listener captures this entity, so a click opens the product bound at that
             // moment.
@@ -91,13 +90,13 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        if (i == 1) {
-            return new ProductViewHolder(this.activity, (ProgressCardLayoutBinding) DataBindingUtil.inflate(from, R.layout.view_shelflist_item, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+        if (viewType == 1) {
+            return new ProductViewHolder(this.activity, DataBindingUtil.inflate(layoutInflater, R.layout.view_shelflist_item, viewGroup, false));
         }
-        if (i == 2) {
-            return new ShelfFooterViewHolder(this.activity, (AbstractAddProductChoiceBinding) DataBindingUtil.inflate(from, R.layout.shelf_footer, viewGroup, false));
+        if (viewType == 2) {
+            return new ShelfFooterViewHolder(this.activity, DataBindingUtil.inflate(layoutInflater, R.layout.shelf_footer, viewGroup, false));
         }
         // getItemViewType only returns 1 or 2.
         return null;
@@ -110,10 +109,10 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final MainActivity activity;
         public final ProgressCardLayoutBinding binding;
 
-        public ProductViewHolder(MainActivity mainActivity, ProgressCardLayoutBinding progressCardLayoutBinding) {
-            super(progressCardLayoutBinding.getRoot());
-            this.activity = mainActivity;
-            this.binding = progressCardLayoutBinding;
+        public ProductViewHolder(MainActivity activity, ProgressCardLayoutBinding binding) {
+            super(binding.getRoot());
+            this.activity = activity;
+            this.binding = binding;
         }
     }
 }

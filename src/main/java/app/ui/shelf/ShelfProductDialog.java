@@ -50,7 +50,7 @@ public class ShelfProductDialog extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         View view = View.inflate(getContext(), R.layout.view_add_product_to_shelf, null);
-        this.binding = (AddToShelfBinding) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
         bottomSheetDialog.setContentView(view);
         this.binding.saveButton.setText(getString(R.string.save));
         this.binding.brandText.setText(product.getBrand());
@@ -61,7 +61,7 @@ public class ShelfProductDialog extends BottomSheetDialogFragment {
         }
         // A price of exactly 0 counts as unset and leaves the field empty.
         if (product.getPrice() != 0.0d) {
-            this.binding.priceText.setText(String.format("%s", Double.valueOf(product.getPrice())));
+            this.binding.priceText.setText(String.format("%s", product.getPrice()));
         }
         // A null or zero date counts as unset, and the text keeps its layout default.
         if (!(product.getDateOpen() == null || product.getDateOpen().longValue() == 0)) {

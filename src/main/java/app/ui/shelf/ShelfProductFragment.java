@@ -85,18 +85,17 @@ public class ShelfProductFragment extends Fragment {
      * Timestamps where null and 0 both mean "not set". The progress bar appears only when both
      * dates are set. Otherwise each unset label becomes a prompt that opens a picker.
      */
-    public final void updateDates(ShelfProductEntity currentProduct) {
-
-        if (currentProduct.getDateOpen() != null && currentProduct.getDateOpen() != 0) {
-            binding.startDateText.setText(DateUtils.formatTimestamp(currentProduct.getDateOpen(), "MMM d, yyyy"));
+    public final void updateDates(ShelfProductEntity product) {
+        if (product.getDateOpen() != null && product.getDateOpen() != 0) {
+            binding.startDateText.setText(DateUtils.formatTimestamp(product.getDateOpen(), "MMM d, yyyy"));
         }
 
-        if (currentProduct.getDateExpiration() != null && currentProduct.getDateExpiration() != 0) {
-            binding.endDateText.setText(DateUtils.formatTimestamp(currentProduct.getDateExpiration(), "MMM d, yyyy"));
+        if (product.getDateExpiration() != null && product.getDateExpiration() != 0) {
+            binding.endDateText.setText(DateUtils.formatTimestamp(product.getDateExpiration(), "MMM d, yyyy"));
         }
 
-        if (currentProduct.getDateOpen() != null && currentProduct.getDateExpiration() != null && currentProduct.getDateOpen() != 0 && currentProduct.getDateExpiration() != 0 ) {
-            int progress = DateUtils.getProgressPercent(currentProduct.getDateOpen(), currentProduct.getDateExpiration());
+        if (product.getDateOpen() != null && product.getDateExpiration() != null && product.getDateOpen() != 0 && product.getDateExpiration() != 0) {
+            int progress = DateUtils.getProgressPercent(product.getDateOpen(), product.getDateExpiration());
             binding.progressBar.setProgress(progress);
             binding.datesLayout.setVisibility(View.VISIBLE);
             // A progress of 100 or more tints the bar and both date labels red.
@@ -106,18 +105,16 @@ public class ShelfProductFragment extends Fragment {
                 binding.endDateText.setTextColor(Color.RED);
             }
         } else {
-            if (currentProduct.getDateOpen() == null || currentProduct.getDateOpen() == 0) {
+            if (product.getDateOpen() == null || product.getDateOpen() == 0) {
                 binding.startDateText.setText(getString(R.string.select_open_date));
                 binding.startDateText.setOnClickListener(new OpenDateClickListener(this));
             }
-            if (currentProduct.getDateExpiration() == null || currentProduct.getDateExpiration() == 0) {
+            if (product.getDateExpiration() == null || product.getDateExpiration() == 0) {
                 binding.endDateText.setText(getString(R.string.select_expiry_date));
                 binding.endDateText.setOnClickListener(new ExpiryDateClickListener(this));
             }
         }
     }
-
-
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -165,11 +162,10 @@ public class ShelfProductFragment extends Fragment {
         if (entry != null) {
             try {
                 JSONArray properties = entry.getProperties();
-                for (int x = 0; x < properties.length();x++ ) {
-                    JSONObject propery = properties.getJSONObject(x);
-                    addPropertyRow(propery.optString("title"), propery.optString("description"));
+                for (int index = 0; index < properties.length(); index++) {
+                    JSONObject property = properties.getJSONObject(index);
+                    addPropertyRow(property.optString("title"), property.optString("description"));
                 }
-
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -210,11 +206,11 @@ public class ShelfProductFragment extends Fragment {
         LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         Objects.requireNonNull(layoutInflater);
 
-        TitleDescriptionBaseBinding binding = (TitleDescriptionBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.property_linear_layout, null, false);
+        TitleDescriptionBaseBinding rowBinding = DataBindingUtil.inflate(layoutInflater, R.layout.property_linear_layout, null, false);
 
-        binding.titleText.setText(title);
-        binding.descriptionText.setText(text);
-        this.binding.detailsLayout.addView(binding.getRoot());
+        rowBinding.titleText.setText(title);
+        rowBinding.descriptionText.setText(text);
+        this.binding.detailsLayout.addView(rowBinding.getRoot());
     }
 
     /**

@@ -16,7 +16,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         this.fragment.activity.replaceFragment(new AccountFragment());
     }
 
-    public NavigationClickListener(WishlistFragment wishlistFragment) {
-        this.fragment = wishlistFragment;
+    public NavigationClickListener(WishlistFragment fragment) {
+        this.fragment = fragment;
     }
 }

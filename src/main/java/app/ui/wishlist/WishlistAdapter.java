@@ -45,14 +45,13 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
         // A new listener is made on every bind, so a recycled row always opens the product it
         // currently shows.
         wishlistViewHolder.binding.cardView.setOnClickListener(
-                new AddToWishlistListener(this, product));
+                new WishlistItemClickListener(this, product));
     }
 
     @Override
-    public WishlistViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public WishlistViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        WishlistViewHolder wishlistViewHolder = new WishlistViewHolder((CardLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_wishlist_item, viewGroup, false));
-        return wishlistViewHolder;
+        return new WishlistViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.view_wishlist_item, viewGroup, false));
     }
 
     /**
@@ -71,10 +70,9 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.Wishli
     public static class WishlistViewHolder extends RecyclerView.ViewHolder {
         public final CardLayoutBinding binding;
 
-        public WishlistViewHolder(CardLayoutBinding cardLayoutBinding) {
-            super(cardLayoutBinding.getRoot());
-            this.binding = cardLayoutBinding;
+        public WishlistViewHolder(CardLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
-
 }

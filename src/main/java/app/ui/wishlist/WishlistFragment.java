@@ -30,15 +30,15 @@ public class WishlistFragment extends Fragment {
     /**
      * Exactly one of the two views is visible: true shows the list, false shows the empty layout.
      */
-    public final void setListVisible(boolean flag) {
-        this.binding.noItemsLayout.setVisibility(flag ? View.GONE : View.VISIBLE);
-        this.binding.productsRecycler.setVisibility(flag ? View.VISIBLE : View.GONE);
+    public final void setListVisible(boolean visible) {
+        this.binding.noItemsLayout.setVisibility(visible ? View.GONE : View.VISIBLE);
+        this.binding.productsRecycler.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.activity = (MainActivity) getActivity();
-        this.binding = (ProductsLayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_wishlist, viewGroup, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_wishlist, viewGroup, false);
         this.binding.setLifecycleOwner(this);
         return this.binding.getRoot();
     }
@@ -49,16 +49,16 @@ public class WishlistFragment extends Fragment {
         AppHelper.logEvent("Wishlist Screen");
         // This is the session's own list object. updateList clears and refills it in place, so the
         // session list changes along with it.
-        ArrayList<ProductListEntity> arrayList = UserSession.getInstance().wishlistProducts;
-        this.binding.productsRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+        ArrayList<ProductListEntity> wishlist = UserSession.getInstance().wishlistProducts;
+        this.binding.productsRecycler.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
         this.binding.productsRecycler.setHasFixedSize(true);
         MainApp.getInstance().getProductRepository()
                 .database.getShelfDao().getProductList()
-                .observe(getViewLifecycleOwner(), new WishlistObserver(this, arrayList));
-        this.adapter = new WishlistAdapter(this.activity, arrayList);
+                .observe(getViewLifecycleOwner(), new WishlistObserver(this, wishlist));
+        this.adapter = new WishlistAdapter(this.activity, wishlist);
         this.binding.productsRecycler.setAdapter(this.adapter);
         // The first visibility comes from the session list before any database update arrives.
-        setListVisible(!arrayList.isEmpty());
+        setListVisible(!wishlist.isEmpty());
         this.binding.topBar.setOnClickListener(new NavigationClickListener(this));
     }
 

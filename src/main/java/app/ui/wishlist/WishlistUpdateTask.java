@@ -1,5 +1,7 @@
 package app.ui.wishlist;
 
+import com.valdador.bomi.persistance.db.entity.ProductListEntity;
+
 import java.util.ArrayList;
 
 /**
@@ -7,15 +9,15 @@ import java.util.ArrayList;
  */
 public final class WishlistUpdateTask implements Runnable {
     public final WishlistFragment fragment;
-    public final ArrayList items;
+    public final ArrayList<ProductListEntity> items;
 
     @Override
     public final void run() {
         this.fragment.showResults(this.items);
     }
 
-    public WishlistUpdateTask(WishlistFragment wishlistFragment, ArrayList arrayList) {
-        this.fragment = wishlistFragment;
-        this.items = arrayList;
+    public WishlistUpdateTask(WishlistFragment fragment, ArrayList<ProductListEntity> items) {
+        this.fragment = fragment;
+        this.items = items;
     }
 }

@@ -7,7 +7,7 @@ import com.valdador.bomi.persistance.db.entity.ProductListEntity;
 /**
  * A tap opens the product's detail screen through the adapter. It does not change the wishlist.
  */
-public final class AddToWishlistListener implements View.OnClickListener {
+public final class WishlistItemClickListener implements View.OnClickListener {
     public final WishlistAdapter adapter;
     public final ProductListEntity product;
 
@@ -16,8 +16,8 @@ public final class AddToWishlistListener implements View.OnClickListener {
         this.adapter.showProductDetail(this.product);
     }
 
-    public AddToWishlistListener(WishlistAdapter adapter2, ProductListEntity product2) {
-        this.adapter = adapter2;
-        this.product = product2;
+    public WishlistItemClickListener(WishlistAdapter adapter, ProductListEntity product) {
+        this.adapter = adapter;
+        this.product = product;
     }
 }

@@ -8,7 +8,6 @@ import android.view.View;
  */
 public class AlertDialogData {
     public String message = "";
-    
     public int iconResId;
     public String title = "";
     public String buttonText = "";

@@ -17,14 +17,13 @@ public final class ContactSupportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ExtendFreeTrialDialog extendFreeTrialDialog = this.dialog;
-        extendFreeTrialDialog.dismiss();
-        Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@trialhelp.example", null));
-        emailIntent.putExtra("android.intent.extra.SUBJECT", "Extend Free Trial Bomi");
+        dialog.dismiss();
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@trialhelp.example", null));
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Extend Free Trial Bomi");
         // If no app can handle the intent, the exception is only logged and the dialog stays
         // closed.
         try {
-            extendFreeTrialDialog.activity.startActivity(Intent.createChooser(emailIntent, "Extend Free Trial Bomi"));
+            dialog.activity.startActivity(Intent.createChooser(emailIntent, "Extend Free Trial Bomi"));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

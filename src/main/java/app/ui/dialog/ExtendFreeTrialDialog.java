@@ -2,10 +2,12 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -30,21 +32,18 @@ public class ExtendFreeTrialDialog extends Dialog {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        DialogButtonsBaseBinding dialogButtonsBaseBinding;
         super.onCreate(savedInstanceState);
         // No title bar. This must come before setContentView.
-        requestWindowFeature(1);
-        dialogButtonsBaseBinding = (DialogButtonsBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.extend_free_trial_dialog, null, false);
-        this.binding = dialogButtonsBaseBinding;
-        setContentView(dialogButtonsBaseBinding.getRoot());
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.extend_free_trial_dialog, null, false);
+        setContentView(this.binding.getRoot());
         this.binding.positiveButton.setOnClickListener(new ContactSupportClickListener(this));
         this.binding.negativeButton.setOnClickListener(new DismissClickListener(this));
-        Activity hostActivity = this.activity;
         Rect displayFrame = new Rect();
-        hostActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame);
+        this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame);
         // Sized to 85% of the host's visible frame, like ImageAlertDialog, on a transparent
         // background.
         Objects.requireNonNull(getWindow()).setLayout((int) (((double) displayFrame.width()) * 0.85d), (int) (((double) displayFrame.height()) * 0.85d));
-        Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -2,11 +2,14 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -23,7 +26,6 @@ import java.util.Objects;
  * without a null check.
  */
 public class ImageAlertDialog extends Dialog {
-    
     public final Activity activity;
     public AlertDialogData data;
     public DialogLayoutBinding binding;
@@ -36,12 +38,10 @@ public class ImageAlertDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 removes the title bar. It must be requested before setContentView, which the
-        // platform enforces.
-        requestWindowFeature(1);
-        DialogLayoutBinding dialogBinding = (DialogLayoutBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.alert_dialog_image, null, false);
-        this.binding = dialogBinding;
-        setContentView(dialogBinding.getRoot());
+        // No title bar. It must be requested before setContentView, which the platform enforces.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.alert_dialog_image, null, false);
+        setContentView(this.binding.getRoot());
         TextView textView = this.binding.messageText;
         // A null message shows empty text; any other message is rendered as HTML.
         String message = this.data.message;
@@ -50,33 +50,32 @@ public class ImageAlertDialog extends Dialog {
             displayedMessage = Html.fromHtml(message);
         }
         textView.setText(displayedMessage);
-        // title must not be null. An empty title hides this view, since 8 is GONE.
+        // title must not be null. An empty title hides this view.
         if (!this.data.title.isEmpty()) {
             this.binding.titleText.setText(this.data.title);
         } else {
-            this.binding.titleText.setVisibility(8);
+            this.binding.titleText.setVisibility(View.GONE);
         }
         if (this.data.iconResId != 0) {
             this.binding.iconImage.setBackground(ContextCompat.getDrawable(this.activity, this.data.iconResId));
         } else {
-            this.binding.iconImage.setVisibility(8);
+            this.binding.iconImage.setVisibility(View.GONE);
         }
         // The button appears only when a listener is set.
         if (this.data.clickListener != null) {
             this.binding.negativeButton.setText(this.data.buttonText);
             this.binding.negativeButton.setOnClickListener(this.data.clickListener);
         } else {
-            this.binding.negativeButton.setVisibility(8);
+            this.binding.negativeButton.setVisibility(View.GONE);
         }
         // This dialog never shows the positive button
-        this.binding.positiveButton.setVisibility(8);
-        Activity hostActivity = this.activity;
+        this.binding.positiveButton.setVisibility(View.GONE);
         Rect rect = new Rect();
-        hostActivity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // The dialog takes 85% of the host's visible frame, truncated. For example, 1080x2160
         // gives 918x1836.
         Objects.requireNonNull(getWindow()).setLayout((int) (((double) rect.width()) * 0.85d), (int) (((double) rect.height()) * 0.85d));
         // The transparent window lets only the layout's own background show.
-        Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

@@ -25,7 +25,7 @@ import app.billing.UiUtils;
 import app.databinding.ReminderFormBaseBinding;
 import app.di.UserSession;
 import app.events.ShelfProductsEvent;
-import app.ui.touch.ClearViewCallback;
+import app.ui.touch.ItemMoveCallback;
 import app.ui.touch.TouchMarker;
 
 import java.text.SimpleDateFormat;
@@ -178,7 +178,7 @@ public class RoutineFormFragment extends Fragment
     public final void attachSwipeHelper() {
         // The previous helper lets go of the list first.
         if (itemTouchHelper != null) itemTouchHelper.attachToRecyclerView(null);
-        ItemTouchHelper.Callback callback = new ClearViewCallback(adapter);
+        ItemTouchHelper.Callback callback = new ItemMoveCallback(adapter);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(binding.productsList);
     }

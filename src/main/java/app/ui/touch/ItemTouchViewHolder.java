@@ -1,7 +1,7 @@
 package app.ui.touch;
 
 /**
- * Row holders must implement this, since ClearViewCallback casts to it after a drag.
+ * Row holders must implement this, since ItemMoveCallback casts to it after a drag.
  */
 public interface ItemTouchViewHolder {
     void onDragFinished();

@@ -6,10 +6,10 @@ import androidx.recyclerview.R;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ClearViewCallback extends ItemTouchHelper.Callback {
+public class ItemMoveCallback extends ItemTouchHelper.Callback {
     public final TouchHandler handler;
 
-    public ClearViewCallback(TouchHandler handler) {
+    public ItemMoveCallback(TouchHandler handler) {
         this.handler = handler;
     }
 

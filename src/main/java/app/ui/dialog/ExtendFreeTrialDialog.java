@@ -43,7 +43,7 @@ public class ExtendFreeTrialDialog extends Dialog {
         this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(displayFrame);
         // Sized to 85% of the host's visible frame, like ImageAlertDialog, on a transparent
         // background.
-        Objects.requireNonNull(getWindow()).setLayout((int) (((double) displayFrame.width()) * 0.85d), (int) (((double) displayFrame.height()) * 0.85d));
+        Objects.requireNonNull(getWindow()).setLayout((int) (displayFrame.width() * 0.85d), (int) (displayFrame.height() * 0.85d));
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 }

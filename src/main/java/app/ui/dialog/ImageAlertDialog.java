@@ -74,7 +74,7 @@ public class ImageAlertDialog extends Dialog {
         this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         // The dialog takes 85% of the host's visible frame, truncated. For example, 1080x2160
         // gives 918x1836.
-        Objects.requireNonNull(getWindow()).setLayout((int) (((double) rect.width()) * 0.85d), (int) (((double) rect.height()) * 0.85d));
+        Objects.requireNonNull(getWindow()).setLayout((int) (rect.width() * 0.85d), (int) (rect.height() * 0.85d));
         // The transparent window lets only the layout's own background show.
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }

@@ -18,8 +18,8 @@ public final class OpenOpenDateClickListener implements View.OnClickListener {
         Calendar calendar = Calendar.getInstance();
         // A null or zero open date counts as unset. The picker then starts on today, otherwise on
         // the stored date.
-        if (!(ShelfProductDialog.product.getDateOpen() == null || ShelfProductDialog.product.getDateOpen().longValue() == 0)) {
-            calendar.setTime(new Date(ShelfProductDialog.product.getDateOpen().longValue()));
+        if (!(ShelfProductDialog.product.getDateOpen() == null || ShelfProductDialog.product.getDateOpen() == 0)) {
+            calendar.setTime(new Date(ShelfProductDialog.product.getDateOpen()));
         }
         new DatePickerDialog(dialog.requireContext(), new OpenedDateListener(dialog), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }

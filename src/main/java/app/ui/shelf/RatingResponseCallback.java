@@ -12,8 +12,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import java.util.Objects;
-
 public class RatingResponseCallback implements Callback<SetUserProductRatingResponse> {
     public final RateProductDialog owner;
 
@@ -39,7 +37,7 @@ public class RatingResponseCallback implements Callback<SetUserProductRatingResp
         intent.putExtra("RATING", setUserProductRatingResponse.getRating());
         if (this.owner.getTargetFragment() != null) {
             // Request code 1002 carries the new rating to the target fragment.
-            Objects.requireNonNull(this.owner.getTargetFragment()).onActivityResult(1002, Activity.RESULT_OK, intent);
+            this.owner.getTargetFragment().onActivityResult(1002, Activity.RESULT_OK, intent);
         }
         // The sheet may have been closed before the reply came: the thanks need it still shown.
         if (this.owner.isAdded()) UiUtils.showAlert(this.owner.getActivity(), this.owner.getString(R.string.thank_you_rating));

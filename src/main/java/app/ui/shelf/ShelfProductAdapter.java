@@ -62,7 +62,7 @@ public class ShelfProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             productViewHolder.binding.cardRoot.setAlpha(1f);
             // Progress is shown only when both the open and expiry dates are non-null and
             // non-zero.
-            if (!(shelfProductEntity.getDateOpen() == null || shelfProductEntity.getDateExpiration() == null || shelfProductEntity.getDateOpen().longValue() == 0 || shelfProductEntity.getDateExpiration().longValue() == 0)) {
+            if (!(shelfProductEntity.getDateOpen() == null || shelfProductEntity.getDateExpiration() == null || shelfProductEntity.getDateOpen() == 0 || shelfProductEntity.getDateExpiration() == 0)) {
                 int progressPercent = DateUtils.getProgressPercent(shelfProductEntity.getDateOpen(), shelfProductEntity.getDateExpiration());
                 productViewHolder.binding.progressBar.setProgress(progressPercent);
                 productViewHolder.binding.contentLayout.setVisibility(View.VISIBLE);

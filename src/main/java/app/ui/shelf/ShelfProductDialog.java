@@ -64,10 +64,10 @@ public class ShelfProductDialog extends BottomSheetDialogFragment {
             this.binding.priceText.setText(String.format("%s", product.getPrice()));
         }
         // A null or zero date counts as unset, and the text keeps its layout default.
-        if (!(product.getDateOpen() == null || product.getDateOpen().longValue() == 0)) {
+        if (!(product.getDateOpen() == null || product.getDateOpen() == 0)) {
             this.binding.openedDateText.setText(DateUtils.formatDayMonthYear(product.getDateOpen()));
         }
-        if (!(product.getDateExpiration() == null || product.getDateExpiration().longValue() == 0)) {
+        if (!(product.getDateExpiration() == null || product.getDateExpiration() == 0)) {
             this.binding.expirationDateText.setText(DateUtils.formatDayMonthYear(product.getDateExpiration()));
         }
         this.binding.openedDateText.setOnClickListener(new OpenOpenDateClickListener(this));

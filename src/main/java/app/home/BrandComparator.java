@@ -4,17 +4,13 @@ import com.valdador.bomi.persistance.db.entity.ProductListEntity;
 
 import java.util.Comparator;
 
-public final class BrandComparator implements Comparator {
-                        public static final BrandComparator byBrand = new BrandComparator();
+public final class BrandComparator implements Comparator<ProductListEntity> {
+    public static final BrandComparator byBrand = new BrandComparator();
 
-                        @Override
-
-                        public final int compare(Object firstInstance, Object secondInstance) {
-                            ProductListEntity lhs = (ProductListEntity) firstInstance;
-                            ProductListEntity rhs = (ProductListEntity) secondInstance;
-
-                            // Ascending brand order through compareTo; a null brand on either side
-                            // throws, so every brand must be set.
-                            return lhs.getBrand().compareTo(rhs.getBrand());
-                        }
-                    }
+    @Override
+    public final int compare(ProductListEntity lhs, ProductListEntity rhs) {
+        // Ascending brand order through compareTo; a null brand on either side
+        // throws, so every brand must be set.
+        return lhs.getBrand().compareTo(rhs.getBrand());
+    }
+}

@@ -6,9 +6,9 @@ public final class SaveProductRunnable implements Runnable {
     /**
      * It has no state, so one shared instance serves every save.
      */
-    public static final SaveProductRunnable instance = new SaveProductRunnable();
+    public static final SaveProductRunnable INSTANCE = new SaveProductRunnable();
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Reads the static product at run time, so it saves whatever is assigned there at that
         // moment.

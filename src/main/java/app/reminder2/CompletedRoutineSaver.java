@@ -2,7 +2,6 @@ package app.reminder2;
 
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
-import com.valdador.bomi.service.ReminderAlarmReceiver;
 
 /**
  * Runnable wrapper that stores one completed routine through the product repository when run; the
@@ -17,8 +16,6 @@ public final class CompletedRoutineSaver implements Runnable {
 
     @Override
     public final void run() {
-        CompletedRoutineEntity completedRoutineEntity = this.completedRoutine;
-        int i = ReminderAlarmReceiver.DEFAULT_REQUEST_CODE;
-        MainApp.getInstance().getProductRepository().addCompletedRoutine(completedRoutineEntity);
+        MainApp.getInstance().getProductRepository().addCompletedRoutine(completedRoutine);
     }
 }

@@ -23,8 +23,7 @@ public final class RoutineAlarmScheduler implements Runnable {
 
     @Override
     public final void run() {
-        Context context = this.context;
-        UserSession.getInstance().routines = new ArrayList(MainApp.getInstance().getProductRepository().database.getRatingDao().getAll());
+        UserSession.getInstance().routines = new ArrayList<>(MainApp.getInstance().getProductRepository().database.getRatingDao().getAll());
         for (RoutineEntity routineEntity : UserSession.getInstance().routines) {
             AppHelper.scheduleRoutine(context, routineEntity);
         }

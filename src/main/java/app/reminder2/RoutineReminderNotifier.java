@@ -49,11 +49,6 @@ public final class RoutineReminderNotifier implements Runnable {
     @Override
     public final void run() {
         boolean found;
-        ReminderAlarmReceiver reminderAlarmReceiver = this.receiver;
-        RoutineEntity routineEntity = this.routine;
-        Bundle bundle = this.data;
-        Context context = this.context;
-        Objects.requireNonNull(reminderAlarmReceiver);
         // Looks for the routine's id among all stored routines; a routine deleted since scheduling
         // ends the run here.
         Iterator<RoutineEntity> it = MainApp.getInstance().getProductRepository().database.getRatingDao().getAll().iterator();
@@ -61,13 +56,13 @@ public final class RoutineReminderNotifier implements Runnable {
             found = false;
             if (!it.hasNext()) {
                 break;
-            } else if (it.next().getId() == routineEntity.getId()) {
+            } else if (it.next().getId() == routine.getId()) {
                 found = true;
                 continue;
             }
         } while (!found);
         if (found) {
-            long reminderTime = bundle.getLong("reminderTime");
+            long reminderTime = data.getLong("reminderTime");
             // A missing reminderTime reads as 0 and counts as now. The re-armed alarm below
             // carries no reminderTime, so it always passes the same-day check.
             if (reminderTime == 0) {
@@ -86,11 +81,11 @@ public final class RoutineReminderNotifier implements Runnable {
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
-                    } else if (it2.next().routineId == routineEntity.getId()) {
+                    } else if (it2.next().routineId == routine.getId()) {
                         // Marks the passed entity before returning, so the caller's copy reflects
                         // today's completion.
-                        routineEntity.setCompletedForDate(true);
-                        rearm(context, routineEntity);
+                        routine.setCompletedForDate(true);
+                        rearm(context, routine);
                         return;
                     }
                 }
@@ -101,15 +96,15 @@ public final class RoutineReminderNotifier implements Runnable {
                 openIntent.setFlags(67108864);
                 PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openIntent, 134217728);
                 Intent dismissIntent = new Intent(context, ReminderAlarmReceiver.class);
-                dismissIntent.putExtra("data", bundle);
+                dismissIntent.putExtra("data", data);
                 dismissIntent.setAction("com.valdador.bomi.ACTION_DISMISS");
                 // Odd and even request codes of the routine's own keep the dismiss and check
-                // broadcasts of each routine apart; both carry the incoming bundle.
-                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 2 * routineEntity.getId() + 1, dismissIntent, 134217728);
+                // broadcasts of each routine apart; both carry the incoming data.
+                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 2 * routine.getId() + 1, dismissIntent, 134217728);
                 Intent checkIntent = new Intent(context, ReminderAlarmReceiver.class);
-                checkIntent.putExtra("data", bundle);
+                checkIntent.putExtra("data", data);
                 checkIntent.setAction("com.valdador.bomi.ACTION_CHECK");
-                PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2 * routineEntity.getId() + 2, checkIntent, 134217728);
+                PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2 * routine.getId() + 2, checkIntent, 134217728);
                 // Values are 0..19 and the first matching divisor wins: 0, 6, 7, 12, 14 and 18
                 // pick the self-care line, and 1, 2, 11, 13, 17 and 19 the default.
                 int nextInt = new Random().nextInt(20);
@@ -118,7 +113,7 @@ public final class RoutineReminderNotifier implements Runnable {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                 builder.setSmallIcon(R.drawable.ic_notification_icon);
                 builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-                builder.setContentTitle(routineEntity.getName());
+                builder.setContentTitle(routine.getName());
                 builder.setContentText(message);
                 builder.setContentIntent(contentIntent);
                 builder.setDeleteIntent(dismissPendingIntent);
@@ -146,12 +141,12 @@ public final class RoutineReminderNotifier implements Runnable {
                 Notification builtNotification = builder.build();
                 // A non-negative id is unchanged except Integer.MAX_VALUE, which becomes 0. One id
                 // per routine makes a new reminder replace the earlier one.
-                int id = routineEntity.getId() % Integer.MAX_VALUE;
+                int id = routine.getId() % Integer.MAX_VALUE;
                 Objects.requireNonNull(notificationManager);
                 notificationManager.notify(id, builtNotification);
-                String createdLog = String.format(Locale.getDefault(), "Created notification with id %d for %s at %s", new Object[]{Integer.valueOf(id), routineEntity.getName(), new Date()});
+                String createdLog = String.format(Locale.getDefault(), "Created notification with id %d for %s at %s", new Object[]{Integer.valueOf(id), routine.getName(), new Date()});
                 Logger.dispatcher.logObject(createdLog);
-                rearm(context, routineEntity);
+                rearm(context, routine);
             }
         }
     }

@@ -318,7 +318,7 @@ public final class AppHelper {
                 }
 
                 if (completed) {
-                    history.add(new CompletedRoutineEntity(moment, 2));
+                    history.add(new CompletedRoutineEntity(moment, CompletedRoutineEntity.YES_MANUAL));
                 } else {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(moment.toDate());
@@ -336,11 +336,11 @@ public final class AppHelper {
                         if (isScheduled) break;
                     }
 
-                    if (!isScheduled) history.add(new CompletedRoutineEntity(moment, 1));
-                    else history.add(new CompletedRoutineEntity(moment, 0));
+                    if (!isScheduled) history.add(new CompletedRoutineEntity(moment, CompletedRoutineEntity.YES_AUTO));
+                    else history.add(new CompletedRoutineEntity(moment, CompletedRoutineEntity.NO));
                 }
             } else {
-                history.add(new CompletedRoutineEntity(moment, 0));
+                history.add(new CompletedRoutineEntity(moment, CompletedRoutineEntity.NO));
             }
         }
 

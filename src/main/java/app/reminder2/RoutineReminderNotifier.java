@@ -93,18 +93,18 @@ public final class RoutineReminderNotifier implements Runnable {
                 openIntent.putExtra("open_routines", true);
                 // FLAG_ACTIVITY_CLEAR_TOP and FLAG_UPDATE_CURRENT: an existing MainActivity is
                 // reused, and the latest extras win.
-                openIntent.setFlags(67108864);
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openIntent, 134217728);
+                openIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Intent dismissIntent = new Intent(context, ReminderAlarmReceiver.class);
                 dismissIntent.putExtra("data", data);
                 dismissIntent.setAction("com.valdador.bomi.ACTION_DISMISS");
                 // Odd and even request codes of the routine's own keep the dismiss and check
                 // broadcasts of each routine apart; both carry the incoming data.
-                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 2 * routine.getId() + 1, dismissIntent, 134217728);
+                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 2 * routine.getId() + 1, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Intent checkIntent = new Intent(context, ReminderAlarmReceiver.class);
                 checkIntent.putExtra("data", data);
                 checkIntent.setAction("com.valdador.bomi.ACTION_CHECK");
-                PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2 * routine.getId() + 2, checkIntent, 134217728);
+                PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2 * routine.getId() + 2, checkIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Values are 0..19 and the first matching divisor wins: 0, 6, 7, 12, 14 and 18
                 // pick the self-care line, and 1, 2, 11, 13, 17 and 19 the default.
                 int nextInt = new Random().nextInt(20);
@@ -124,16 +124,16 @@ public final class RoutineReminderNotifier implements Runnable {
                 style.bigText(message);
                 builder.setStyle(style);
                 builder.setColor(context.getColor(R.color.mint));
-                builder.setPriority(2);
+                builder.setPriority(NotificationCompat.PRIORITY_MAX);
                 builder.setVibrate(new long[]{200, 400});
                 builder.setAutoCancel(true);
                 String channelId = "Bomi_Notifications_Channel_Id";
                 builder.setChannelId(channelId);
-                NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-                if (Build.VERSION.SDK_INT >= 26) {
-                    // Channels exist from API 26 on; importance 4 is IMPORTANCE_HIGH. Re-creating
-                    // an existing channel id is allowed, so this runs on every reminder.
-                    NotificationChannel notificationChannel = new NotificationChannel(channelId, "Bomi Notification Channel", 4);
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // Channels exist from API 26 on. Re-creating an existing channel id is
+                    // allowed, so this runs on every reminder.
+                    NotificationChannel notificationChannel = new NotificationChannel(channelId, "Bomi Notification Channel", NotificationManager.IMPORTANCE_HIGH);
                     Objects.requireNonNull(notificationManager);
                     notificationManager.createNotificationChannel(notificationChannel);
                     builder.setChannelId(channelId);
@@ -144,7 +144,7 @@ public final class RoutineReminderNotifier implements Runnable {
                 int id = routine.getId() % Integer.MAX_VALUE;
                 Objects.requireNonNull(notificationManager);
                 notificationManager.notify(id, builtNotification);
-                String createdLog = String.format(Locale.getDefault(), "Created notification with id %d for %s at %s", new Object[]{Integer.valueOf(id), routine.getName(), new Date()});
+                String createdLog = String.format(Locale.getDefault(), "Created notification with id %d for %s at %s", id, routine.getName(), new Date());
                 Logger.dispatcher.logObject(createdLog);
                 rearm(context, routine);
             }
@@ -153,31 +153,30 @@ public final class RoutineReminderNotifier implements Runnable {
 
     private static void rearm(Context context, RoutineEntity routineEntity) {
         // Schedule the same reminder again one week later
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent remindIntent = new Intent(context, ReminderAlarmReceiver.class);
         remindIntent.setAction("com.valdador.bomi.ACTION_REMIND");
         Bundle remindData = new Bundle();
         remindData.putSerializable("routine", routineEntity);
         remindIntent.putExtra("data", remindData);
         Calendar calendar = Calendar.getInstance();
-        // Field 5 is Calendar.DATE. The week counts from this run, not the scheduled time,
-        // so a late delivery shifts later reminders.
-        calendar.add(5, 7);
+        // The week counts from this run, not the scheduled time, so a late delivery shifts
+        // later reminders.
+        calendar.add(Calendar.DATE, 7);
         long timeInMillis = calendar.getTimeInMillis();
         // Keeps the low 32 bits of the fire time, so different fire times usually get
         // separate PendingIntents.
         int requestCode = (int) timeInMillis;
-        PendingIntent remindPendingIntent = PendingIntent.getBroadcast(context, requestCode, remindIntent, 134217728);
-        // Type 0 is RTC_WAKEUP. From API 24 on, the alarm may also fire while the device
-        // is idle.
-        if (Build.VERSION.SDK_INT > 23) {
+        PendingIntent remindPendingIntent = PendingIntent.getBroadcast(context, requestCode, remindIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // From API 24 on, the alarm may also fire while the device is idle.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Objects.requireNonNull(alarmManager);
-            alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, remindPendingIntent);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeInMillis, remindPendingIntent);
         } else {
             Objects.requireNonNull(alarmManager);
-            alarmManager.setExact(0, timeInMillis, remindPendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeInMillis, remindPendingIntent);
         }
-        String alarmLog = String.format(Locale.getDefault(), "Setting next alarm (%s): %s --- intent req code = %d", new Object[]{DateFormat.getDateTimeInstance().format(new Date(timeInMillis)), routineEntity.getName(), Integer.valueOf(requestCode)});
+        String alarmLog = String.format(Locale.getDefault(), "Setting next alarm (%s): %s --- intent req code = %d", DateFormat.getDateTimeInstance().format(new Date(timeInMillis)), routineEntity.getName(), requestCode);
         Logger.dispatcher.logObject(alarmLog);
     }
 

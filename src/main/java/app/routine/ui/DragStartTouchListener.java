@@ -18,7 +18,7 @@ public final class DragStartTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ProductAdapter.ProductViewHolder productViewHolder = this.viewHolder;
         // Start dragging the item as soon as it is pressed
-        if (motionEvent.getActionMasked() == 0) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
             ((RoutineFormFragment) productViewHolder.listener).itemTouchHelper.startDrag(productViewHolder);
         }
         // Returns false so the touch is not consumed and the view still receives it.

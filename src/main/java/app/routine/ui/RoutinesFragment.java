@@ -141,7 +141,7 @@ public class RoutinesFragment extends Fragment {
         calendar.setTime(calendarDate);
         Logger.error("onCompletedRoutine - " + calendar.getTime());
         CompletedRoutineEntity completedRoutineEntity = new CompletedRoutineEntity();
-        completedRoutineEntity.value = 2;
+        completedRoutineEntity.value = CompletedRoutineEntity.YES_MANUAL;
         completedRoutineEntity.checkedDate = new Date().getTime();
         completedRoutineEntity.routineId = routineEntity.getId();
         completedRoutineEntity.triggerDateTs = calendar.getTime().getTime();

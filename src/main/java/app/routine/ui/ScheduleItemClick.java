@@ -1,6 +1,9 @@
 package app.routine.ui;
 
 import android.content.DialogInterface;
+import android.view.View;
+
+import java.util.Calendar;
 
 /**
  * Keeps the chosen schedule preset for the save and shows its label.
@@ -22,14 +25,16 @@ public final class ScheduleItemClick implements DialogInterface.OnClickListener 
         if (which == 0) {
             // Index 0 is every day, 1 is Monday to Friday, and 2 is Saturday and Sunday. Any other
             // index keeps the current schedule.
-            routineFormFragment.schedule = new int[]{2, 3, 4, 5, 6, 7, 1};
+            routineFormFragment.schedule = new int[]{Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY,
+                    Calendar.FRIDAY, Calendar.SATURDAY, Calendar.SUNDAY};
         } else if (which == 1) {
-            routineFormFragment.schedule = new int[]{2, 3, 4, 5, 6};
+            routineFormFragment.schedule = new int[]{Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY,
+                    Calendar.FRIDAY};
         } else if (which == 2) {
-            routineFormFragment.schedule = new int[]{7, 1};
+            routineFormFragment.schedule = new int[]{Calendar.SATURDAY, Calendar.SUNDAY};
         }
         routineFormFragment.binding.scheduleText.setText(items[which]);
-        // Only index 3 shows the custom schedule view. Here 0 is VISIBLE and 8 is GONE.
-        routineFormFragment.binding.weekdayPicker.setVisibility(which == 3 ? 0 : 8);
+        // Only index 3 shows the custom schedule view.
+        routineFormFragment.binding.weekdayPicker.setVisibility(which == 3 ? View.VISIBLE : View.GONE);
     }
 }

@@ -19,10 +19,9 @@ public final class TimePickerClick implements View.OnClickListener {
         if (routineFormFragment.calendar == null) {
             routineFormFragment.calendar = Calendar.getInstance();
         }
-        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The true flag makes the picker 24-hour, and
-        // the fragment receives the chosen time.
-        int hour = routineFormFragment.calendar.get(11);
-        int minute = routineFormFragment.calendar.get(12);
+        // The true flag makes the picker 24-hour, and the fragment receives the chosen time.
+        int hour = routineFormFragment.calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = routineFormFragment.calendar.get(Calendar.MINUTE);
         new TimePickerDialog(routineFormFragment.activity, routineFormFragment, hour, minute, true).show();
     }
 }

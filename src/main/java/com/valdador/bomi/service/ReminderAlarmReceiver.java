@@ -82,7 +82,7 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
             RoutineEntity routine = (RoutineEntity) requireNonNull(bundle).getSerializable("routine");
             Calendar calendar = Calendar.getInstance();
             CompletedRoutineEntity entity = new CompletedRoutineEntity();
-            entity.value = 2;
+            entity.value = CompletedRoutineEntity.YES_MANUAL;
             entity.routineId = requireNonNull(routine).getId();
             entity.checkedDate = new Date().getTime();
             // The epoch-ms and "dd-MM-yyyy" trigger values come from the same calendar instant.
@@ -153,9 +153,8 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
                 bigTextStyle.bigText(text);
                 mBuilder.setStyle(bigTextStyle);
                 mBuilder.setColor(context.getColor(R.color.mint));
-                // 2 is NotificationCompat.PRIORITY_MAX, which only matters on devices without
-                // notification channels.
-                mBuilder.setPriority(2);
+                // The priority only matters on devices without notification channels.
+                mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 // The pattern waits 200 ms, then vibrates for 400 ms.
                 mBuilder.setVibrate(new long[]{200, 400});
                 mBuilder.setAutoCancel(true);

@@ -14,7 +14,6 @@ public final class ActionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineDetailsFragment routineDetailsFragment = this.fragment;
-        routineDetailsFragment.goBack();
+        fragment.goBack();
     }
 }

@@ -20,13 +20,10 @@ public final class AddCompletionTask implements Runnable {
 
     @Override
     public final void run() {
-        RoutinesFragment routinesFragment = this.fragment;
-        CompletedRoutineEntity completion = this.completion;
-        int position = this.position;
         MainApp.getInstance().getProductRepository().addCompletedRoutine(completion);
         com.orhanobut.logger.Logger.i("Added completition " + completion.triggerDate);
         // View updates must run on the main thread, so they are posted only after the insert
         // returns.
-        MainApp.getInstance().appExecutors.mainThread.execute(new MarkCompletedTask(routinesFragment, position));
+        MainApp.getInstance().appExecutors.mainThread.execute(new MarkCompletedTask(fragment, position));
     }
 }

@@ -5,9 +5,7 @@ import androidx.lifecycle.Observer;
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
@@ -24,13 +22,12 @@ public final class CompletionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        RoutinesFragment routinesFragment = this.fragment;
         List list = (List) obj;
         com.orhanobut.logger.Logger.d(list);
         boolean changed = false;
         // Clear any stale completed flags first, so routines missing from the day's list are not
         // done that day.
-        for (RoutineEntity routine : routinesFragment.routines) {
+        for (RoutineEntity routine : fragment.routines) {
             if (routine.isCompletedForDate()) {
                 routine.setCompletedForDate(false);
                 changed = true;
@@ -38,27 +35,24 @@ public final class CompletionObserver implements Observer {
         }
         // Matching is by routine id.
         for (CompletedRoutineEntity completed : (List<CompletedRoutineEntity>) list) {
-            for (RoutineEntity routine : routinesFragment.routines) {
+            for (RoutineEntity routine : fragment.routines) {
                 if (completed.routineId == routine.getId()) {
                     routine.setCompletedForDate(true);
                     changed = true;
                 }
             }
         }
-        if (!routinesFragment.routines.isEmpty() && changed) {
+        if (!fragment.routines.isEmpty() && changed) {
             // Year, month and day go to Calendar.set. This throws if no day is selected.
-            com.shrikanthravi.collapsiblecalendarview.data.Day selectedDay = routinesFragment.binding.calendar.getSelectedDay();
+            com.shrikanthravi.collapsiblecalendarview.data.Day selectedDay = fragment.binding.calendar.getSelectedDay();
             Calendar instance = Calendar.getInstance();
             Objects.requireNonNull(selectedDay);
             instance.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
-            RoutineListAdapter adapter = routinesFragment.routineAdapter;
-            ArrayList<RoutineEntity> routines = routinesFragment.routines;
-            Date time = instance.getTime();
-            adapter.routines = routines;
+            fragment.routineAdapter.routines = fragment.routines;
             // selectedDate is static, so this date is shared by every adapter instance.
-            RoutineListAdapter.selectedDate = time;
-            adapter.notifyDataSetChanged();
-            routinesFragment.setListVisible(true);
+            RoutineListAdapter.selectedDate = instance.getTime();
+            fragment.routineAdapter.notifyDataSetChanged();
+            fragment.setListVisible(true);
         }
     }
 }

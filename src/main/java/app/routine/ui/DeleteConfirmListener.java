@@ -20,7 +20,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        RoutineDetailsFragment owner = this.owner;
         EventBus.getDefault().postSticky(new DeleteRoutineEvent(owner.routine, owner.position));
         owner.goBack();
         dialog.dismiss();

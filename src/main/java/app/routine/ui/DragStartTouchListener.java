@@ -16,10 +16,9 @@ public final class DragStartTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ProductAdapter.ProductViewHolder productViewHolder = this.viewHolder;
         // Start dragging the item as soon as it is pressed
         if (motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            ((RoutineFormFragment) productViewHolder.listener).itemTouchHelper.startDrag(productViewHolder);
+            ((RoutineFormFragment) viewHolder.listener).itemTouchHelper.startDrag(viewHolder);
         }
         // Returns false so the touch is not consumed and the view still receives it.
         return false;

@@ -14,7 +14,6 @@ public final class FragmentActionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineFormFragment routineFormFragment = this.fragment;
-        routineFormFragment.saveRoutine();
+        fragment.saveRoutine();
     }
 }

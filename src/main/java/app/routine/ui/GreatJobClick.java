@@ -19,9 +19,8 @@ public final class GreatJobClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineDetailsFragment routineDetailsFragment = this.fragment;
-        UiUtils.showAlert(routineDetailsFragment.activity, routineDetailsFragment.getString(R.string.great_job));
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineUpdatedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
-        routineDetailsFragment.goBack();
+        UiUtils.showAlert(fragment.activity, fragment.getString(R.string.great_job));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineUpdatedEvent(fragment.routine, fragment.position, fragment.date));
+        fragment.goBack();
     }
 }

@@ -21,13 +21,10 @@ public final class InsertCompletionTask implements Runnable {
 
     @Override
     public final void run() {
-        RoutinesFragment routinesFragment = this.fragment;
-        CompletedRoutineEntity completion = this.completion;
-        int position = this.position;
         MainApp.getInstance().getProductRepository().database.getProductDao().deleteByRoutineIdDate(completion.routineId, completion.triggerDate);
         DataRepository.dataChanged.postValue(Boolean.TRUE);
         // Row and alert updates touch views, so they are posted to the main thread after the
         // delete.
-        MainApp.getInstance().appExecutors.mainThread.execute(new UndoCompletionTask(routinesFragment, position));
+        MainApp.getInstance().appExecutors.mainThread.execute(new UndoCompletionTask(fragment, position));
     }
 }

@@ -21,20 +21,18 @@ public final class MarkCompletedTask implements Runnable {
 
     @Override
     public final void run() {
-        RoutinesFragment routinesFragment = this.fragment;
-        int position = this.position;
-        ArrayList<RoutineEntity> routines = routinesFragment.routines;
+        ArrayList<RoutineEntity> routines = fragment.routines;
         // Nothing happens if the routine list is null. A position of -1 (another day) marks no row.
         if (routines != null) {
             if (position >= 0) {
                 routines.get(position).setCompletedForDate(true);
-                routinesFragment.routineAdapter.notifyItemChanged(position);
+                fragment.routineAdapter.notifyItemChanged(position);
             }
-            UiUtils.showAlert(routinesFragment.activity, app.reminder.AppHelper.pickCompletionMessage());
+            UiUtils.showAlert(fragment.activity, app.reminder.AppHelper.pickCompletionMessage());
             // The count of the last completion replaces the one observed before it.
-            if (routinesFragment.completedCount != null) routinesFragment.completedCount.removeObservers(routinesFragment);
-            routinesFragment.completedCount = MainApp.getInstance().getProductRepository().database.getProductDao().observeCount();
-            routinesFragment.completedCount.observe(routinesFragment, new MilestoneObserver(routinesFragment));
+            if (fragment.completedCount != null) fragment.completedCount.removeObservers(fragment);
+            fragment.completedCount = MainApp.getInstance().getProductRepository().database.getProductDao().observeCount();
+            fragment.completedCount.observe(fragment, new MilestoneObserver(fragment));
         }
     }
 }

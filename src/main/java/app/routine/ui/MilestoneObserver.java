@@ -25,43 +25,40 @@ public final class MilestoneObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        RoutinesFragment routinesFragment = this.fragment;
         Integer count = (Integer) obj;
-        int intValue = count;
         String message = "";
         String milestoneKey;
         // Tiers are checked highest first, so a count picks only its top tier: a count of 45 gives
         // routines_completed_40+. Below 10 the message stays empty and no dialog shows.
-        if (intValue >= 100) {
-            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+        if (count >= 100) {
+            message = fragment.activity.getString(R.string.routine_milestone_completed, count);
             milestoneKey = "routines_completed_100+";
-        } else if (count.intValue() >= 70) {
-            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+        } else if (count >= 70) {
+            message = fragment.activity.getString(R.string.routine_milestone_completed, count);
             milestoneKey = "routines_completed_70+";
-        } else if (count.intValue() >= 40) {
-            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+        } else if (count >= 40) {
+            message = fragment.activity.getString(R.string.routine_milestone_completed, count);
             milestoneKey = "routines_completed_40+";
-        } else if (count.intValue() >= 30) {
-            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+        } else if (count >= 30) {
+            message = fragment.activity.getString(R.string.routine_milestone_completed, count);
             milestoneKey = "routines_completed_30+";
-        } else if (count.intValue() >= 20) {
-            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+        } else if (count >= 20) {
+            message = fragment.activity.getString(R.string.routine_milestone_completed, count);
             milestoneKey = "routines_completed_20+";
-        } else if (count.intValue() >= 10) {
-            message = routinesFragment.activity.getString(R.string.routine_milestone_completed, count);
+        } else if (count >= 10) {
+            message = fragment.activity.getString(R.string.routine_milestone_completed, count);
             milestoneKey = "routines_completed_10+";
         } else {
             milestoneKey = "";
         }
         // The CompleteRoutine event is logged on every change, with the raw count as index, even
         // below 10.
-        int index = count;
         Bundle bundle = new Bundle();
-        bundle.putInt("index", index);
+        bundle.putInt("index", count);
         FirebaseAnalytics.getInstance(MainApp.getInstance().getApplicationContext()).logEvent("CompleteRoutine", bundle);
         // Each milestone is congratulated only once
         if (!message.isEmpty() && !MainApp.getInstance().preferences.getValue(milestoneKey, Boolean.FALSE).booleanValue()) {
-            Activity activity = routinesFragment.activity;
+            Activity activity = fragment.activity;
             ImageAlertDialog dialog = new ImageAlertDialog(activity);
             AlertDialogData data = new AlertDialogData();
             data.title = activity.getString(R.string.congratulations);

@@ -19,7 +19,6 @@ public final class MusicToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineDetailsFragment owner = this.owner;
         if (owner.mediaPlayer.isPlaying())
             owner.stopMusic();
         else {

@@ -3,7 +3,6 @@ package app.routine.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import java.util.Objects;
 
 public final
 class OpenProductPickerListener
@@ -16,14 +15,12 @@ class OpenProductPickerListener
 
     @Override
     public final void onClick(final View view) {
-        RoutineFormFragment formFragment = this.fragment;
-        Objects.requireNonNull(formFragment);
         SelectProductsDialog dialog = new SelectProductsDialog();
         Bundle bundle = new Bundle();
         // Passes the current selection under "selected_products", the key SelectProductsDialog
         // reads. The dialog is shown with its class name as the tag.
-        bundle.putSerializable("selected_products", formFragment.selectedProducts);
+        bundle.putSerializable("selected_products", fragment.selectedProducts);
         dialog.setArguments(bundle);
-        dialog.show(formFragment.activity.getSupportFragmentManager(), SelectProductsDialog.class.getName());
+        dialog.show(fragment.activity.getSupportFragmentManager(), SelectProductsDialog.class.getName());
     }
 }

@@ -17,18 +17,16 @@ public final class OpenRoutineClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineListAdapter.RoutineViewHolder routineViewHolder = this.viewHolder;
-        int routineId = this.routineId;
         // Arguments carry the id, the current row position, the shared past-date flag and the
         // selected date in epoch milliseconds. selectedDate must be set, or getTime throws.
         Bundle bundle = new Bundle();
         bundle.putInt("routine_id", routineId);
-        bundle.putInt("position", routineViewHolder.getBindingAdapterPosition());
+        bundle.putInt("position", viewHolder.getBindingAdapterPosition());
         bundle.putBoolean("show_completed", RoutineListAdapter.isPastDate);
         bundle.putLong("date", RoutineListAdapter.selectedDate.getTime());
         RoutineDetailsFragment routineDetailsFragment = new RoutineDetailsFragment();
         routineDetailsFragment.setArguments(bundle);
-        routineDetailsFragment.routines = ((RoutineListAdapter) routineViewHolder.getBindingAdapter()).routines;
-        routineViewHolder.activity.replaceFragment(routineDetailsFragment);
+        routineDetailsFragment.routines = ((RoutineListAdapter) viewHolder.getBindingAdapter()).routines;
+        viewHolder.activity.replaceFragment(routineDetailsFragment);
     }
 }

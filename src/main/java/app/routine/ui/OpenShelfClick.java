@@ -21,9 +21,8 @@ public final class OpenShelfClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectProductsDialog shelfFragment = this.fragment;
-        shelfFragment.dismiss();
-        FragmentActivity activity = shelfFragment.getActivity();
+        fragment.dismiss();
+        FragmentActivity activity = fragment.getActivity();
         // This throws at once if the fragment has no activity, before the cast to MainActivity.
         Objects.requireNonNull(activity);
         ((MainActivity) activity).replaceFragment(new ProductListFragment());

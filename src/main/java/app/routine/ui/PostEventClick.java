@@ -13,9 +13,8 @@ public final class PostEventClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SelectProductsDialog shelfFragment = this.fragment;
         // The checked products are read from the adapter before the shelf closes.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ShelfProductsEvent(shelfFragment.adapter.selectedProducts));
-        shelfFragment.dismiss();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ShelfProductsEvent(fragment.adapter.selectedProducts));
+        fragment.dismiss();
     }
 }

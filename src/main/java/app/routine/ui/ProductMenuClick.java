@@ -19,14 +19,12 @@ public final class ProductMenuClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductAdapter productAdapter = this.adapter;
-        ProductAdapter.ProductViewHolder productViewHolder = this.viewHolder;
         // The row position is read when the popup opens and fixed in the remove handler. It is not
         // read again when an item is chosen.
-        int bindingAdapterPosition = productViewHolder.getBindingAdapterPosition();
-        PopupMenu popupMenu = new PopupMenu(productAdapter.activity, productViewHolder.binding.optionsImage);
+        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+        PopupMenu popupMenu = new PopupMenu(adapter.activity, viewHolder.binding.optionsImage);
         popupMenu.inflate(R.menu.product_options);
-        popupMenu.setOnMenuItemClickListener(new RemoveItemMenuClick(productAdapter, bindingAdapterPosition));
+        popupMenu.setOnMenuItemClickListener(new RemoveItemMenuClick(adapter, bindingAdapterPosition));
         popupMenu.show();
     }
 }

@@ -12,7 +12,6 @@ public final class ReloadTask implements Runnable {
 
     @Override
     public final void run() {
-        RoutineFormFragment routineFormFragment = this.fragment;
-        routineFormFragment.exitScreen();
+        fragment.exitScreen();
     }
 }

@@ -19,19 +19,17 @@ public final class RemoveItemMenuClick implements PopupMenu.OnMenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        ProductAdapter productAdapter = this.adapter;
-        int position = this.position;
         if (menuItem.getItemId() != R.id.remove) {
             return false;
         }
-        productAdapter.products.remove(position);
-        productAdapter.notifyItemRemoved(position);
+        adapter.products.remove(position);
+        adapter.notifyItemRemoved(position);
         // The drag handle shows only while two products or more are left to reorder.
-        productAdapter.showRemoveButton = productAdapter.products.size() > 1;
-        if (!productAdapter.showRemoveButton) productAdapter.notifyItemRangeChanged(0, position);
+        adapter.showRemoveButton = adapter.products.size() > 1;
+        if (!adapter.showRemoveButton) adapter.notifyItemRangeChanged(0, position);
         // Rebinds rows from the removed position on, so later rows pick up their shifted
         // positions.
-        productAdapter.notifyItemRangeChanged(position, productAdapter.products.size());
+        adapter.notifyItemRangeChanged(position, adapter.products.size());
         return false;
     }
 }

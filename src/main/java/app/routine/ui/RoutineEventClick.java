@@ -17,8 +17,7 @@ public final class RoutineEventClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineDetailsFragment routineDetailsFragment = this.fragment;
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineDeletedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
-        routineDetailsFragment.goBack();
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineDeletedEvent(fragment.routine, fragment.position, fragment.date));
+        fragment.goBack();
     }
 }

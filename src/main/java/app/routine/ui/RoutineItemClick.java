@@ -20,9 +20,7 @@ public final class RoutineItemClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineListAdapter.RoutineViewHolder routineViewHolder = this.viewHolder;
-        RoutineEntity routineEntity = this.routine;
         // The position is read at click time, so it follows later moves.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new CompletedRoutineEvent(routineEntity, routineViewHolder.getBindingAdapterPosition(), RoutineListAdapter.selectedDate));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CompletedRoutineEvent(routine, viewHolder.getBindingAdapterPosition(), RoutineListAdapter.selectedDate));
     }
 }

@@ -17,8 +17,7 @@ public final class RoutineNameSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        RoutineEntity routineEntity = this.routine;
-        MainApp.getInstance().getProductRepository().database.getRatingDao().deleteById(routineEntity.getId());
+        MainApp.getInstance().getProductRepository().database.getRatingDao().deleteById(routine.getId());
         DataRepository.dataChanged.postValue(Boolean.TRUE);
     }
 }

@@ -5,7 +5,6 @@ import android.widget.PopupMenu;
 
 import com.valdador.bomi.R;
 
-import java.util.Objects;
 
 /**
  * Opens the routine options menu anchored to the "more" icon. The chosen item is handled by
@@ -22,8 +21,6 @@ class RoutineOptionsClickListener
 
     @Override
     public final void onClick(final View view) {
-        RoutineDetailsFragment fragment = this.fragment;
-        Objects.requireNonNull(fragment);
         // Uses activity and binding, which are set in onCreateView, so clicks arrive only after
         // the view exists.
         PopupMenu popup = new PopupMenu(fragment.activity, fragment.binding.moreImage);

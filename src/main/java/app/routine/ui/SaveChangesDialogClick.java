@@ -17,11 +17,10 @@ public final class SaveChangesDialogClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineFormFragment routineFormFragment = this.fragment;
         // Cancel only dismisses, No leaves without saving, and Yes saves, then dismisses.
-        new AlertDialog.Builder(routineFormFragment.activity).setMessage(routineFormFragment.getString(R.string.save_changes)).setCancelable(false)
-                .setPositiveButton(routineFormFragment.getString(R.string.cancel), CancelDialogClick.instance)
-                .setNegativeButton(routineFormFragment.getString(R.string.no), new CancelEditDialogClick(routineFormFragment))
-                .setNeutralButton(routineFormFragment.getString(R.string.yes), new SaveDialogClick(routineFormFragment)).create().show();
+        new AlertDialog.Builder(fragment.activity).setMessage(fragment.getString(R.string.save_changes)).setCancelable(false)
+                .setPositiveButton(fragment.getString(R.string.cancel), CancelDialogClick.instance)
+                .setNegativeButton(fragment.getString(R.string.no), new CancelEditDialogClick(fragment))
+                .setNeutralButton(fragment.getString(R.string.yes), new SaveDialogClick(fragment)).create().show();
     }
 }

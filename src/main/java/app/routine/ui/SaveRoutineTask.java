@@ -15,7 +15,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.ListIterator;
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Runs on a background thread (started through AsyncTask.execute in saveRoutine) because the
@@ -33,8 +32,6 @@ class SaveRoutineTask
 
     @Override
     public final void run() {
-        final RoutineFormFragment fragment = this.fragment;
-        Objects.requireNonNull(fragment);
         DataRepository repository = MainApp.getInstance().getProductRepository();
         DataRepository.dataChanged.postValue(Boolean.TRUE);
         // The returned row id is written back, so the session entry and the reminder carry the

@@ -17,14 +17,13 @@ public final class ScheduleDialogClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineFormFragment routineFormFragment = this.fragment;
-        String[] stringArray = routineFormFragment.activity.getResources().getStringArray(R.array.routine_schedule);
-        AlertDialog.Builder builder = new AlertDialog.Builder(routineFormFragment.activity);
-        builder.setTitle(routineFormFragment.getString(R.string.select_routine_schedule));
+        String[] stringArray = fragment.activity.getResources().getStringArray(R.array.routine_schedule);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
+        builder.setTitle(fragment.getString(R.string.select_routine_schedule));
         builder.setCancelable(true);
         // The same array goes to the item handler, which maps the chosen index to days and shows
         // its label.
-        builder.setItems(stringArray, new ScheduleItemClick(routineFormFragment, stringArray));
+        builder.setItems(stringArray, new ScheduleItemClick(fragment, stringArray));
         builder.show();
     }
 }

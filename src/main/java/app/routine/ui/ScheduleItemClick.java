@@ -19,22 +19,20 @@ public final class ScheduleItemClick implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        RoutineFormFragment routineFormFragment = this.fragment;
-        String[] items = this.items;
         // Day numbers follow Calendar.DAY_OF_WEEK (1 = Sunday)
         if (which == 0) {
             // Index 0 is every day, 1 is Monday to Friday, and 2 is Saturday and Sunday. Any other
             // index keeps the current schedule.
-            routineFormFragment.schedule = new int[]{Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY,
+            fragment.schedule = new int[]{Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY,
                     Calendar.FRIDAY, Calendar.SATURDAY, Calendar.SUNDAY};
         } else if (which == 1) {
-            routineFormFragment.schedule = new int[]{Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY,
+            fragment.schedule = new int[]{Calendar.MONDAY, Calendar.TUESDAY, Calendar.WEDNESDAY, Calendar.THURSDAY,
                     Calendar.FRIDAY};
         } else if (which == 2) {
-            routineFormFragment.schedule = new int[]{Calendar.SATURDAY, Calendar.SUNDAY};
+            fragment.schedule = new int[]{Calendar.SATURDAY, Calendar.SUNDAY};
         }
-        routineFormFragment.binding.scheduleText.setText(items[which]);
+        fragment.binding.scheduleText.setText(items[which]);
         // Only index 3 shows the custom schedule view.
-        routineFormFragment.binding.weekdayPicker.setVisibility(which == 3 ? View.VISIBLE : View.GONE);
+        fragment.binding.weekdayPicker.setVisibility(which == 3 ? View.VISIBLE : View.GONE);
     }
 }

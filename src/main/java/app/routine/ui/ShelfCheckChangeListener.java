@@ -18,14 +18,12 @@ public final class ShelfCheckChangeListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ShelfProductAdapter shelfProductAdapter = this.adapter;
-        ShelfProductEntity shelfProductEntity = this.shelfProduct;
         // The selection follows every checked change, including changes made in code, such as by
         // ToggleItemCheckClick.
         if (isChecked) {
-            shelfProductAdapter.selectedProducts.add(shelfProductEntity);
+            adapter.selectedProducts.add(shelfProduct);
         } else {
-            shelfProductAdapter.selectedProducts.remove(shelfProductEntity);
+            adapter.selectedProducts.remove(shelfProduct);
         }
     }
 }

@@ -22,19 +22,17 @@ public final class UndoCompletionTask implements Runnable {
 
     @Override
     public final void run() {
-        RoutinesFragment routinesFragment = this.fragment;
-        int position = this.position;
-        ArrayList<RoutineEntity> routines = routinesFragment.routines;
+        ArrayList<RoutineEntity> routines = fragment.routines;
         // Skipped when the routine list is null. A position of -1 (another day) unmarks no row.
         if (routines != null) {
             if (position >= 0) {
                 routines.get(position).setCompletedForDate(false);
                 // isPastDate is static and shared across adapters.
                 RoutineListAdapter.isPastDate = true;
-                routinesFragment.routineAdapter.notifyItemChanged(position);
+                fragment.routineAdapter.notifyItemChanged(position);
             }
-            MainActivity activity = routinesFragment.activity;
-            String text = routinesFragment.getString(R.string.undo_completed_routine);
+            MainActivity activity = fragment.activity;
+            String text = fragment.getString(R.string.undo_completed_routine);
             Alerter alerter = Alerter.create(activity);
             alerter.setText(text);
             alerter.setBackgroundColorRes(R.color.turquoise);

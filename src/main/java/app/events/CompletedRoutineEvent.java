@@ -4,7 +4,7 @@ import java.util.Date;
 
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
-/** A routine was ticked for a day (RoutineItemClick -> RoutinesFragment). */
+/** A routine was ticked for a day (CompleteRoutineClick -> RoutinesFragment). */
 public class CompletedRoutineEvent {
 
     public final RoutineEntity routine;

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
-/** Sticky: a routine's completion was undone on its details screen (RoutineEventClick -> RoutinesFragment). */
+/** Sticky: a routine's completion was undone on its details screen (UndoCompletionClick -> RoutinesFragment). */
 public class RoutineDeletedEvent {
 
     public final RoutineEntity routine;

@@ -121,7 +121,7 @@ public class RoutineDetailsFragment extends Fragment {
         }
 
         binding.completeButton.setOnClickListener(new GreatJobClick(this));
-        binding.undoButton.setOnClickListener(new RoutineEventClick(this));
+        binding.undoButton.setOnClickListener(new UndoCompletionClick(this));
 
         binding.timeText.setText(DateUtils.formatTimestamp(routine.getTime(), "hh:mm a"));
         binding.scheduleText.setText(routine.getDetailRoutineScheduleString());

@@ -129,7 +129,7 @@ public class RoutineFormFragment extends Fragment
         binding.productsList.setLayoutManager(layoutManager);
         binding.productsList.setHasFixedSize(true);
         // observe shelf products
-        MainApp.getInstance().getProductRepository().database.getShelfDao().getShelfProducts().observe(getViewLifecycleOwner(), RoutineListObserver.INSTANCE);
+        MainApp.getInstance().getProductRepository().database.getShelfDao().getShelfProducts().observe(getViewLifecycleOwner(), ShelfProductsObserver.INSTANCE);
         adapter = new ProductAdapter(activity, selectedProducts, this);
         binding.productsList.setAdapter(adapter);
         attachSwipeHelper();
@@ -138,11 +138,11 @@ public class RoutineFormFragment extends Fragment
         binding.productsList.setVisibility(hasProducts ? View.VISIBLE : View.GONE);
         binding.timeText.setOnClickListener(new TimePickerClick(this));
         binding.scheduleText.setOnClickListener(new ScheduleDialogClick(this));
-        binding.reminderText.setOnClickListener(new ToggleSelectAllClick(this));
+        binding.reminderText.setOnClickListener(new ToggleReminderClick(this));
         binding.backButton.setOnClickListener(new SaveChangesDialogClick(this));
-        binding.saveText.setOnClickListener(new FragmentActionClick(this));
+        binding.saveText.setOnClickListener(new SaveRoutineClick(this));
         binding.addProductsButton.setOnClickListener(new OpenProductPickerListener(this));
-        binding.weekdayPicker.setOnWeekdaysChangeListener(new ResultCallback(this));
+        binding.weekdayPicker.setOnWeekdaysChangeListener(new CustomScheduleListener(this));
     }
 
     @Override

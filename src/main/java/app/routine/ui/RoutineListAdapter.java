@@ -63,7 +63,7 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
         // The card click gets the routine id, not the adapter position.
         int itemIndex = routine.getId();
         itemViewHolder.binding.cardView.setOnClickListener(new OpenRoutineClick(itemViewHolder, itemIndex));
-        itemViewHolder.binding.checkBox.setOnClickListener(new RoutineItemClick(itemViewHolder, routine));
+        itemViewHolder.binding.checkBox.setOnClickListener(new CompleteRoutineClick(itemViewHolder, routine));
         int activeColor = Color.parseColor("#00cba9");
         int inactiveColor = Color.parseColor("#8d99ae");
         // A completed routine shows the title, hides the checkbox and uses the active card color

@@ -176,7 +176,7 @@ public class RoutinesFragment extends Fragment {
         int position = event.position;
         UserSession.getInstance().routines.remove(routineEntity);
         routines.remove(routineEntity);
-        AsyncTask.execute(new RoutineNameSaveTask(routineEntity));
+        AsyncTask.execute(new DeleteRoutineTask(routineEntity));
         routineAdapter.notifyItemRemoved(position);
         if (routines.isEmpty())
             setListVisible(false);
@@ -220,7 +220,7 @@ public class RoutinesFragment extends Fragment {
         completedRoutineEntity.routineId = routineEntity.getId();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         completedRoutineEntity.triggerDate = sdf.format(calendar.getTime());
-        AsyncTask.execute(new InsertCompletionTask(this, completedRoutineEntity, position));
+        AsyncTask.execute(new DeleteCompletionTask(this, completedRoutineEntity, position));
 
     }
 

@@ -63,6 +63,6 @@ class SaveRoutineTask
         mFirebaseAnalytics.logEvent("CreateRoutine", bundle);
         // set reminder
         AppHelper.scheduleRoutine(fragment.activity, fragment.routine);
-        MainApp.getInstance().appExecutors.mainThread.execute(new ReloadTask(fragment));
+        MainApp.getInstance().appExecutors.mainThread.execute(new ExitFormTask(fragment));
     }
 }

@@ -79,7 +79,7 @@ public class SelectProductsDialog extends BottomSheetDialogFragment {
         // actions
         binding.doneButton.setOnClickListener(new PostEventClick(this));
         binding.cancelText.setOnClickListener(new FragmentCloseClick(this));
-        binding.addButton.setOnClickListener(new OpenShelfClick(this));
+        binding.addButton.setOnClickListener(new OpenProductListClick(this));
         return dialog;
     }
 }

@@ -14,10 +14,10 @@ import java.util.List;
  * reads it.
  */
 public final
-class RoutineListObserver
+class ShelfProductsObserver
         implements Observer {
 
-    public static final RoutineListObserver INSTANCE = new RoutineListObserver();
+    public static final ShelfProductsObserver INSTANCE = new ShelfProductsObserver();
 
     @Override
     public final void onChanged(final Object object) {

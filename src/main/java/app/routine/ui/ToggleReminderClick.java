@@ -6,10 +6,10 @@ import android.widget.CheckBox;
 /**
  * Flips the form's checkbox. The state change also fires any checked-change listener set on it.
  */
-public final class ToggleSelectAllClick implements View.OnClickListener {
+public final class ToggleReminderClick implements View.OnClickListener {
     public final RoutineFormFragment fragment;
 
-    public ToggleSelectAllClick(RoutineFormFragment routineFormFragment) {
+    public ToggleReminderClick(RoutineFormFragment routineFormFragment) {
         this.fragment = routineFormFragment;
     }
 

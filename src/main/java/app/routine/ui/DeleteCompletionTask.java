@@ -8,12 +8,12 @@ import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
  * Background task that deletes the completion record for this routine and trigger date. It then
  * reverts the row on the main thread.
  */
-public final class InsertCompletionTask implements Runnable {
+public final class DeleteCompletionTask implements Runnable {
     public final RoutinesFragment fragment;
     public final CompletedRoutineEntity completion;
     public final int position;
 
-    public InsertCompletionTask(RoutinesFragment routinesFragment, CompletedRoutineEntity completedRoutineEntity, int position) {
+    public DeleteCompletionTask(RoutinesFragment routinesFragment, CompletedRoutineEntity completedRoutineEntity, int position) {
         this.fragment = routinesFragment;
         this.completion = completedRoutineEntity;
         this.position = position;

@@ -10,12 +10,12 @@ import com.valdador.bomi.activities.MainActivity;
 import java.util.Objects;
 
 /**
- * Closes the shelf, then shows the product list.
+ * Closes the product picker, then shows the product list.
  */
-public final class OpenShelfClick implements View.OnClickListener {
+public final class OpenProductListClick implements View.OnClickListener {
     public final SelectProductsDialog fragment;
 
-    public OpenShelfClick(SelectProductsDialog shelfFragment) {
+    public OpenProductListClick(SelectProductsDialog shelfFragment) {
         this.fragment = shelfFragment;
     }
 

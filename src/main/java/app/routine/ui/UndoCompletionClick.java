@@ -8,10 +8,10 @@ import app.events.RoutineDeletedEvent;
  * Passes on the routine, its list position and date in a RoutineDeletedEvent, then returns to the
  * previous screen.
  */
-public final class RoutineEventClick implements View.OnClickListener {
+public final class UndoCompletionClick implements View.OnClickListener {
     public final RoutineDetailsFragment fragment;
 
-    public RoutineEventClick(RoutineDetailsFragment routineDetailsFragment) {
+    public UndoCompletionClick(RoutineDetailsFragment routineDetailsFragment) {
         this.fragment = routineDetailsFragment;
     }
 

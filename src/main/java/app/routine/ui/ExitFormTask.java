@@ -3,10 +3,10 @@ package app.routine.ui;
 /**
  * Runnable that only returns the form fragment to the previous screen.
  */
-public final class ReloadTask implements Runnable {
+public final class ExitFormTask implements Runnable {
     public final RoutineFormFragment fragment;
 
-    public ReloadTask(RoutineFormFragment routineFormFragment) {
+    public ExitFormTask(RoutineFormFragment routineFormFragment) {
         this.fragment = routineFormFragment;
     }
 

@@ -8,10 +8,10 @@ import com.valdador.bomi.persistance.db.entity.RoutineEntity;
  * Background task that removes this routine's row (by id), then marks the data as
  * changed.
  */
-public final class RoutineNameSaveTask implements Runnable {
+public final class DeleteRoutineTask implements Runnable {
     public final RoutineEntity routine;
 
-    public RoutineNameSaveTask(RoutineEntity routineEntity) {
+    public DeleteRoutineTask(RoutineEntity routineEntity) {
         this.routine = routineEntity;
     }
 

@@ -6,14 +6,14 @@ import app.events.CompletedRoutineEvent;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
 /**
- * Tapping a row sends a CompletedRoutineEvent with the routine, its binding position and the
+ * Ticking a row's checkbox sends a CompletedRoutineEvent with the routine, its binding position and the
  * shared selected date.
  */
-public final class RoutineItemClick implements View.OnClickListener {
+public final class CompleteRoutineClick implements View.OnClickListener {
     public final RoutineListAdapter.RoutineViewHolder viewHolder;
     public final RoutineEntity routine;
 
-    public RoutineItemClick(RoutineListAdapter.RoutineViewHolder routineViewHolder, RoutineEntity routineEntity) {
+    public CompleteRoutineClick(RoutineListAdapter.RoutineViewHolder routineViewHolder, RoutineEntity routineEntity) {
         this.viewHolder = routineViewHolder;
         this.routine = routineEntity;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that saves the routine being edited in the form.
  */
-public final class FragmentActionClick implements View.OnClickListener {
+public final class SaveRoutineClick implements View.OnClickListener {
     public final RoutineFormFragment fragment;
 
-    public FragmentActionClick(RoutineFormFragment routineFormFragment) {
+    public SaveRoutineClick(RoutineFormFragment routineFormFragment) {
         this.fragment = routineFormFragment;
     }
 

@@ -10,10 +10,10 @@ import java.util.List;
  * Holds the form fragment it was created for. Stores the weekdays picked in the custom schedule
  * picker as the form's schedule, which the save sets on the routine (Calendar.DAY_OF_WEEK numbers).
  */
-public final class ResultCallback implements OnWeekdaysChangeListener {
+public final class CustomScheduleListener implements OnWeekdaysChangeListener {
     public final RoutineFormFragment fragment;
 
-    public ResultCallback(RoutineFormFragment routineFormFragment) {
+    public CustomScheduleListener(RoutineFormFragment routineFormFragment) {
         this.fragment = routineFormFragment;
     }
 

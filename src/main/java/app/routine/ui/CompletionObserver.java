@@ -45,12 +45,12 @@ public final class CompletionObserver implements Observer {
         if (!fragment.routines.isEmpty() && changed) {
             // Year, month and day go to Calendar.set. This throws if no day is selected.
             com.shrikanthravi.collapsiblecalendarview.data.Day selectedDay = fragment.binding.calendar.getSelectedDay();
-            Calendar instance = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance();
             Objects.requireNonNull(selectedDay);
-            instance.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
+            calendar.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
             fragment.routineAdapter.routines = fragment.routines;
             // selectedDate is static, so this date is shared by every adapter instance.
-            RoutineListAdapter.selectedDate = instance.getTime();
+            RoutineListAdapter.selectedDate = calendar.getTime();
             fragment.routineAdapter.notifyDataSetChanged();
             fragment.setListVisible(true);
         }

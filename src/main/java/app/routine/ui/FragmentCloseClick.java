@@ -8,8 +8,8 @@ import android.view.View;
 public final class FragmentCloseClick implements View.OnClickListener {
     public final SelectProductsDialog fragment;
 
-    public FragmentCloseClick(SelectProductsDialog shelfFragment) {
-        this.fragment = shelfFragment;
+    public FragmentCloseClick(SelectProductsDialog dialog) {
+        this.fragment = dialog;
     }
 
     @Override

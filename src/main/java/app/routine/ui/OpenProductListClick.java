@@ -15,8 +15,8 @@ import java.util.Objects;
 public final class OpenProductListClick implements View.OnClickListener {
     public final SelectProductsDialog fragment;
 
-    public OpenProductListClick(SelectProductsDialog shelfFragment) {
-        this.fragment = shelfFragment;
+    public OpenProductListClick(SelectProductsDialog dialog) {
+        this.fragment = dialog;
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.events.ShelfProductsEvent;
 public final class PostEventClick implements View.OnClickListener {
     public final SelectProductsDialog fragment;
 
-    public PostEventClick(SelectProductsDialog shelfFragment) {
-        this.fragment = shelfFragment;
+    public PostEventClick(SelectProductsDialog dialog) {
+        this.fragment = dialog;
     }
 
     @Override

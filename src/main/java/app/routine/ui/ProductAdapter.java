@@ -29,7 +29,7 @@ public
 class ProductAdapter extends RecyclerView.Adapter implements TouchHandler {
 
     public final MainActivity activity;
-    public boolean showRemoveButton;
+    public boolean showDragHandles;
     public ArrayList<ShelfProductEntity> products;
     public final TouchMarker listener;
 
@@ -39,7 +39,7 @@ class ProductAdapter extends RecyclerView.Adapter implements TouchHandler {
         this.listener = listener;
         // The constructor calls products.size(), so the list must not be null here, even though
         // getItemCount copes with null.
-        this.showRemoveButton = products.size() > 1;
+        this.showDragHandles = products.size() > 1;
     }
 
     @Override
@@ -55,22 +55,22 @@ class ProductAdapter extends RecyclerView.Adapter implements TouchHandler {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        RoutineProductItemBinding productItemBinding = RoutineProductItemBinding.inflate(layoutInflater, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        RoutineProductItemBinding productItemBinding = RoutineProductItemBinding.inflate(layoutInflater, parent, false);
         return new ProductViewHolder(productItemBinding, listener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int boundPosition) {
         ProductViewHolder viewHolder = (ProductViewHolder)holder;
-        // Uses the holder's current binding position rather than the parameter i.
+        // Uses the holder's current binding position rather than the boundPosition parameter.
         int position = viewHolder.getBindingAdapterPosition();
         ShelfProductEntity productItem = products.get(position);
         viewHolder.binding.productNameText.setText(productItem.getProductName());
         viewHolder.binding.brandNameText.setText(productItem.getBrand());
         UiUtils.loadShelfProductImage(productItem, viewHolder.binding.productImage, false);
-        viewHolder.binding.dragImage.setVisibility(showRemoveButton ? View.VISIBLE : View.GONE);
+        viewHolder.binding.dragImage.setVisibility(showDragHandles ? View.VISIBLE : View.GONE);
         viewHolder.binding.optionsImage.setOnClickListener(new ProductMenuClick(this, viewHolder));
         // A reused row may have shown an expired product.
         viewHolder.binding.expiredText.setVisibility(View.GONE);
@@ -80,10 +80,10 @@ class ProductAdapter extends RecyclerView.Adapter implements TouchHandler {
                 || productItem.getDateExpiration() == null // no expiration date
                 || productItem.getDateOpen() == 0
                 || productItem.getDateExpiration() == 0) return;
-        long days = DateUtils.getProgressPercent(productItem.getDateOpen(), productItem.getDateExpiration());
+        long progress = DateUtils.getProgressPercent(productItem.getDateOpen(), productItem.getDateExpiration());
         // A value of 100 or more from getProgressPercent shows the expired text and dims the row to 60%
         // opacity.
-        if (days >= 100) {
+        if (progress >= 100) {
             // show expired text
             viewHolder.binding.expiredText.setVisibility(View.VISIBLE);
             viewHolder.binding.productLayout.setAlpha(0.6f);

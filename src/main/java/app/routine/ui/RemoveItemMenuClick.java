@@ -25,8 +25,8 @@ public final class RemoveItemMenuClick implements PopupMenu.OnMenuItemClickListe
         adapter.products.remove(position);
         adapter.notifyItemRemoved(position);
         // The drag handle shows only while two products or more are left to reorder.
-        adapter.showRemoveButton = adapter.products.size() > 1;
-        if (!adapter.showRemoveButton) adapter.notifyItemRangeChanged(0, position);
+        adapter.showDragHandles = adapter.products.size() > 1;
+        if (!adapter.showDragHandles) adapter.notifyItemRangeChanged(0, position);
         // Rebinds rows from the removed position on, so later rows pick up their shifted
         // positions.
         adapter.notifyItemRangeChanged(position, adapter.products.size());

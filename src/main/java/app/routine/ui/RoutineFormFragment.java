@@ -76,17 +76,17 @@ public class RoutineFormFragment extends Fragment
     }
 
     /**
-     * A shelf product has been added to the shelf.
+     * Shelf products were picked for the routine in SelectProductsDialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onProductAddedToShelf(final ShelfProductsEvent e) {
+    public void onProductsSelected(final ShelfProductsEvent event) {
         // The event replaces the whole selection with a copy of its products. A new adapter and a
         // new touch helper are then built for that list.
-        selectedProducts = new ArrayList<>(e.products);
+        selectedProducts = new ArrayList<>(event.products);
         adapter = new ProductAdapter(activity, selectedProducts, this);
         binding.productsList.setAdapter(adapter);
         adapter.products = selectedProducts;
-        adapter.showRemoveButton = adapter.products.size() > 1;
+        adapter.showDragHandles = adapter.products.size() > 1;
         adapter.notifyDataSetChanged();
         attachSwipeHelper();
         binding.productsList.setVisibility(View.VISIBLE);

@@ -61,8 +61,8 @@ public class RoutineListAdapter extends RecyclerView.Adapter {
             itemViewHolder.binding.dateText.setText(routine.getRoutineScheduleString());
         }
         // The card click gets the routine id, not the adapter position.
-        int itemIndex = routine.getId();
-        itemViewHolder.binding.cardView.setOnClickListener(new OpenRoutineClick(itemViewHolder, itemIndex));
+        int routineId = routine.getId();
+        itemViewHolder.binding.cardView.setOnClickListener(new OpenRoutineClick(itemViewHolder, routineId));
         itemViewHolder.binding.checkBox.setOnClickListener(new CompleteRoutineClick(itemViewHolder, routine));
         int activeColor = Color.parseColor("#00cba9");
         int inactiveColor = Color.parseColor("#8d99ae");

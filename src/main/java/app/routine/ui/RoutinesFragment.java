@@ -94,9 +94,9 @@ public class RoutinesFragment extends Fragment {
                 routinesForDate.add(routine);
         }
         // isPastDate is static, so this choice applies to every RoutineListAdapter.
-        Date formDate = calendar.getTime();
+        Date selectedDate = calendar.getTime();
         // Routines of future dates cannot be checked off
-        if (formDate.after(Calendar.getInstance().getTime()))
+        if (selectedDate.after(Calendar.getInstance().getTime()))
             RoutineListAdapter.isPastDate = false;
         else
             RoutineListAdapter.isPastDate = true;
@@ -104,7 +104,7 @@ public class RoutinesFragment extends Fragment {
         // adapter's data directly.
         routines = new ArrayList<>(routinesForDate);
         routineAdapter.routines = routines;
-        RoutineListAdapter.selectedDate = formDate;
+        RoutineListAdapter.selectedDate = selectedDate;
         routineAdapter.notifyDataSetChanged();
         // The empty case shows only noRoutinesLayout and leaves noItemsLayout and addTextView as
         // they were.

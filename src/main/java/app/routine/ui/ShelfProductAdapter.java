@@ -37,26 +37,26 @@ public class ShelfProductAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ShelfProductViewHolder itemViewHolder = (ShelfProductViewHolder) holder;
-        final ShelfProductEntity recommendedProduct = products.get(position);
-        itemViewHolder.binding.detailsText.setText(recommendedProduct.getProductName());
-        itemViewHolder.binding.titleText.setText(recommendedProduct.getBrand());
+        final ShelfProductEntity product = products.get(position);
+        itemViewHolder.binding.detailsText.setText(product.getProductName());
+        itemViewHolder.binding.titleText.setText(product.getBrand());
         itemViewHolder.binding.cardRoot.setOnClickListener(new ToggleItemCheckClick(itemViewHolder));
-        UiUtils.loadShelfProductImage(recommendedProduct, itemViewHolder.binding.imageView, false);
+        UiUtils.loadShelfProductImage(product, itemViewHolder.binding.imageView, false);
         // Holders are reused, so the checked state is restored from selectedProducts on every
         // bind.
         // The previous product's listener goes first, so restoring the state does not toggle it.
         itemViewHolder.binding.checkBox.setOnCheckedChangeListener(null);
-        itemViewHolder.binding.checkBox.setChecked(selectedProducts.contains(recommendedProduct));
-        itemViewHolder.binding.checkBox.setOnCheckedChangeListener(new ShelfCheckChangeListener(this, recommendedProduct));
+        itemViewHolder.binding.checkBox.setChecked(selectedProducts.contains(product));
+        itemViewHolder.binding.checkBox.setOnCheckedChangeListener(new ShelfCheckChangeListener(this, product));
         // A reused row may have shown an expired product.
         itemViewHolder.binding.messageText.setVisibility(View.GONE);
         itemViewHolder.binding.cardRoot.setAlpha(1f);
         // A null or 0 open or expiration date means there is no date range, so the expiry display
         // is skipped.
-        if (recommendedProduct.getDateOpen() == null || recommendedProduct.getDateExpiration() == null
-                || recommendedProduct.getDateOpen()==0 || recommendedProduct.getDateExpiration()==0)
+        if (product.getDateOpen() == null || product.getDateExpiration() == null
+                || product.getDateOpen()==0 || product.getDateExpiration()==0)
             return;
-        long openDate = recommendedProduct.getDateOpen(), expDate = recommendedProduct.getDateExpiration();
+        long openDate = product.getDateOpen(), expDate = product.getDateExpiration();
         // Reached only with both dates set and nonzero; a result of 100 or more counts as expired.
         int progress = DateUtils.getProgressPercent(openDate, expDate);
         // Expired products are flagged and dimmed

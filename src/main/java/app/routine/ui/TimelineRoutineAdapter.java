@@ -39,20 +39,20 @@ public class TimelineRoutineAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final TimelineRoutineViewHolder itemViewHolder = (TimelineRoutineViewHolder) holder;
-        final ShelfProductEntity recommendedProduct = products.get(position);
+        final ShelfProductEntity product = products.get(position);
         // Labels are 1-based: position 0 shows "1".
         itemViewHolder.binding.dateText.setText(String.valueOf(position + 1));
-        itemViewHolder.binding.nameText.setText(recommendedProduct.getBrand());
-        itemViewHolder.binding.noteText.setText(recommendedProduct.getProductName());
+        itemViewHolder.binding.nameText.setText(product.getBrand());
+        itemViewHolder.binding.noteText.setText(product.getProductName());
 
         // A reused row may have shown an expired product.
         itemViewHolder.binding.brandText.setVisibility(View.GONE);
         itemViewHolder.binding.cardView.setAlpha(1f);
         // Both dates must be present and nonzero before expiry is checked, the same rule as
         // ShelfProductAdapter.
-        if (recommendedProduct.getDateOpen() != null && recommendedProduct.getDateExpiration() != null
-                && recommendedProduct.getDateOpen()!=0 && recommendedProduct.getDateExpiration()!=0) {
-            long openDate = recommendedProduct.getDateOpen(), expDate = recommendedProduct.getDateExpiration();
+        if (product.getDateOpen() != null && product.getDateExpiration() != null
+                && product.getDateOpen()!=0 && product.getDateExpiration()!=0) {
+            long openDate = product.getDateOpen(), expDate = product.getDateExpiration();
             int progress = DateUtils.getProgressPercent(openDate, expDate);
             // Expired products are flagged and dimmed
             if (progress >= 100) {
@@ -61,7 +61,7 @@ public class TimelineRoutineAdapter extends RecyclerView.Adapter {
             }
         }
         // The image loads whether or not the product has dates.
-        UiUtils.loadShelfProductImage(recommendedProduct, itemViewHolder.binding.imageView, false);
+        UiUtils.loadShelfProductImage(product, itemViewHolder.binding.imageView, false);
 
     }
 

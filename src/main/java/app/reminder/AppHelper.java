@@ -113,14 +113,14 @@ public final class AppHelper {
         bundle.putSerializable("routine", routine);
 
 
-        for (int d : routine.getRoutineSchedule()) {
+        for (int weekday : routine.getRoutineSchedule()) {
 
             Date routineTime = new Date(routine.getTime());
             Calendar calendar = Calendar.getInstance();
 
             // DAY_OF_WEEK resolves within the current calendar week; seconds and milliseconds keep
             // their current values.
-            calendar.set(Calendar.DAY_OF_WEEK, d);
+            calendar.set(Calendar.DAY_OF_WEEK, weekday);
             calendar.set(Calendar.HOUR_OF_DAY, routineTime.getHours());
             calendar.set(Calendar.MINUTE, routineTime.getMinutes());
             long millis = calendar.getTimeInMillis();
@@ -139,7 +139,7 @@ public final class AppHelper {
             // The request code is the routine id and weekday, giving each weekday its own
             // PendingIntent that scheduling the routine again replaces; FLAG_UPDATE_CURRENT
             // refreshes extras when a time is rescheduled.
-            int intentReqCode = routine.getId() * 8 + d;
+            int intentReqCode = routine.getId() * 8 + weekday;
             PendingIntent alarmIntent = PendingIntent.getBroadcast(context, intentReqCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
@@ -223,8 +223,8 @@ public final class AppHelper {
         DateRange latest = findLatestInterval();
         DayStamp latestTimestamp = latest != null ? latest.start : null;
         if (latest == null) {
-            CompletedRoutineEntity lastCompletion = findLastCompletion();
-            if (lastCompletion != null) latestTimestamp = lastCompletion.getTimestamp();
+            CompletedRoutineEntity firstCompletion = findFirstCompletion();
+            if (firstCompletion != null) latestTimestamp = firstCompletion.getTimestamp();
         }
         if (latestTimestamp == null || latestTimestamp.isAfter(today)) {
             return new ArrayList<>();
@@ -239,11 +239,11 @@ public final class AppHelper {
         // alternate between series starts and ends.
         for (int i = 1; i < values.length; i++) {
             cursor = cursor.plusDays(1);
-            int today1 = values[values.length - i - 1];
-            int tomorrow = values[values.length - i];
-            if (tomorrow == 0 && today1 > 0) {
+            int todayValue = values[values.length - i - 1];
+            int tomorrowValue = values[values.length - i];
+            if (tomorrowValue == 0 && todayValue > 0) {
                 moments.add(cursor);
-            } else if (tomorrow > 0 && today1 == 0) {
+            } else if (tomorrowValue > 0 && todayValue == 0) {
                 moments.add(cursor.plusDays(-1));
             }
         }
@@ -267,9 +267,7 @@ public final class AppHelper {
             UserSession.getInstance().streaks.remove(lastSeries);
         }
 
-        ArrayList<DateRange> tmp = UserSession.getInstance().streaks;
-        tmp.addAll(series);
-        UserSession.getInstance().streaks = tmp;
+        UserSession.getInstance().streaks.addAll(series);
         Collections.sort(UserSession.getInstance().streaks, ReverseItemComparator.INSTANCE);
 
         ArrayList<DateRange> allSeries = UserSession.getInstance().streaks;
@@ -289,9 +287,9 @@ public final class AppHelper {
     public static List<CompletedRoutineEntity> getCompletionHistory(DayStamp start, DayStamp end) {
 
         // construct a history
-        DayStamp minDate = new DayStamp(0);
+        DayStamp newestDate = new DayStamp(0);
 
-        DayStamp highPlaceholder = new DayStamp(0).plusDays(1000000); // 1000k days from the epoch
+        DayStamp oldestDate = new DayStamp(0).plusDays(1000000); // 1000k days from the epoch
         DayStamp dateOfRecentRepetition = DayStamp.EPOCH;
         CompletedRoutineEntity recentRepetition = null;
         for (CompletedRoutineEntity event : UserSession.getInstance().repetitions) {
@@ -300,15 +298,15 @@ public final class AppHelper {
                 recentRepetition = event;
             }
         }
-        CompletedRoutineEntity lastRepetition = findLastCompletion();
-        // minDate becomes the newest repetition and highPlaceholder the oldest; they bound the
+        CompletedRoutineEntity firstRepetition = findFirstCompletion();
+        // newestDate becomes the newest repetition and oldestDate the oldest; they bound the
         // classified span. With no repetitions the defaults match no day, so every day gets 0.
-        if (recentRepetition != null) minDate = recentRepetition.getTimestamp();
-        if (lastRepetition != null) highPlaceholder = lastRepetition.getTimestamp();
-        ArrayList<CompletedRoutineEntity> history = new ArrayList<>(Math.max(0, highPlaceholder.daysUntil(minDate) + 1));
+        if (recentRepetition != null) newestDate = recentRepetition.getTimestamp();
+        if (firstRepetition != null) oldestDate = firstRepetition.getTimestamp();
+        ArrayList<CompletedRoutineEntity> history = new ArrayList<>(Math.max(0, oldestDate.daysUntil(newestDate) + 1));
         for (int i = 0, daysUntilEnd = start.daysUntil(end); i <= daysUntilEnd; i++) {
             DayStamp moment = end.plusDays(-i);
-            if (!moment.isAfter(minDate) && !moment.isBefore(highPlaceholder)) {
+            if (!moment.isAfter(newestDate) && !moment.isBefore(oldestDate)) {
                 boolean completed = false;
                 for (CompletedRoutineEntity event : UserSession.getInstance().repetitions) {
                     if (DateUtils.isSameDay(moment.toDate(), event.getTimestamp().toDate())) {
@@ -327,8 +325,8 @@ public final class AppHelper {
 
                     boolean isScheduled = false;
                     for (RoutineEntity routine : UserSession.getInstance().routines) {
-                        for (int x : routine.getRoutineSchedule()) {
-                            if (x == day) {
+                        for (int scheduledDay : routine.getRoutineSchedule()) {
+                            if (scheduledDay == day) {
                                 isScheduled = true;
                                 break;
                             }
@@ -366,16 +364,16 @@ public final class AppHelper {
      * Returns the repetition with the earliest timestamp, or null when there are none; timestamps
      * at or past the 1,000,000-day bound are never picked.
      */
-    public static CompletedRoutineEntity findLastCompletion() {
+    public static CompletedRoutineEntity findFirstCompletion() {
         DayStamp earliestPlaceholder = DayStamp.EPOCH.plusDays(1000000); // 1000k days from the epoch
-        CompletedRoutineEntity last = null;
+        CompletedRoutineEntity first = null;
         for (CompletedRoutineEntity event : UserSession.getInstance().repetitions) {
             if (event.getTimestamp().isBefore(earliestPlaceholder)) {
                 earliestPlaceholder = event.getTimestamp();
-                last = event;
+                first = event;
             }
         }
-        return last;
+        return first;
     }
 
     /**
@@ -469,9 +467,9 @@ public final class AppHelper {
         logExceptionFirebase(MainApp.getInstance().getApplicationContext(), "Exception", params);
     }
 
-    private static void logExceptionFirebase(Context context, String constantName, Bundle params) {
+    private static void logExceptionFirebase(Context context, String eventName, Bundle params) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.logEvent(constantName, params);
+        firebaseAnalytics.logEvent(eventName, params);
     }
 
     public static void logEvent(String name) {

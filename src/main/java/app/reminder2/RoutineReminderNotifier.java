@@ -51,12 +51,12 @@ public final class RoutineReminderNotifier implements Runnable {
         boolean found;
         // Looks for the routine's id among all stored routines; a routine deleted since scheduling
         // ends the run here.
-        Iterator<RoutineEntity> it = MainApp.getInstance().getProductRepository().database.getRatingDao().getAll().iterator();
+        Iterator<RoutineEntity> storedRoutines = MainApp.getInstance().getProductRepository().database.getRatingDao().getAll().iterator();
         do {
             found = false;
-            if (!it.hasNext()) {
+            if (!storedRoutines.hasNext()) {
                 break;
-            } else if (it.next().getId() == routine.getId()) {
+            } else if (storedRoutines.next().getId() == routine.getId()) {
                 found = true;
                 continue;
             }
@@ -76,12 +76,12 @@ public final class RoutineReminderNotifier implements Runnable {
                 String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date);
                 List<CompletedRoutineEntity> completedRoutines = productRepository.database.getProductDao().getByTriggerDate(today);
                 Objects.requireNonNull(completedRoutines);
-                Iterator<CompletedRoutineEntity> it2 = completedRoutines.iterator();
+                Iterator<CompletedRoutineEntity> todaysCompletions = completedRoutines.iterator();
                 // No reminder when the routine was already completed today
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!todaysCompletions.hasNext()) {
                         break;
-                    } else if (it2.next().routineId == routine.getId()) {
+                    } else if (todaysCompletions.next().routineId == routine.getId()) {
                         // Marks the passed entity before returning, so the caller's copy reflects
                         // today's completion.
                         routine.setCompletedForDate(true);
@@ -107,9 +107,9 @@ public final class RoutineReminderNotifier implements Runnable {
                 PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2 * routine.getId() + 2, checkIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Values are 0..19 and the first matching divisor wins: 0, 6, 7, 12, 14 and 18
                 // pick the self-care line, and 1, 2, 11, 13, 17 and 19 the default.
-                int nextInt = new Random().nextInt(20);
+                int number = new Random().nextInt(20);
                 String selfCareMessage = "Self care starts with skin care. Let's complete our routine!";
-                String message = nextInt % 6 == 0 ? selfCareMessage : nextInt % 4 == 0 ? "Make time for yourself. Let's complete our routine!" : nextInt % 3 == 0 ? "Hey there gorgeous! It's time to complete your self-care routine!" : nextInt % 5 == 0 ? "You are worth taking time for. Let's complete our routine!" : nextInt % 7 == 0 ? selfCareMessage : nextInt % 9 == 0 ? "Filters are great but great skin is better. Let's complete our routine!" : "Hey there beautiful! Did you apply your routine?";
+                String message = number % 6 == 0 ? selfCareMessage : number % 4 == 0 ? "Make time for yourself. Let's complete our routine!" : number % 3 == 0 ? "Hey there gorgeous! It's time to complete your self-care routine!" : number % 5 == 0 ? "You are worth taking time for. Let's complete our routine!" : number % 7 == 0 ? selfCareMessage : number % 9 == 0 ? "Filters are great but great skin is better. Let's complete our routine!" : "Hey there beautiful! Did you apply your routine?";
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                 builder.setSmallIcon(R.drawable.ic_notification_icon);
                 builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));

@@ -25,17 +25,17 @@ public final class DateRange {
     }
 
     @Override
-    public boolean equals(final Object vObj) {
-        if (this == vObj) {
+    public boolean equals(final Object obj) {
+        if (this == obj) {
             return true;
         }
-        if (null == vObj) {
+        if (null == obj) {
             return false;
         }
-        if (DateRange.class != vObj.getClass()) {
+        if (DateRange.class != obj.getClass()) {
             return false;
         }
-        final DateRange other = (DateRange) vObj;
+        final DateRange other = (DateRange) obj;
         return new EqualsBuilder()
                 .append(start,other.start)
                 .append(end,other.end)

@@ -33,7 +33,7 @@ public class StatsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         MainActivity activity = (MainActivity) getActivity();
-        binding = (StatsBaseBinding) DataBindingUtil.inflate(inflater, R.layout.view_stats, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_stats, container, false);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }
@@ -54,9 +54,9 @@ public class StatsFragment extends Fragment {
             totalWorth += product.getPrice();
         }
         binding.shelfWorthText.setText(String.format(Locale.getDefault(), "Total shelf worth: %.1f", totalWorth));
-        StringBuilder sb = new StringBuilder("Products expiring next month: ");
+        StringBuilder expiringText = new StringBuilder("Products expiring next month: ");
 
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder expiringList = new StringBuilder();
 
         try {
             for (ShelfProductEntity product : UserSession.getInstance().shelfProducts) {
@@ -67,37 +67,37 @@ public class StatsFragment extends Fragment {
                 long currentTime = DateUtils.getCurrentTimeWithOffset();
                 Date currentDate = new Date(currentTime);
                 Date expirationDate = new Date(dateExpiration);
-                StringBuilder sb1 = new StringBuilder();
-                sb1.append("<b>");
-                sb1.append(product.getProductName());
-                sb1.append("</b> by <b>");
-                sb1.append(product.getBrand());
-                sb1.append("</b>");
+                StringBuilder productLine = new StringBuilder();
+                productLine.append("<b>");
+                productLine.append(product.getProductName());
+                productLine.append("</b> by <b>");
+                productLine.append(product.getBrand());
+                productLine.append("</b>");
                 // Html.fromHtml treats this newline as whitespace. The visible line breaks come
                 // from the br tags.
-                sb1.append("\n");
-                String formatProduct = sb1.toString();
-                long diff = DateUtils.getDaysBetween(expirationDate, currentDate);
+                productLine.append("\n");
+                String formatProduct = productLine.toString();
+                long daysLeft = DateUtils.getDaysBetween(expirationDate, currentDate);
                 // Any product whose getDaysBetween result is under 30 is listed, and that includes
                 // negative results.
-                if (diff < 30) {
-                    sb2.append("<br> ");
-                    sb2.append(formatProduct);
-                    sb2.append(" </br>");
+                if (daysLeft < 30) {
+                    expiringList.append("<br> ");
+                    expiringList.append(formatProduct);
+                    expiringList.append(" </br>");
                 }
             }
             // "None" is shown only when the loop finishes and nothing matched.
-            if (sb2.toString().isEmpty())
-                sb2.append("None");
-            sb.append(sb2.toString());
+            if (expiringList.toString().isEmpty())
+                expiringList.append("None");
+            expiringText.append(expiringList.toString());
         } catch (Exception e) {
             AppHelper.logException(e.getMessage());
             e.printStackTrace();
             // After an exception, only the entries gathered so far are shown, with no "None"
             // fallback.
-            sb.append(sb2.toString());
+            expiringText.append(expiringList.toString());
         }
-        binding.expiringProductsText.setText(Html.fromHtml(sb.toString()));
+        binding.expiringProductsText.setText(Html.fromHtml(expiringText.toString()));
 
         // For other subscription types this text keeps its layout visibility. If formatting fails,
         // its visibility is left unchanged.

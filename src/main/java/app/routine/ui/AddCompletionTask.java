@@ -2,6 +2,7 @@ package app.routine.ui;
 
 import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
+import com.orhanobut.logger.Logger;
 
 /**
  * Background task that stores a completion and logs its trigger date. It then marks the row on the
@@ -21,7 +22,7 @@ public final class AddCompletionTask implements Runnable {
     @Override
     public final void run() {
         MainApp.getInstance().getProductRepository().addCompletedRoutine(completion);
-        com.orhanobut.logger.Logger.i("Added completition " + completion.triggerDate);
+        Logger.i("Added completition " + completion.triggerDate);
         // View updates must run on the main thread, so they are posted only after the insert
         // returns.
         MainApp.getInstance().appExecutors.mainThread.execute(new MarkCompletedTask(fragment, position));

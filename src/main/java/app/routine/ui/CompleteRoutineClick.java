@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.events.CompletedRoutineEvent;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Ticking a row's checkbox sends a CompletedRoutineEvent with the routine, its binding position and the
@@ -21,6 +22,6 @@ public final class CompleteRoutineClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The position is read at click time, so it follows later moves.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new CompletedRoutineEvent(routine, viewHolder.getBindingAdapterPosition(), RoutineListAdapter.selectedDate));
+        EventBus.getDefault().post(new CompletedRoutineEvent(routine, viewHolder.getBindingAdapterPosition(), RoutineListAdapter.selectedDate));
     }
 }

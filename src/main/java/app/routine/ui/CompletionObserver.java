@@ -8,6 +8,8 @@ import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import com.orhanobut.logger.Logger;
+import com.shrikanthravi.collapsiblecalendarview.data.Day;
 
 /**
  * Syncs each routine's completed flag with the completion list for the selected day. The list is
@@ -23,7 +25,7 @@ public final class CompletionObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        com.orhanobut.logger.Logger.d(list);
+        Logger.d(list);
         boolean changed = false;
         // Clear any stale completed flags first, so routines missing from the day's list are not
         // done that day.
@@ -44,7 +46,7 @@ public final class CompletionObserver implements Observer {
         }
         if (!fragment.routines.isEmpty() && changed) {
             // Year, month and day go to Calendar.set. This throws if no day is selected.
-            com.shrikanthravi.collapsiblecalendarview.data.Day selectedDay = fragment.binding.calendar.getSelectedDay();
+            Day selectedDay = fragment.binding.calendar.getSelectedDay();
             Calendar calendar = Calendar.getInstance();
             Objects.requireNonNull(selectedDay);
             calendar.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());

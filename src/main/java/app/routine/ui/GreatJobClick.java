@@ -5,6 +5,7 @@ import android.view.View;
 import app.billing.UiUtils;
 import app.events.RoutineUpdatedEvent;
 import com.valdador.bomi.R;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirms a finished routine. It shows a great-job alert, passes on the routine with its list
@@ -20,7 +21,7 @@ public final class GreatJobClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UiUtils.showAlert(fragment.activity, fragment.getString(R.string.great_job));
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineUpdatedEvent(fragment.routine, fragment.position, fragment.date));
+        EventBus.getDefault().postSticky(new RoutineUpdatedEvent(fragment.routine, fragment.position, fragment.date));
         fragment.goBack();
     }
 }

@@ -5,6 +5,7 @@ import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
 import java.util.ArrayList;
+import app.reminder.AppHelper;
 
 /**
  * Main-thread step after a completion is stored. It marks the row done, shows an alert and watches
@@ -28,7 +29,7 @@ public final class MarkCompletedTask implements Runnable {
                 routines.get(position).setCompletedForDate(true);
                 fragment.routineAdapter.notifyItemChanged(position);
             }
-            UiUtils.showAlert(fragment.activity, app.reminder.AppHelper.pickCompletionMessage());
+            UiUtils.showAlert(fragment.activity, AppHelper.pickCompletionMessage());
             // The count of the last completion replaces the one observed before it.
             if (fragment.completedCount != null) fragment.completedCount.removeObservers(fragment);
             fragment.completedCount = MainApp.getInstance().getProductRepository().database.getProductDao().observeCount();

@@ -3,6 +3,7 @@ package app.routine.ui;
 import android.view.View;
 
 import app.events.ShelfProductsEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PostEventClick implements View.OnClickListener {
     public final SelectProductsDialog fragment;
@@ -14,7 +15,7 @@ public final class PostEventClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The checked products are read from the adapter before the shelf closes.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ShelfProductsEvent(fragment.adapter.selectedProducts));
+        EventBus.getDefault().post(new ShelfProductsEvent(fragment.adapter.selectedProducts));
         fragment.dismiss();
     }
 }

@@ -21,6 +21,7 @@ import app.di.UserSession;
 
 import java.util.Date;
 import java.util.List;
+import com.orhanobut.logger.Logger;
 
 /*
 Show routine details.
@@ -84,7 +85,7 @@ public class RoutineDetailsFragment extends Fragment {
             // routine date
             long time = args.getLong("date");
             date = new Date(time);
-            com.orhanobut.logger.Logger.i("Routine details: id = " + routineId + " date = " + this.date);
+            Logger.i("Routine details: id = " + routineId + " date = " + this.date);
         }
         // get routine based on id
         for (RoutineEntity routineItem : routines) {

@@ -38,6 +38,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.orhanobut.logger.Logger;
 
 /**
  * Form for creating or editing a routine. If "routine_id" matches a session routine, that same
@@ -205,7 +206,7 @@ public class RoutineFormFragment extends Fragment
             calendar.set(Calendar.SECOND, 0);
             routine.setTime(calendar.getTime().getTime());
         }
-        com.orhanobut.logger.Logger.d("Created routine: " + new Date().getTime());
+        Logger.d("Created routine: " + new Date().getTime());
         // Saving continues off the main thread. The progress bar shown above is hidden by
         // exitScreen.
         AsyncTask.execute(new SaveRoutineTask(this));

@@ -19,6 +19,7 @@ import app.di.UserSession;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import com.orhanobut.logger.Logger;
 
 /**
  * Bottom sheet for picking a routine's products. It reads the current selection from the
@@ -53,7 +54,7 @@ public class SelectProductsDialog extends BottomSheetDialogFragment {
             // A missing key gives null, which fails instanceof, so the field keeps its empty list.
             if (serializable instanceof ArrayList){
                 selectedProducts = (ArrayList)serializable;
-                com.orhanobut.logger.Logger.d(selectedProducts);
+                Logger.d(selectedProducts);
             }
         }
 

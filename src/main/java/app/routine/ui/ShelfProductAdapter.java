@@ -15,6 +15,7 @@ import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 import com.valdador.bomi.utils.DateUtils;
 
 import java.util.ArrayList;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Checkable list of shelf products. The checked ones live in selectedProducts and are matched with
@@ -25,7 +26,7 @@ public class ShelfProductAdapter extends RecyclerView.Adapter {
     public final ArrayList<ShelfProductEntity> products;
     public ArrayList<ShelfProductEntity> selectedProducts = new ArrayList<>();
 
-    public ShelfProductAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList<ShelfProductEntity> products) {
+    public ShelfProductAdapter(FragmentActivity activity, ArrayList<ShelfProductEntity> products) {
         this.products = products;
     }
 

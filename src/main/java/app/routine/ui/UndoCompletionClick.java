@@ -3,6 +3,7 @@ package app.routine.ui;
 import android.view.View;
 
 import app.events.RoutineDeletedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Passes on the routine, its list position and date in a RoutineDeletedEvent, then returns to the
@@ -17,7 +18,7 @@ public final class UndoCompletionClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineDeletedEvent(fragment.routine, fragment.position, fragment.date));
+        EventBus.getDefault().postSticky(new RoutineDeletedEvent(fragment.routine, fragment.position, fragment.date));
         fragment.goBack();
     }
 }

@@ -15,7 +15,7 @@ import com.shrikanthravi.collapsiblecalendarview.data.Day;
  * Syncs each routine's completed flag with the completion list for the selected day. The list is
  * refreshed only when a flag changed.
  */
-public final class CompletionObserver implements Observer {
+public final class CompletionObserver implements Observer<List<CompletedRoutineEntity>> {
     public final RoutinesFragment fragment;
 
     public CompletionObserver(RoutinesFragment routinesFragment) {
@@ -23,9 +23,8 @@ public final class CompletionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        List list = (List) obj;
-        Logger.d(list);
+    public final void onChanged(List<CompletedRoutineEntity> completions) {
+        Logger.d(completions);
         boolean changed = false;
         // Clear any stale completed flags first, so routines missing from the day's list are not
         // done that day.
@@ -36,7 +35,7 @@ public final class CompletionObserver implements Observer {
             }
         }
         // Matching is by routine id.
-        for (CompletedRoutineEntity completed : (List<CompletedRoutineEntity>) list) {
+        for (CompletedRoutineEntity completed : completions) {
             for (RoutineEntity routine : fragment.routines) {
                 if (completed.routineId == routine.getId()) {
                     routine.setCompletedForDate(true);

@@ -16,7 +16,7 @@ import com.valdador.bomi.application.MainApp;
  * Watches the completed-routine count. It logs every change and congratulates once per milestone
  * tier.
  */
-public final class MilestoneObserver implements Observer {
+public final class MilestoneObserver implements Observer<Integer> {
     public final RoutinesFragment fragment;
 
     public MilestoneObserver(RoutinesFragment routinesFragment) {
@@ -24,8 +24,7 @@ public final class MilestoneObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Integer count = (Integer) obj;
+    public final void onChanged(Integer count) {
         String message = "";
         String milestoneKey;
         // Tiers are checked highest first, so a count picks only its top tier: a count of 45 gives

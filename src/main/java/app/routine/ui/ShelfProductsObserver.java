@@ -15,14 +15,12 @@ import java.util.List;
  */
 public final
 class ShelfProductsObserver
-        implements Observer {
+        implements Observer<List<ShelfProductEntity>> {
 
     public static final ShelfProductsObserver INSTANCE = new ShelfProductsObserver();
 
     @Override
-    public final void onChanged(final Object object) {
-        // Observer is raw, so this cast assumes the emitted value is a List of ShelfProductEntity.
-        List<ShelfProductEntity> shelfProducts = (List)object;
+    public final void onChanged(final List<ShelfProductEntity> shelfProducts) {
         UserSession.getInstance().shelfProducts = new ArrayList<>(shelfProducts);
     }
 }

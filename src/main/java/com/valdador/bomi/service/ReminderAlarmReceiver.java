@@ -63,10 +63,10 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
 
             // Throws NullPointerException if the intent carries no "data" bundle. A payload that
             // is not a RoutineEntity is silently ignored.
-            Object obj = requireNonNull(bundle).getSerializable("routine");
+            Object payload = requireNonNull(bundle).getSerializable("routine");
 
-            if (obj instanceof RoutineEntity) {
-                RoutineEntity routine = (RoutineEntity) obj;
+            if (payload instanceof RoutineEntity) {
+                RoutineEntity routine = (RoutineEntity) payload;
                 // When a routine has reminders turned off, its alarm is consumed without showing
                 // anything.
                 if (!routine.isShowReminder()) {

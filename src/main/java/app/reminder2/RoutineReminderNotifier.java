@@ -94,7 +94,7 @@ public final class RoutineReminderNotifier implements Runnable {
                 // FLAG_ACTIVITY_CLEAR_TOP and FLAG_UPDATE_CURRENT: an existing MainActivity is
                 // reused, and the latest extras win.
                 openIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent contentIntent = PendingIntent.getActivity(context, ReminderAlarmReceiver.DEFAULT_REQUEST_CODE, openIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Intent dismissIntent = new Intent(context, ReminderAlarmReceiver.class);
                 dismissIntent.putExtra("data", data);
                 dismissIntent.setAction("com.valdador.bomi.ACTION_DISMISS");

@@ -134,9 +134,9 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
                 Intent notificationIntent = new Intent(context, MainActivity.class);
                 notificationIntent.putExtra("open_shelf", true);
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Request code 0 with FLAG_UPDATE_CURRENT means every expiry notification shares
+                // The default request code with FLAG_UPDATE_CURRENT means every expiry notification shares
                 // one PendingIntent, and the latest extras replace earlier ones.
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
+                PendingIntent contentIntent = PendingIntent.getActivity(context, DEFAULT_REQUEST_CODE,
                         notificationIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
 

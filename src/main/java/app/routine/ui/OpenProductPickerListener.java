@@ -3,7 +3,6 @@ package app.routine.ui;
 import android.os.Bundle;
 import android.view.View;
 
-
 public final
 class OpenProductPickerListener
         implements View.OnClickListener {

@@ -5,7 +5,6 @@ import android.widget.PopupMenu;
 
 import com.valdador.bomi.R;
 
-
 /**
  * Opens the routine options menu anchored to the "more" icon. The chosen item is handled by
  * RoutineMenuClick for the same fragment.

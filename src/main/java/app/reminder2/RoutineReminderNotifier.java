@@ -49,25 +49,20 @@ public final class RoutineReminderNotifier implements Runnable {
     @Override
     public final void run() {
         boolean found;
-        ReminderAlarmReceiver reminderAlarmReceiver = this.receiver;
-        RoutineEntity routineEntity = this.routine;
-        Bundle bundle = this.data;
-        Context context = this.context;
-        Objects.requireNonNull(reminderAlarmReceiver);
         // Looks for the routine's id among all stored routines; a routine deleted since scheduling
         // ends the run here.
-        Iterator<RoutineEntity> it = MainApp.getInstance().getRepository().database.getRoutineDao().getAll().iterator();
+        Iterator<RoutineEntity> storedRoutines = MainApp.getInstance().getRepository().database.getRoutineDao().getAll().iterator();
         do {
             found = false;
-            if (!it.hasNext()) {
+            if (!storedRoutines.hasNext()) {
                 break;
-            } else if (it.next().getId() == routineEntity.getId()) {
+            } else if (storedRoutines.next().getId() == routine.getId()) {
                 found = true;
                 continue;
             }
         } while (!found);
         if (found) {
-            long reminderTime = bundle.getLong("reminderTime");
+            long reminderTime = data.getLong("reminderTime");
             // A missing reminderTime reads as 0 and counts as now. The re-armed alarm below
             // carries no reminderTime, so it always passes the same-day check.
             if (reminderTime == 0) {
@@ -81,16 +76,16 @@ public final class RoutineReminderNotifier implements Runnable {
                 String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date);
                 List<CompletedRoutineEntity> completedRoutines = productRepository.database.getCompletedRoutineDao().getByTriggerDate(today);
                 Objects.requireNonNull(completedRoutines);
-                Iterator<CompletedRoutineEntity> it2 = completedRoutines.iterator();
+                Iterator<CompletedRoutineEntity> todaysCompletions = completedRoutines.iterator();
                 // No reminder when the routine was already completed today
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!todaysCompletions.hasNext()) {
                         break;
-                    } else if (it2.next().routineId == routineEntity.getId()) {
+                    } else if (todaysCompletions.next().routineId == routine.getId()) {
                         // Marks the passed entity before returning, so the caller's copy reflects
                         // today's completion.
-                        routineEntity.setCompletedForDate(true);
-                        rearm(context, routineEntity);
+                        routine.setCompletedForDate(true);
+                        rearm(context, routine);
                         return;
                     }
                 }
@@ -98,27 +93,27 @@ public final class RoutineReminderNotifier implements Runnable {
                 openIntent.putExtra("open_routines", true);
                 // FLAG_ACTIVITY_CLEAR_TOP and FLAG_UPDATE_CURRENT: an existing MainActivity is
                 // reused, and the latest extras win.
-                openIntent.setFlags(67108864);
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openIntent, 134217728);
+                openIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                PendingIntent contentIntent = PendingIntent.getActivity(context, ReminderAlarmReceiver.DEFAULT_REQUEST_CODE, openIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Intent dismissIntent = new Intent(context, ReminderAlarmReceiver.class);
-                dismissIntent.putExtra("data", bundle);
+                dismissIntent.putExtra("data", data);
                 dismissIntent.setAction("com.valdador.bomi.ACTION_DISMISS");
                 // Odd and even request codes of the routine's own keep the dismiss and check
-                // broadcasts of each routine apart; both carry the incoming bundle.
-                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 2 * routineEntity.getId() + 1, dismissIntent, 134217728);
+                // broadcasts of each routine apart; both carry the incoming data.
+                PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(context, 2 * routine.getId() + 1, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Intent checkIntent = new Intent(context, ReminderAlarmReceiver.class);
-                checkIntent.putExtra("data", bundle);
+                checkIntent.putExtra("data", data);
                 checkIntent.setAction("com.valdador.bomi.ACTION_CHECK");
-                PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2 * routineEntity.getId() + 2, checkIntent, 134217728);
+                PendingIntent checkPendingIntent = PendingIntent.getBroadcast(context, 2 * routine.getId() + 2, checkIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Values are 0..19 and the first matching divisor wins: 0, 6, 7, 12, 14 and 18
                 // pick the self-care line, and 1, 2, 11, 13, 17 and 19 the default.
-                int nextInt = new Random().nextInt(20);
+                int number = new Random().nextInt(20);
                 String selfCareMessage = "Self care starts with skin care. Let's complete our routine!";
-                String message = nextInt % 6 == 0 ? selfCareMessage : nextInt % 4 == 0 ? "Make time for yourself. Let's complete our routine!" : nextInt % 3 == 0 ? "Hey there gorgeous! It's time to complete your self-care routine!" : nextInt % 5 == 0 ? "You are worth taking time for. Let's complete our routine!" : nextInt % 7 == 0 ? selfCareMessage : nextInt % 9 == 0 ? "Filters are great but great skin is better. Let's complete our routine!" : "Hey there beautiful! Did you apply your routine?";
+                String message = number % 6 == 0 ? selfCareMessage : number % 4 == 0 ? "Make time for yourself. Let's complete our routine!" : number % 3 == 0 ? "Hey there gorgeous! It's time to complete your self-care routine!" : number % 5 == 0 ? "You are worth taking time for. Let's complete our routine!" : number % 7 == 0 ? selfCareMessage : number % 9 == 0 ? "Filters are great but great skin is better. Let's complete our routine!" : "Hey there beautiful! Did you apply your routine?";
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                 builder.setSmallIcon(R.drawable.ic_notification_icon);
                 builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-                builder.setContentTitle(routineEntity.getName());
+                builder.setContentTitle(routine.getName());
                 builder.setContentText(message);
                 builder.setContentIntent(contentIntent);
                 builder.setDeleteIntent(dismissPendingIntent);
@@ -129,16 +124,16 @@ public final class RoutineReminderNotifier implements Runnable {
                 style.bigText(message);
                 builder.setStyle(style);
                 builder.setColor(context.getColor(R.color.mint));
-                builder.setPriority(2);
+                builder.setPriority(NotificationCompat.PRIORITY_MAX);
                 builder.setVibrate(new long[]{200, 400});
                 builder.setAutoCancel(true);
                 String channelId = "Bomi_Notifications_Channel_Id";
                 builder.setChannelId(channelId);
-                NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-                if (Build.VERSION.SDK_INT >= 26) {
-                    // Channels exist from API 26 on; importance 4 is IMPORTANCE_HIGH. Re-creating
-                    // an existing channel id is allowed, so this runs on every reminder.
-                    NotificationChannel notificationChannel = new NotificationChannel(channelId, "Bomi Notification Channel", 4);
+                NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    // Channels exist from API 26 on. Re-creating an existing channel id is
+                    // allowed, so this runs on every reminder.
+                    NotificationChannel notificationChannel = new NotificationChannel(channelId, "Bomi Notification Channel", NotificationManager.IMPORTANCE_HIGH);
                     Objects.requireNonNull(notificationManager);
                     notificationManager.createNotificationChannel(notificationChannel);
                     builder.setChannelId(channelId);
@@ -146,43 +141,42 @@ public final class RoutineReminderNotifier implements Runnable {
                 Notification builtNotification = builder.build();
                 // A non-negative id is unchanged except Integer.MAX_VALUE, which becomes 0. One id
                 // per routine makes a new reminder replace the earlier one.
-                int id = routineEntity.getId() % Integer.MAX_VALUE;
+                int id = routine.getId() % Integer.MAX_VALUE;
                 Objects.requireNonNull(notificationManager);
                 notificationManager.notify(id, builtNotification);
-                String createdLog = String.format(Locale.getDefault(), "Created notification with id %d for %s at %s", new Object[]{Integer.valueOf(id), routineEntity.getName(), new Date()});
+                String createdLog = String.format(Locale.getDefault(), "Created notification with id %d for %s at %s", id, routine.getName(), new Date());
                 Logger.dispatcher.logObject(createdLog);
-                rearm(context, routineEntity);
+                rearm(context, routine);
             }
         }
     }
 
     private static void rearm(Context context, RoutineEntity routineEntity) {
         // Schedule the same reminder again one week later
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent remindIntent = new Intent(context, ReminderAlarmReceiver.class);
         remindIntent.setAction("com.valdador.bomi.ACTION_REMIND");
         Bundle remindData = new Bundle();
         remindData.putSerializable("routine", routineEntity);
         remindIntent.putExtra("data", remindData);
         Calendar calendar = Calendar.getInstance();
-        // Field 5 is Calendar.DATE. The week counts from this run, not the scheduled time,
-        // so a late delivery shifts later reminders.
-        calendar.add(5, 7);
+        // The week counts from this run, not the scheduled time, so a late delivery shifts
+        // later reminders.
+        calendar.add(Calendar.DATE, 7);
         long timeInMillis = calendar.getTimeInMillis();
         // Keeps the low 32 bits of the fire time, so different fire times usually get
         // separate PendingIntents.
         int requestCode = (int) timeInMillis;
-        PendingIntent remindPendingIntent = PendingIntent.getBroadcast(context, requestCode, remindIntent, 134217728);
-        // Type 0 is RTC_WAKEUP. From API 24 on, the alarm may also fire while the device
-        // is idle.
-        if (Build.VERSION.SDK_INT > 23) {
+        PendingIntent remindPendingIntent = PendingIntent.getBroadcast(context, requestCode, remindIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // From API 24 on, the alarm may also fire while the device is idle.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             Objects.requireNonNull(alarmManager);
-            alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, remindPendingIntent);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeInMillis, remindPendingIntent);
         } else {
             Objects.requireNonNull(alarmManager);
-            alarmManager.setExact(0, timeInMillis, remindPendingIntent);
+            alarmManager.setExact(AlarmManager.RTC_WAKEUP, timeInMillis, remindPendingIntent);
         }
-        String alarmLog = String.format(Locale.getDefault(), "Setting next alarm (%s): %s --- intent req code = %d", new Object[]{DateFormat.getDateTimeInstance().format(new Date(timeInMillis)), routineEntity.getName(), Integer.valueOf(requestCode)});
+        String alarmLog = String.format(Locale.getDefault(), "Setting next alarm (%s): %s --- intent req code = %d", DateFormat.getDateTimeInstance().format(new Date(timeInMillis)), routineEntity.getName(), requestCode);
         Logger.dispatcher.logObject(alarmLog);
     }
 

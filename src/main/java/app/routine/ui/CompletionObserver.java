@@ -5,17 +5,17 @@ import androidx.lifecycle.Observer;
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import com.orhanobut.logger.Logger;
+import com.shrikanthravi.collapsiblecalendarview.data.Day;
 
 /**
  * Syncs each routine's completed flag with the completion list for the selected day. The list is
  * refreshed only when a flag changed.
  */
-public final class CompletionObserver implements Observer {
+public final class CompletionObserver implements Observer<List<CompletedRoutineEntity>> {
     public final RoutinesFragment fragment;
 
     public CompletionObserver(RoutinesFragment routinesFragment) {
@@ -23,42 +23,37 @@ public final class CompletionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        RoutinesFragment routinesFragment = this.fragment;
-        List list = (List) obj;
-        com.orhanobut.logger.Logger.d(list);
+    public final void onChanged(List<CompletedRoutineEntity> completions) {
+        Logger.d(completions);
         boolean changed = false;
         // Clear any stale completed flags first, so routines missing from the day's list are not
         // done that day.
-        for (RoutineEntity routine : routinesFragment.routines) {
+        for (RoutineEntity routine : fragment.routines) {
             if (routine.isCompletedForDate()) {
                 routine.setCompletedForDate(false);
                 changed = true;
             }
         }
         // Matching is by routine id.
-        for (CompletedRoutineEntity completed : (List<CompletedRoutineEntity>) list) {
-            for (RoutineEntity routine : routinesFragment.routines) {
+        for (CompletedRoutineEntity completed : completions) {
+            for (RoutineEntity routine : fragment.routines) {
                 if (completed.routineId == routine.getId()) {
                     routine.setCompletedForDate(true);
                     changed = true;
                 }
             }
         }
-        if (!routinesFragment.routines.isEmpty() && changed) {
+        if (!fragment.routines.isEmpty() && changed) {
             // Year, month and day go to Calendar.set. This throws if no day is selected.
-            com.shrikanthravi.collapsiblecalendarview.data.Day selectedDay = routinesFragment.binding.calendar.getSelectedDay();
-            Calendar instance = Calendar.getInstance();
+            Day selectedDay = fragment.binding.calendar.getSelectedDay();
+            Calendar calendar = Calendar.getInstance();
             Objects.requireNonNull(selectedDay);
-            instance.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
-            RoutineListAdapter adapter = routinesFragment.routineAdapter;
-            ArrayList<RoutineEntity> routines = routinesFragment.routines;
-            Date time = instance.getTime();
-            adapter.routines = routines;
+            calendar.set(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
+            fragment.routineAdapter.routines = fragment.routines;
             // selectedDate is static, so this date is shared by every adapter instance.
-            RoutineListAdapter.selectedDate = time;
-            adapter.notifyDataSetChanged();
-            routinesFragment.setListVisible(true);
+            RoutineListAdapter.selectedDate = calendar.getTime();
+            fragment.routineAdapter.notifyDataSetChanged();
+            fragment.setListVisible(true);
         }
     }
 }

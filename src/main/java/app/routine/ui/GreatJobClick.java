@@ -5,6 +5,7 @@ import android.view.View;
 import app.billing.UiUtils;
 import app.events.RoutineUpdatedEvent;
 import com.valdador.bomi.R;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirms a finished routine. It shows a great-job alert, passes on the routine with its list
@@ -19,9 +20,8 @@ public final class GreatJobClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineDetailsFragment routineDetailsFragment = this.fragment;
-        UiUtils.showAlert(routineDetailsFragment.activity, routineDetailsFragment.getString(R.string.great_job));
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RoutineUpdatedEvent(routineDetailsFragment.routine, routineDetailsFragment.position, routineDetailsFragment.date));
-        routineDetailsFragment.goBack();
+        UiUtils.showAlert(fragment.activity, fragment.getString(R.string.great_job));
+        EventBus.getDefault().postSticky(new RoutineUpdatedEvent(fragment.routine, fragment.position, fragment.date));
+        fragment.goBack();
     }
 }

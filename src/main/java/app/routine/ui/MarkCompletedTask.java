@@ -5,6 +5,7 @@ import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.RoutineEntity;
 
 import java.util.ArrayList;
+import app.reminder.AppHelper;
 
 /**
  * Main-thread step after a completion is stored. It marks the row done, shows an alert and watches
@@ -21,20 +22,18 @@ public final class MarkCompletedTask implements Runnable {
 
     @Override
     public final void run() {
-        RoutinesFragment routinesFragment = this.fragment;
-        int position = this.position;
-        ArrayList<RoutineEntity> routines = routinesFragment.routines;
+        ArrayList<RoutineEntity> routines = fragment.routines;
         // Nothing happens if the routine list is null. A position of -1 (another day) marks no row.
         if (routines != null) {
             if (position >= 0) {
                 routines.get(position).setCompletedForDate(true);
-                routinesFragment.routineAdapter.notifyItemChanged(position);
+                fragment.routineAdapter.notifyItemChanged(position);
             }
-            UiUtils.showAlert(routinesFragment.activity, app.reminder.AppHelper.pickCompletionMessage());
+            UiUtils.showAlert(fragment.activity, AppHelper.pickCompletionMessage());
             // The count of the last completion replaces the one observed before it.
-            if (routinesFragment.completedCount != null) routinesFragment.completedCount.removeObservers(routinesFragment);
-            routinesFragment.completedCount = MainApp.getInstance().getRepository().database.getCompletedRoutineDao().observeCount();
-            routinesFragment.completedCount.observe(routinesFragment, new MilestoneObserver(routinesFragment));
+            if (fragment.completedCount != null) fragment.completedCount.removeObservers(fragment);
+            fragment.completedCount = MainApp.getInstance().getRepository().database.getCompletedRoutineDao().observeCount();
+            fragment.completedCount.observe(fragment, new MilestoneObserver(fragment));
         }
     }
 }

@@ -3,19 +3,19 @@ package app.routine.ui;
 import android.view.View;
 
 import app.events.ShelfProductsEvent;
+import org.greenrobot.eventbus.EventBus;
 
 public final class PostEventClick implements View.OnClickListener {
     public final SelectProductsDialog fragment;
 
-    public PostEventClick(SelectProductsDialog shelfFragment) {
-        this.fragment = shelfFragment;
+    public PostEventClick(SelectProductsDialog dialog) {
+        this.fragment = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        SelectProductsDialog shelfFragment = this.fragment;
         // The checked products are read from the adapter before the shelf closes.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new ShelfProductsEvent(shelfFragment.adapter.selectedProducts));
-        shelfFragment.dismiss();
+        EventBus.getDefault().post(new ShelfProductsEvent(fragment.adapter.selectedProducts));
+        fragment.dismiss();
     }
 }

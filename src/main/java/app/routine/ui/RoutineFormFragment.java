@@ -38,6 +38,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.orhanobut.logger.Logger;
 
 /**
  * Form for creating or editing a routine. If "routine_id" matches a session routine, that same
@@ -76,17 +77,17 @@ public class RoutineFormFragment extends Fragment
     }
 
     /**
-     * A shelf product has been added to the shelf.
+     * Shelf products were picked for the routine in SelectProductsDialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onProductAddedToShelf(final ShelfProductsEvent e) {
+    public void onProductsSelected(final ShelfProductsEvent event) {
         // The event replaces the whole selection with a copy of its products. A new adapter and a
         // new touch helper are then built for that list.
-        selectedProducts = new ArrayList<>(e.products);
+        selectedProducts = new ArrayList<>(event.products);
         adapter = new ProductAdapter(activity, selectedProducts, this);
         binding.productsList.setAdapter(adapter);
         adapter.products = selectedProducts;
-        adapter.showRemoveButton = adapter.products.size() > 1;
+        adapter.showDragHandles = adapter.products.size() > 1;
         adapter.notifyDataSetChanged();
         attachSwipeHelper();
         binding.productsList.setVisibility(View.VISIBLE);
@@ -129,7 +130,7 @@ public class RoutineFormFragment extends Fragment
         binding.productsList.setLayoutManager(layoutManager);
         binding.productsList.setHasFixedSize(true);
         // observe shelf products
-        MainApp.getInstance().getRepository().database.getProductDao().getShelfProducts().observe(getViewLifecycleOwner(), RoutineListObserver.INSTANCE);
+        MainApp.getInstance().getRepository().database.getProductDao().getShelfProducts().observe(getViewLifecycleOwner(), ShelfProductsObserver.INSTANCE);
         adapter = new ProductAdapter(activity, selectedProducts, this);
         binding.productsList.setAdapter(adapter);
         attachSwipeHelper();
@@ -138,11 +139,11 @@ public class RoutineFormFragment extends Fragment
         binding.productsList.setVisibility(hasProducts ? View.VISIBLE : View.GONE);
         binding.timeText.setOnClickListener(new TimePickerClick(this));
         binding.scheduleText.setOnClickListener(new ScheduleDialogClick(this));
-        binding.reminderText.setOnClickListener(new ToggleSelectAllClick(this));
+        binding.reminderText.setOnClickListener(new ToggleReminderClick(this));
         binding.backButton.setOnClickListener(new SaveChangesDialogClick(this));
-        binding.saveText.setOnClickListener(new FragmentActionClick(this));
+        binding.saveText.setOnClickListener(new SaveRoutineClick(this));
         binding.addProductsButton.setOnClickListener(new OpenProductPickerListener(this));
-        binding.weekdayPicker.setOnWeekdaysChangeListener(new ResultCallback(this));
+        binding.weekdayPicker.setOnWeekdaysChangeListener(new CustomScheduleListener(this));
     }
 
     @Override
@@ -205,7 +206,7 @@ public class RoutineFormFragment extends Fragment
             calendar.set(Calendar.SECOND, 0);
             routine.setTime(calendar.getTime().getTime());
         }
-        com.orhanobut.logger.Logger.d("Created routine: " + new Date().getTime());
+        Logger.d("Created routine: " + new Date().getTime());
         // Saving continues off the main thread. The progress bar shown above is hidden by
         // exitScreen.
         AsyncTask.execute(new SaveRoutineTask(this));

@@ -94,9 +94,9 @@ public class RoutinesFragment extends Fragment {
                 routinesForDate.add(routine);
         }
         // isPastDate is static, so this choice applies to every RoutineListAdapter.
-        Date formDate = calendar.getTime();
+        Date selectedDate = calendar.getTime();
         // Routines of future dates cannot be checked off
-        if (formDate.after(Calendar.getInstance().getTime()))
+        if (selectedDate.after(Calendar.getInstance().getTime()))
             RoutineListAdapter.isPastDate = false;
         else
             RoutineListAdapter.isPastDate = true;
@@ -104,7 +104,7 @@ public class RoutinesFragment extends Fragment {
         // adapter's data directly.
         routines = new ArrayList<>(routinesForDate);
         routineAdapter.routines = routines;
-        RoutineListAdapter.selectedDate = formDate;
+        RoutineListAdapter.selectedDate = selectedDate;
         routineAdapter.notifyDataSetChanged();
         // The empty case shows only noRoutinesLayout and leaves noItemsLayout and addTextView as
         // they were.
@@ -141,7 +141,7 @@ public class RoutinesFragment extends Fragment {
         calendar.setTime(calendarDate);
         Logger.error("onCompletedRoutine - " + calendar.getTime());
         CompletedRoutineEntity completedRoutineEntity = new CompletedRoutineEntity();
-        completedRoutineEntity.value = 2;
+        completedRoutineEntity.value = CompletedRoutineEntity.YES_MANUAL;
         completedRoutineEntity.checkedDate = new Date().getTime();
         completedRoutineEntity.routineId = routineEntity.getId();
         completedRoutineEntity.triggerDateTs = calendar.getTime().getTime();
@@ -176,7 +176,7 @@ public class RoutinesFragment extends Fragment {
         int position = event.position;
         UserSession.getInstance().routines.remove(routineEntity);
         routines.remove(routineEntity);
-        AsyncTask.execute(new RoutineNameSaveTask(routineEntity));
+        AsyncTask.execute(new DeleteRoutineTask(routineEntity));
         routineAdapter.notifyItemRemoved(position);
         if (routines.isEmpty())
             setListVisible(false);
@@ -220,7 +220,7 @@ public class RoutinesFragment extends Fragment {
         completedRoutineEntity.routineId = routineEntity.getId();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
         completedRoutineEntity.triggerDate = sdf.format(calendar.getTime());
-        AsyncTask.execute(new InsertCompletionTask(this, completedRoutineEntity, position));
+        AsyncTask.execute(new DeleteCompletionTask(this, completedRoutineEntity, position));
 
     }
 

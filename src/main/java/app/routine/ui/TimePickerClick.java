@@ -14,15 +14,13 @@ public final class TimePickerClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoutineFormFragment routineFormFragment = this.fragment;
         // The calendar is created lazily, so the first picker starts at the current time.
-        if (routineFormFragment.calendar == null) {
-            routineFormFragment.calendar = Calendar.getInstance();
+        if (fragment.calendar == null) {
+            fragment.calendar = Calendar.getInstance();
         }
-        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The true flag makes the picker 24-hour, and
-        // the fragment receives the chosen time.
-        int hour = routineFormFragment.calendar.get(11);
-        int minute = routineFormFragment.calendar.get(12);
-        new TimePickerDialog(routineFormFragment.activity, routineFormFragment, hour, minute, true).show();
+        // The true flag makes the picker 24-hour, and the fragment receives the chosen time.
+        int hour = fragment.calendar.get(Calendar.HOUR_OF_DAY);
+        int minute = fragment.calendar.get(Calendar.MINUTE);
+        new TimePickerDialog(fragment.activity, fragment, hour, minute, true).show();
     }
 }

@@ -63,10 +63,10 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
 
             // Throws NullPointerException if the intent carries no "data" bundle. A payload that
             // is not a RoutineEntity is silently ignored.
-            Object obj = requireNonNull(bundle).getSerializable("routine");
+            Object payload = requireNonNull(bundle).getSerializable("routine");
 
-            if (obj instanceof RoutineEntity) {
-                RoutineEntity routine = (RoutineEntity) obj;
+            if (payload instanceof RoutineEntity) {
+                RoutineEntity routine = (RoutineEntity) payload;
                 // When a routine has reminders turned off, its alarm is consumed without showing
                 // anything.
                 if (!routine.isShowReminder()) {
@@ -82,7 +82,7 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
             RoutineEntity routine = (RoutineEntity) requireNonNull(bundle).getSerializable("routine");
             Calendar calendar = Calendar.getInstance();
             CompletedRoutineEntity entity = new CompletedRoutineEntity();
-            entity.value = 2;
+            entity.value = CompletedRoutineEntity.YES_MANUAL;
             entity.routineId = requireNonNull(routine).getId();
             entity.checkedDate = new Date().getTime();
             // The epoch-ms and "dd-MM-yyyy" trigger values come from the same calendar instant.
@@ -134,9 +134,9 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
                 Intent notificationIntent = new Intent(context, MainActivity.class);
                 notificationIntent.putExtra("open_shelf", true);
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                // Request code 0 with FLAG_UPDATE_CURRENT means every expiry notification shares
+                // The default request code with FLAG_UPDATE_CURRENT means every expiry notification shares
                 // one PendingIntent, and the latest extras replace earlier ones.
-                PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
+                PendingIntent contentIntent = PendingIntent.getActivity(context, DEFAULT_REQUEST_CODE,
                         notificationIntent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -153,9 +153,8 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
                 bigTextStyle.bigText(text);
                 mBuilder.setStyle(bigTextStyle);
                 mBuilder.setColor(context.getColor(R.color.mint));
-                // 2 is NotificationCompat.PRIORITY_MAX, which only matters on devices without
-                // notification channels.
-                mBuilder.setPriority(2);
+                // The priority only matters on devices without notification channels.
+                mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 // The pattern waits 200 ms, then vibrates for 400 ms.
                 mBuilder.setVibrate(new long[]{200, 400});
                 mBuilder.setAutoCancel(true);

@@ -8,12 +8,12 @@ import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
  * Background task that deletes the completion record for this routine and trigger date. It then
  * reverts the row on the main thread.
  */
-public final class InsertCompletionTask implements Runnable {
+public final class DeleteCompletionTask implements Runnable {
     public final RoutinesFragment fragment;
     public final CompletedRoutineEntity completion;
     public final int position;
 
-    public InsertCompletionTask(RoutinesFragment routinesFragment, CompletedRoutineEntity completedRoutineEntity, int position) {
+    public DeleteCompletionTask(RoutinesFragment routinesFragment, CompletedRoutineEntity completedRoutineEntity, int position) {
         this.fragment = routinesFragment;
         this.completion = completedRoutineEntity;
         this.position = position;
@@ -21,13 +21,10 @@ public final class InsertCompletionTask implements Runnable {
 
     @Override
     public final void run() {
-        RoutinesFragment routinesFragment = this.fragment;
-        CompletedRoutineEntity completion = this.completion;
-        int position = this.position;
         MainApp.getInstance().getRepository().database.getCompletedRoutineDao().deleteByRoutineIdDate(completion.routineId, completion.triggerDate);
         DataRepository.dataChanged.postValue(Boolean.TRUE);
         // Row and alert updates touch views, so they are posted to the main thread after the
         // delete.
-        MainApp.getInstance().appExecutors.mainThread.execute(new UndoCompletionTask(routinesFragment, position));
+        MainApp.getInstance().appExecutors.mainThread.execute(new UndoCompletionTask(fragment, position));
     }
 }

@@ -14,15 +14,13 @@ import java.util.List;
  * reads it.
  */
 public final
-class RoutineListObserver
-        implements Observer {
+class ShelfProductsObserver
+        implements Observer<List<ShelfProductEntity>> {
 
-    public static final RoutineListObserver INSTANCE = new RoutineListObserver();
+    public static final ShelfProductsObserver INSTANCE = new ShelfProductsObserver();
 
     @Override
-    public final void onChanged(final Object object) {
-        // Observer is raw, so this cast assumes the emitted value is a List of ShelfProductEntity.
-        List<ShelfProductEntity> shelfProducts = (List)object;
+    public final void onChanged(final List<ShelfProductEntity> shelfProducts) {
         UserSession.getInstance().shelfProducts = new ArrayList<>(shelfProducts);
     }
 }

@@ -10,20 +10,19 @@ import com.valdador.bomi.activities.MainActivity;
 import java.util.Objects;
 
 /**
- * Closes the shelf, then shows the product list.
+ * Closes the product picker, then shows the product list.
  */
-public final class OpenShelfClick implements View.OnClickListener {
+public final class OpenProductListClick implements View.OnClickListener {
     public final SelectProductsDialog fragment;
 
-    public OpenShelfClick(SelectProductsDialog shelfFragment) {
-        this.fragment = shelfFragment;
+    public OpenProductListClick(SelectProductsDialog dialog) {
+        this.fragment = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        SelectProductsDialog shelfFragment = this.fragment;
-        shelfFragment.dismiss();
-        FragmentActivity activity = shelfFragment.getActivity();
+        fragment.dismiss();
+        FragmentActivity activity = fragment.getActivity();
         // This throws at once if the fragment has no activity, before the cast to MainActivity.
         Objects.requireNonNull(activity);
         ((MainActivity) activity).replaceFragment(new ProductListFragment());

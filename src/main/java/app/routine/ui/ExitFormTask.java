@@ -3,16 +3,15 @@ package app.routine.ui;
 /**
  * Runnable that only returns the form fragment to the previous screen.
  */
-public final class ReloadTask implements Runnable {
+public final class ExitFormTask implements Runnable {
     public final RoutineFormFragment fragment;
 
-    public ReloadTask(RoutineFormFragment routineFormFragment) {
+    public ExitFormTask(RoutineFormFragment routineFormFragment) {
         this.fragment = routineFormFragment;
     }
 
     @Override
     public final void run() {
-        RoutineFormFragment routineFormFragment = this.fragment;
-        routineFormFragment.exitScreen();
+        fragment.exitScreen();
     }
 }

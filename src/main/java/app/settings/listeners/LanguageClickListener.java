@@ -25,7 +25,7 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
         AlertDialog.Builder alert = new AlertDialog.Builder(settingsFragment.activity);
         alert.setTitle(settingsFragment.getString(R.string.language));
         alert.setItems(languages, new LanguageSelectListener(settingsFragment, languageCodes));
-        alert.setNegativeButton(R.string.cancel, NoOpDialogClickListener.INSTANCE);
+        alert.setNegativeButton(R.string.cancel, DismissDialogClickListener.INSTANCE);
         alert.create().show();
     }
 }

@@ -21,11 +21,11 @@ public final class ThemeChoiceListener implements DialogInterface.OnClickListene
      * picks up the mode.
      */
     @Override
-    public final void onClick(final DialogInterface dialogInterface, int i) {
-        if (i == 0) {
+    public final void onClick(final DialogInterface dialogInterface, int which) {
+        if (which == 0) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             MainApp.getInstance().preferences.putValue("APP_THEME_DARK_MODE", false);
-        } else if (i == 1) {
+        } else if (which == 1) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             MainApp.getInstance().preferences.putValue("APP_THEME_DARK_MODE", true);
         } else {

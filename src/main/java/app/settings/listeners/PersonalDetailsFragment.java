@@ -59,8 +59,8 @@ public class PersonalDetailsFragment extends Fragment {
 
         binding.labelText.setText(UserSession.getInstance().email);
 
-        binding.hintText.setOnClickListener(new ReloadClickListener(this));
+        binding.hintText.setOnClickListener(new SaveDetailsClickListener(this));
 
-        binding.iconImage.setOnClickListener(new RetryClickListener(this));
+        binding.iconImage.setOnClickListener(new SaveDetailsClickListener(this));
     }
 }

@@ -2,15 +2,15 @@ package app.settings.listeners;
 
 import android.view.View;
 
-public final class ReloadClickListener implements android.view.View.OnClickListener {
+public final class SaveDetailsClickListener implements android.view.View.OnClickListener {
     public final PersonalDetailsFragment parentFragment;
 
-    public ReloadClickListener(PersonalDetailsFragment parentFragment) {
+    public SaveDetailsClickListener(PersonalDetailsFragment parentFragment) {
         this.parentFragment = parentFragment;
     }
 
     /**
-     * Saving the details again is the reload; it does the same as RetryClickListener.
+     * Set on both the back icon and the title: leaving the screen saves the details.
      */
     @Override
     public final void onClick(View view) {

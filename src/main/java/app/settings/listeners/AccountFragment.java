@@ -68,7 +68,7 @@ public class AccountFragment extends Fragment {
 
         binding.profileButton.setOnClickListener(new ProfileClickListener(this));
 
-        binding.navigateButton.setOnClickListener(new NavigateClickListener(this));
+        binding.navigateButton.setOnClickListener(new WishlistClickListener(this));
 
         binding.languageButton.setOnClickListener(new LanguageClickListener(this));
 
@@ -78,7 +78,7 @@ public class AccountFragment extends Fragment {
 
         binding.emailButton.setOnClickListener(new EmailClickListener(this));
 
-        binding.proSettingsButton.setOnClickListener(new ProAccountSettingsClickListener(this));
+        binding.proSettingsButton.setOnClickListener(new UvIndexClickListener(this));
 
         binding.feedbackButton.setOnClickListener(new FeedbackClickListener(this));
 

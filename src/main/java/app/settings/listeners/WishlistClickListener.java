@@ -7,10 +7,10 @@ import app.ui.wishlist.WishlistFragment;
 /**
  * Opens the wishlist screen; each click creates a new fragment.
  */
-public final class NavigateClickListener implements android.view.View.OnClickListener {
+public final class WishlistClickListener implements android.view.View.OnClickListener {
     public final AccountFragment settingsFragment;
 
-    public NavigateClickListener(AccountFragment settingsFragment) {
+    public WishlistClickListener(AccountFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
 

@@ -8,10 +8,10 @@ import app.di.UserSession;
 import app.billing.ui.PaymentFragment;
 import app.weather.CityPickerFragment;
 
-public final class ProAccountSettingsClickListener implements android.view.View.OnClickListener {
+public final class UvIndexClickListener implements android.view.View.OnClickListener {
     public final AccountFragment settingsFragment;
 
-    public ProAccountSettingsClickListener(AccountFragment settingsFragment) {
+    public UvIndexClickListener(AccountFragment settingsFragment) {
         this.settingsFragment = settingsFragment;
     }
 

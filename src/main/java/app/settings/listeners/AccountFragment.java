@@ -23,14 +23,12 @@ import java.util.Calendar;
  * gets its own click listener.
  */
 public class AccountFragment extends Fragment {
-    public static final int NONE = 0;
-
     public MainActivity activity;
 
     public AccountBinding binding;
 
     @Override
-    public View onCreateView(    LayoutInflater inflater,     ViewGroup container,     Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This cast assumes the fragment is always hosted by MainActivity. Any other host throws
         // ClassCastException here.
         activity = (MainActivity) getActivity();
@@ -41,7 +39,7 @@ public class AccountFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(    View view,     Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppHelper.logEvent("Account Screen");
 

@@ -42,7 +42,7 @@ public final class FacebookClickListener implements android.view.View.OnClickLis
             // Tries Chrome's own scheme first and falls back to the plain https URL when no app
             // resolves it.
             Uri uri = Uri.parse("googlechrome://navigate?url=https://www.facebook.com/productshelfapp");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
             if (null == intent.resolveActivity(settingsFragment.activity.getPackageManager())) {
                 intent.setData(Uri.parse("https://www.facebook.com/productshelfapp"));

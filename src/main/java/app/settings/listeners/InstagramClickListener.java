@@ -18,7 +18,7 @@ public final class InstagramClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view) {
         Uri uri = Uri.parse("http://instagram.com/_u/_productshelfapp");
-        Intent instaIntent = new Intent("android.intent.action.VIEW", uri);
+        Intent instaIntent = new Intent(Intent.ACTION_VIEW, uri);
         // Pinning the package makes the intent match only the Instagram app. An empty query result
         // means it is missing, so the profile opens in a browser. The _u segment is used only in
         // the app intent.
@@ -31,7 +31,7 @@ public final class InstagramClickListener implements android.view.View.OnClickLi
             settingsFragment.startActivity(instaIntent);
         } else {
             Uri webUri = Uri.parse("http://instagram.com/_productshelfapp");
-            Intent webIntent = new Intent("android.intent.action.VIEW", webUri);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, webUri);
             settingsFragment.startActivity(webIntent);
         }
     }

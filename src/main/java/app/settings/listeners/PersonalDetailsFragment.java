@@ -22,14 +22,12 @@ import java.util.Objects;
  * Form for editing the stored user name, shown under the account tab.
  */
 public class PersonalDetailsFragment extends Fragment {
-    public static final int NONE = 0;
-
     public MainActivity activity;
 
     public FormLayoutBinding binding;
 
     @Override
-    public View onCreateView(    LayoutInflater inflater,     ViewGroup container,     Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         activity = (MainActivity) getActivity();
         binding = DataBindingUtil.inflate(inflater, R.layout.view_personal_details, container, false);
         binding.setHandler(this);
@@ -50,7 +48,7 @@ public class PersonalDetailsFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(    View view,     Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity.binding.bottomNav.setSelectedItemId(R.id.navigation_account);
 

@@ -15,11 +15,11 @@ public final class RateAppClickListener implements android.view.View.OnClickList
     @Override
     public final void onClick(View view) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + settingsFragment.activity.getPackageName()));
             settingsFragment.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id="
                             + settingsFragment.activity.getPackageName()));
             settingsFragment.activity.startActivity(intent);

@@ -17,11 +17,11 @@ public final class TwitterClickListener implements android.view.View.OnClickList
         // the web profile, and that second call is not guarded.
         try {
             Uri uri = Uri.parse("twitter://user?screen_name=ProductShelfApp");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             settingsFragment.startActivity(intent);
         } catch (Exception e) {
             Uri uri = Uri.parse("https://twitter.com/#!/ProductShelfApp");
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             settingsFragment.startActivity(intent);
         }
     }

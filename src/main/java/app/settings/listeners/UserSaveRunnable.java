@@ -14,8 +14,8 @@ public final class UserSaveRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        DataRepository productRepository = MainApp.getInstance().getProductRepository();
+        DataRepository repository = MainApp.getInstance().getProductRepository();
         UserEntity userEntity = new UserEntity(UserSession.getInstance());
-        productRepository.database.getSubscriptionDao().insert(userEntity);
+        repository.database.getSubscriptionDao().insert(userEntity);
     }
 }

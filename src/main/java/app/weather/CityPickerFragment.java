@@ -1,5 +1,6 @@
 package app.weather;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,6 +16,7 @@ import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
@@ -58,9 +60,8 @@ public class CityPickerFragment extends Fragment {
         // Request code 1 matches the one PlaceSearchClickListener uses to start autocomplete.
         if (requestCode == 1) {
 
-            // -1 is Activity.RESULT_OK and 2 is the autocomplete error result. A cancelled search
-            // (0) does nothing.
-            if (resultCode == -1) {
+            // A cancelled search does nothing.
+            if (resultCode == Activity.RESULT_OK) {
                 Intent intent = Objects.requireNonNull(data);
                 Place place = Autocomplete.getPlaceFromIntent(intent);
                 String message = StringHelper.newStringBuilder("Place: ").append(place.getName()).append(", ").append(place.getId()).toString();
@@ -75,7 +76,7 @@ public class CityPickerFragment extends Fragment {
                 // requireNonNull throws here.
                 saveCity(place.getName(),String.valueOf(Objects.requireNonNull(place.getLatLng()).latitude),String.valueOf(Objects.requireNonNull(place.getLatLng()).longitude));
 
-            } else if (resultCode == 2) {
+            } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 Intent intent = Objects.requireNonNull(data);
                 Status status = Autocomplete.getStatusFromIntent(intent);
                 Logger.dispatcher.logObject(status);

@@ -19,13 +19,11 @@ public final class PlaceSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CityPickerFragment fragment = this.fragment;
-
         // Only ID, name and coordinates are requested. CityPickerFragment reads all three and
         // needs LatLng to be non-null.
-        List fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
+        List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
 
-        Intent intent = (new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields)).build(fragment.activity);
+        Intent intent = new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(fragment.activity);
         // Started from the fragment so the result reaches CityPickerFragment.onActivityResult,
         // which checks request code 1.
         fragment.startActivityForResult(intent, 1);

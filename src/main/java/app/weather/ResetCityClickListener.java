@@ -11,8 +11,6 @@ public final class ResetCityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WeatherFragment fragment = this.fragment;
-
         // Blanking all three values stops CityPickerFragment from forwarding straight back to the
         // weather screen.
         fragment.preferences.putValue("city_name", "");

@@ -11,7 +11,7 @@ import java.util.Locale;
 /**
  * Fills the UV index and the sun advice for it from a WeatherUvData.
  */
-public final class UvDataObserver implements Observer {
+public final class UvDataObserver implements Observer<WeatherUvData> {
     public final WeatherFragment fragment;
 
     public UvDataObserver(WeatherFragment fragment) {
@@ -19,8 +19,7 @@ public final class UvDataObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        WeatherUvData uvData = (WeatherUvData) o;
+    public final void onChanged(WeatherUvData uvData) {
         // UvCallback passes a null body on for an error response; the labels then keep their
         // layout text.
         if (uvData == null) return;

@@ -22,6 +22,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import app.billing.UiUtils;
 import app.billing.ViewModelFactory;
 import app.databinding.WeatherBaseBinding;
@@ -52,9 +54,7 @@ public class WeatherFragment extends Fragment {
         this.activity = (MainActivity) getActivity();
 
         ViewModelProvider.Factory factory = new ViewModelFactory();
-        ViewModelProvider defaultViewModelProviderFactory = new ViewModelProvider(this, factory);
-        WeatherViewModel weatherViewModel2 = defaultViewModelProviderFactory.get(WeatherViewModel.class);
-        this.viewModel = weatherViewModel2;
+        this.viewModel = new ViewModelProvider(this, factory).get(WeatherViewModel.class);
 
         this.binding = DataBindingUtil.inflate(inflater, R.layout.view_spf, container, false);
         binding.setLifecycleOwner(this);
@@ -96,28 +96,24 @@ public class WeatherFragment extends Fragment {
 
         // When offline, neither request is sent and only the connection dialog appears.
         if(AppHelper.isNetworkConnected()){
-            WeatherRepository loginRepository = this.viewModel.repository;
-
             MutableLiveData<WeatherResponse> weatherLiveData = new MutableLiveData<>();
             // Metric units match the ℃ labels. Excluding minutely, hourly, daily and alerts leaves
             // only the current block the observer reads.
-            AppHelper.getWeatherService().getOneCall(latitude, longitude, MainApp.getInstance().getString(R.string.open_weather_key), "metric", "minutely,hourly,daily,alerts").enqueue(new WeatherCallback(loginRepository, weatherLiveData));
+            AppHelper.getWeatherService().getOneCall(latitude, longitude, MainApp.getInstance().getString(R.string.open_weather_key), "metric", "minutely,hourly,daily,alerts").enqueue(new WeatherCallback(this.viewModel.repository, weatherLiveData));
             // Each request has its own LiveData, observed with the view lifecycle so late
             // responses don't touch a destroyed view.
             weatherLiveData.observe(getViewLifecycleOwner(), new WeatherResponseObserver(this));
 
 
-            WeatherRepository weatherZoneRepository = this.viewModel.repository;
-
             MutableLiveData<WeatherUvData> uvLiveData = new MutableLiveData<>();
             // The UV request runs independently of the weather request, so either screen section
             // can fill without the other.
-            AppHelper.getWeatherService().getUvIndex(MainApp.getInstance().getString(R.string.open_weather_key), latitude, longitude).enqueue(new UvCallback(weatherZoneRepository, uvLiveData));
+            AppHelper.getWeatherService().getUvIndex(MainApp.getInstance().getString(R.string.open_weather_key), latitude, longitude).enqueue(new UvCallback(this.viewModel.repository, uvLiveData));
             uvLiveData.observe(getViewLifecycleOwner(), new UvDataObserver(this));
 
 
         }else{
-            UiUtils.showDialog(activity,"",getString(R.string.internet_connection_error), 1);
+            UiUtils.showDialog(activity,"",getString(R.string.internet_connection_error), SweetAlertDialog.ERROR_TYPE);
         }
 
 

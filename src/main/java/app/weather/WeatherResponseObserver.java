@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * Fills the weather labels and icon from the current conditions in a WeatherResponse.
  */
-public final class WeatherResponseObserver implements Observer {
+public final class WeatherResponseObserver implements Observer<WeatherResponse> {
     public final WeatherFragment fragment;
 
     public WeatherResponseObserver(WeatherFragment fragment) {
@@ -21,12 +21,7 @@ public final class WeatherResponseObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-
-        WeatherFragment fragment = this.fragment;
-        // Raw observer: the cast assumes the LiveData carries WeatherResponse.
-        WeatherResponse weatherResponse = (WeatherResponse) o;
-
+    public final void onChanged(WeatherResponse weatherResponse) {
         // The (int) cast truncates toward zero: 21.7 shows as 21 and -0.5 as 0.
         fragment.binding.temperatureText.setText(String.format(Locale.getDefault(),"%s ℃ (feels like %s ℃)",(int)weatherResponse.current.temp,(int)weatherResponse.current.feels_like));
         fragment.binding.pressureText.setText(Html.fromHtml(String.format("<b>Pressure:</b> %s hPa",weatherResponse.current.pressure)));

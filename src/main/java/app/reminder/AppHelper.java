@@ -27,9 +27,8 @@ import com.valdador.bomi.utils.DateUtils;
 
 import app.billing.CompletedRoutineTimestampComparator;
 import app.billing.DayStamp;
-import app.billing.ItemDateComparator;
-import app.billing.ItemValueComparator;
-import app.billing.ReverseItemComparator;
+import app.billing.DateRangeEndComparator;
+import app.billing.DateRangeLengthComparator;
 import app.di.UserSession;
 import app.logger.Logger;
 import app.reminder2.RoutineAlarmScheduler;
@@ -270,14 +269,14 @@ public final class AppHelper {
         ArrayList<DateRange> tmp = UserSession.getInstance().streaks;
         tmp.addAll(series);
         UserSession.getInstance().streaks = tmp;
-        Collections.sort(UserSession.getInstance().streaks, ReverseItemComparator.INSTANCE);
+        Collections.sort(UserSession.getInstance().streaks, DateRangeEndComparator.INSTANCE);
 
         ArrayList<DateRange> allSeries = UserSession.getInstance().streaks;
-        Collections.sort(allSeries, ItemDateComparator.INSTANCE);
+        Collections.sort(allSeries, DateRangeLengthComparator.INSTANCE);
         // subList is a view, so the next sort also reorders that prefix of the session's streaks;
         // the returned copy is detached.
         List<DateRange> mostRecentSeries = allSeries.subList(0, Math.min(allSeries.size(), numMostRecent));
-        Collections.sort(mostRecentSeries, ItemValueComparator.INSTANCE);
+        Collections.sort(mostRecentSeries, DateRangeEndComparator.INSTANCE);
         return new ArrayList<DateRange>(mostRecentSeries);
     }
 

@@ -1,6 +1,7 @@
 package app.billing;
 
 import app.logger.Logger;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 
@@ -8,16 +9,16 @@ public final class ConsumeResultLogger implements ConsumeResponseListener {
     public static final ConsumeResultLogger INSTANCE = new ConsumeResultLogger();
 
     /**
-     * Status 0 counts as success; any other status logs its message. The token passed as str is
-     * not logged.
+     * Status OK counts as success; any other status logs its message. The purchase token is not
+     * logged.
      */
     @Override
-    public final void onConsumeResponse(BillingResult billingResult, String str) {
-        int i = billingResult.getResponseCode();
-        StringBuilder setupMessage = new StringBuilder("onBillingSetupFinished: ").append(i).append(" ");
+    public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        int responseCode = billingResult.getResponseCode();
+        StringBuilder setupMessage = new StringBuilder("onBillingSetupFinished: ").append(responseCode).append(" ");
         setupMessage.append(billingResult.getDebugMessage());
         Logger.dispatcher.logObject(setupMessage.toString());
-        if (i == 0) {
+        if (responseCode == BillingClient.BillingResponseCode.OK) {
             Logger.dispatcher.logObject("consumed purchase successfully");
             return;
         }

@@ -197,11 +197,11 @@ public class UiUtils {
     }
 
     /**
-     * id is passed straight to the dialog constructor. title must not be null; an empty title
-     * leaves the title unset.
+     * alertType is passed straight to the dialog constructor. title must not be null; an empty
+     * title leaves the title unset.
      */
-    public static void showDialog(Activity activity, String title, String message, int id) {
-        SweetAlertDialog dialog = new SweetAlertDialog(activity, id);
+    public static void showDialog(Activity activity, String title, String message, int alertType) {
+        SweetAlertDialog dialog = new SweetAlertDialog(activity, alertType);
         dialog.setCanceledOnTouchOutside(true);
         if (!title.isEmpty()) {
             dialog.setTitleText(title);
@@ -217,7 +217,7 @@ public class UiUtils {
      */
     public static void showLoadingDialog(Activity activity) {
         if (progressDialog == null || progressDialog.getOwnerActivity() != activity) {
-            progressDialog = new SweetAlertDialog(activity, 5);
+            progressDialog = new SweetAlertDialog(activity, SweetAlertDialog.PROGRESS_TYPE);
             progressDialog.setOwnerActivity(activity);
         }
         ProgressHelper progressHelper = progressDialog.getProgressHelper();

@@ -15,8 +15,8 @@ public class SubscriptionCallback implements Callback<UserSubscriptionData> {
 
     @Override
     public void onResponse(Call<UserSubscriptionData> call, Response<UserSubscriptionData> response) {
-        // Every response is passed on, whatever its status; a failure in b is only printed, never
-        // reported to the manager.
+        // Every response is passed on, whatever its status; a failure in handleSubscriptionResponse
+        // is only printed, never reported to the manager.
         PurchaseManager.handleSubscriptionResponse(this.purchaseManager, response);
     }
 

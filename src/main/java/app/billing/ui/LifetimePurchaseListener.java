@@ -3,8 +3,8 @@ package app.billing.ui;
 import android.view.View;
 
 /**
- * Lifetime plan button. The SKU id must equal an entry's b() in skuDetailsList, or the click does
- * nothing.
+ * Lifetime plan button. The SKU id must equal an entry's getSku() in skuDetailsList, or the click
+ * does nothing.
  */
 public final class LifetimePurchaseListener implements View.OnClickListener {
 

@@ -13,7 +13,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.valdador.bomi.R;
 import com.valdador.bomi.activities.MainActivity;
 
-import app.toast.CustomToast;
 import app.billing.PurchaseManager;
 import app.billing.UiUtils;
 import app.databinding.PlansLayoutBinding;
@@ -71,22 +70,20 @@ public class PaymentFragment extends Fragment {
         if (!skuDetailsList.isEmpty()) {
             for (SkuDetails skuDetails : skuDetailsList) {
                 if (skuDetails.getSku().equals(sku)) {
-                    MainActivity mainActivity = activity;
-                    PurchaseManager purchaseManager = mainActivity.syncManager;
+                    PurchaseManager purchaseManager = activity.syncManager;
                     // Throws NullPointerException at once if the activity holds no
                     // PurchaseManager.
                     Objects.requireNonNull(purchaseManager);
 
                     // Builds the flow params for the chosen SKU and launches the billing flow. Every
                     // result, failures included, reaches the PurchaseManager's onPurchasesUpdated.
-                    purchaseManager.billingClient.launchBillingFlow(mainActivity, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
+                    purchaseManager.billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build());
                     return;
                 }
             }
         } else {
             // With no SKU details no plan can be bought, so the message asks the user to reconnect
             // and retry.
-            int toastLength = CustomToast.LENGTH_SHORT;
             UiUtils.showFancyToast("SKU Details are empty. Please enable internet connection and try again", 3);
         }
     }

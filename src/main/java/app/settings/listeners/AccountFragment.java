@@ -23,14 +23,12 @@ import java.util.Calendar;
  * gets its own click listener.
  */
 public class AccountFragment extends Fragment {
-    public static final int NONE = 0;
-
     public MainActivity activity;
 
     public AccountBinding binding;
 
     @Override
-    public View onCreateView(    LayoutInflater inflater,     ViewGroup container,     Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This cast assumes the fragment is always hosted by MainActivity. Any other host throws
         // ClassCastException here.
         activity = (MainActivity) getActivity();
@@ -41,7 +39,7 @@ public class AccountFragment extends Fragment {
     }
 
     @Override
-    public void onViewCreated(    View view,     Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppHelper.logEvent("Account Screen");
 
@@ -68,7 +66,7 @@ public class AccountFragment extends Fragment {
 
         binding.profileButton.setOnClickListener(new ProfileClickListener(this));
 
-        binding.wishlistButton.setOnClickListener(new NavigateClickListener(this));
+        binding.wishlistButton.setOnClickListener(new WishlistClickListener(this));
 
         binding.languageButton.setOnClickListener(new LanguageClickListener(this));
 
@@ -78,7 +76,7 @@ public class AccountFragment extends Fragment {
 
         binding.emailButton.setOnClickListener(new EmailClickListener(this));
 
-        binding.uvIndexButton.setOnClickListener(new ProAccountSettingsClickListener(this));
+        binding.uvIndexButton.setOnClickListener(new UvIndexClickListener(this));
 
         binding.feedbackButton.setOnClickListener(new FeedbackClickListener(this));
 

@@ -14,8 +14,8 @@ public final class UserSaveRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        DataRepository productRepository = MainApp.getInstance().getRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
         UserEntity userEntity = new UserEntity(UserSession.getInstance());
-        productRepository.database.getUserDao().insert(userEntity);
+        repository.database.getUserDao().insert(userEntity);
     }
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import app.billing.UiUtils;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import app.billing.UiUtils;
 import app.ui.login.AuthResponseCallback;
 import app.ui.login.LoginRepository;
 import app.reminder.AppHelper;
@@ -53,17 +53,17 @@ public final class RegisterResponseObserver implements Observer {
         } else {
             Gson gson = new Gson();
             // A null parse result falls back to "Server Error".
-            ApiError message;
+            ApiError error;
             try {
-                message = gson.fromJson(Objects.requireNonNull(response.errorBody()).charStream(), ApiError.class);
+                error = gson.fromJson(Objects.requireNonNull(response.errorBody()).charStream(), ApiError.class);
             } catch (JsonParseException e) {
                 // an error page that is not JSON, such as a gateway's, gets the same fallback
-                message = null;
+                error = null;
             }
 
-            UiUtils.showDialog(fragment.activity, "", message == null
+            UiUtils.showDialog(fragment.activity, "", error == null
                     ? "Server Error"
-                    : message.getErrorMessage(), SweetAlertDialog.ERROR_TYPE);
+                    : error.getErrorMessage(), SweetAlertDialog.ERROR_TYPE);
             UiUtils.dismissProgressDialog();
         }
     }

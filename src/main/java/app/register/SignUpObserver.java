@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
-import app.billing.UiUtils;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import app.billing.UiUtils;
 import app.di.UserSession;
 import app.home.ProductListFragment;
 
@@ -61,17 +61,17 @@ public final class SignUpObserver implements Observer {
         } else {
             Gson gson = new Gson();
             // An empty error body parses to null, which falls back to "Server Error".
-            ApiError message;
+            ApiError error;
             try {
-                message = gson.fromJson(Objects.requireNonNull(response.errorBody()).charStream(), ApiError.class);
+                error = gson.fromJson(Objects.requireNonNull(response.errorBody()).charStream(), ApiError.class);
             } catch (JsonParseException e) {
                 // an error page that is not JSON, such as a gateway's, gets the same fallback
-                message = null;
+                error = null;
             }
 
-            UiUtils.showDialog(fragment.activity, "", message == null
+            UiUtils.showDialog(fragment.activity, "", error == null
                     ? "Server Error"
-                    : message.getErrorMessage(), SweetAlertDialog.ERROR_TYPE);
+                    : error.getErrorMessage(), SweetAlertDialog.ERROR_TYPE);
             UiUtils.dismissProgressDialog();
         }
     }

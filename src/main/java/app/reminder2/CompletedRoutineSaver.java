@@ -4,7 +4,7 @@ import com.valdador.bomi.application.MainApp;
 import com.valdador.bomi.persistance.db.entity.CompletedRoutineEntity;
 
 /**
- * Runnable wrapper that stores one completed routine through the product repository when run; the
+ * Runnable wrapper that stores one completed routine through the repository when run; the
  * entity is held as given.
  */
 public final class CompletedRoutineSaver implements Runnable {

@@ -69,12 +69,12 @@ public final class RoutineReminderNotifier implements Runnable {
                 reminderTime = new Date().getTime();
             }
             if (DateUtils.isSameDay(new Date(reminderTime), Calendar.getInstance().getTime())) {
-                DataRepository productRepository = MainApp.getInstance().getRepository();
+                DataRepository repository = MainApp.getInstance().getRepository();
                 Date date = Calendar.getInstance().getTime();
-                Objects.requireNonNull(productRepository);
+                Objects.requireNonNull(repository);
                 // Completed routines are keyed by the day as dd-MM-yyyy in the default locale.
                 String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date);
-                List<CompletedRoutineEntity> completedRoutines = productRepository.database.getCompletedRoutineDao().getByTriggerDate(today);
+                List<CompletedRoutineEntity> completedRoutines = repository.database.getCompletedRoutineDao().getByTriggerDate(today);
                 Objects.requireNonNull(completedRoutines);
                 Iterator<CompletedRoutineEntity> todaysCompletions = completedRoutines.iterator();
                 // No reminder when the routine was already completed today

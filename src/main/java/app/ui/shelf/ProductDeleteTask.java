@@ -12,11 +12,11 @@ public final class ProductDeleteTask implements Runnable {
     public static final ProductDeleteTask INSTANCE = new ProductDeleteTask();
 
     public final void run() {
-        DataRepository productRepository = MainApp.getInstance().getRepository();
+        DataRepository repository = MainApp.getInstance().getRepository();
 
         // Deletes by getId(), while the catalog matching in DeleteConfirmListener uses getDbId().
         int id = ShelfProductFragment.currentProduct.getId();
-        productRepository.database.getProductDao().deleteShelfProductById(id);
+        repository.database.getProductDao().deleteShelfProductById(id);
 
         DataRepository.dataChanged.postValue(Boolean.TRUE);
     }

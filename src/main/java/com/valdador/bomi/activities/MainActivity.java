@@ -211,10 +211,10 @@ public class MainActivity extends AppCompatActivity {
         this.observeData();
 
         int statusBarColor = getColor(R.color.status_bar_color);
-        Window w = getWindow();
-        w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        w.setStatusBarColor(statusBarColor);
+        Window window = getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(statusBarColor);
 
         // An empty value means no language was chosen, so the system language stays.
         String retrievedLanguage = MainApp.getInstance().getPreferences().getValue("selected_language", ""); // "" = default value

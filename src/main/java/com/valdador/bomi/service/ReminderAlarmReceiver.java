@@ -92,10 +92,10 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
 
             // The save runs in the background, and the cancel and toast below do not wait for it.
             AsyncTask.execute(new CompletedRoutineSaver(entity));
-            NotificationManager mNotificationManager =
+            NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Same id expression as in the dismiss branch, so both cancel the same notification.
-            mNotificationManager.cancel(routine.getId() % Integer.MAX_VALUE);
+            notificationManager.cancel(routine.getId() % Integer.MAX_VALUE);
             String quoteText = AppHelper.pickCompletionMessage();
             UiUtils.showFancyToast(
                     quoteText,
@@ -105,10 +105,10 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
             Bundle bundle = intent.getBundleExtra("data");
             RoutineEntity routine = (RoutineEntity) requireNonNull(bundle).getSerializable("routine");
 
-            NotificationManager mNotificationManager =
+            NotificationManager notificationManager =
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             // Cancels the specified notification.
-            mNotificationManager.cancel(routine.getId() % Integer.MAX_VALUE);
+            notificationManager.cancel(routine.getId() % Integer.MAX_VALUE);
         } else if (action.equals("com.valdador.bomi.ACTION_PRODUCT_EXPIRY")) {
             Bundle bundle = intent.getBundleExtra("data");
             ShelfProductEntity product = (ShelfProductEntity) requireNonNull(bundle).getSerializable("product");
@@ -141,28 +141,28 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
 
-                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
-                mBuilder.setSmallIcon(R.drawable.ic_notification_icon);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+                builder.setSmallIcon(R.drawable.ic_notification_icon);
                 Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-                mBuilder.setLargeIcon(largeIcon);
-                mBuilder.setContentTitle(context.getString(R.string.product_expiry_reminder_title));
-                mBuilder.setContentText(text);
-                mBuilder.setContentIntent(contentIntent);
-                mBuilder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
+                builder.setLargeIcon(largeIcon);
+                builder.setContentTitle(context.getString(R.string.product_expiry_reminder_title));
+                builder.setContentText(text);
+                builder.setContentIntent(contentIntent);
+                builder.setSound(Settings.System.DEFAULT_NOTIFICATION_URI);
                 NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.bigText(text);
-                mBuilder.setStyle(bigTextStyle);
-                mBuilder.setColor(context.getColor(R.color.mint));
+                builder.setStyle(bigTextStyle);
+                builder.setColor(context.getColor(R.color.mint));
                 // The priority only matters on devices without notification channels.
-                mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+                builder.setPriority(NotificationCompat.PRIORITY_MAX);
                 // The pattern waits 200 ms, then vibrates for 400 ms.
-                mBuilder.setVibrate(new long[]{200, 400});
-                mBuilder.setAutoCancel(true);
+                builder.setVibrate(new long[]{200, 400});
+                builder.setAutoCancel(true);
                 String channelId = "Bomi_Notifications_Channel_Id";
-                mBuilder.setChannelId(channelId);
+                builder.setChannelId(channelId);
 
 
-                NotificationManager mNotificationManager =
+                NotificationManager notificationManager =
                         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 // Channels exist only from API 26. Creating a channel that already exists does not
                 // change its importance.
@@ -171,14 +171,14 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
 
                     NotificationChannel channel = new NotificationChannel(channelId, "Bomi Notification Channel",
                             NotificationManager.IMPORTANCE_HIGH);
-                    requireNonNull(mNotificationManager).createNotificationChannel(channel);
-                    mBuilder.setChannelId(channelId);
+                    requireNonNull(notificationManager).createNotificationChannel(channel);
+                    builder.setChannelId(channelId);
                 }
 
-                Notification notification = mBuilder.build();
+                Notification notification = builder.build();
                 // The product's db id is the notification id, so each product gets its own
                 // notification. A repeat for the same product replaces the earlier one.
-                requireNonNull(mNotificationManager).notify(product.getDbId() % Integer.MAX_VALUE,
+                requireNonNull(notificationManager).notify(product.getDbId() % Integer.MAX_VALUE,
                         notification);
 
             }

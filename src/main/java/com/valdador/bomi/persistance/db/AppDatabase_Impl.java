@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.cache.task.dao.CompletedRoutineDao;
 import app.cache.task.dao.CompletedRoutineDaoImpl;
 import app.cache.task.dao.ProductDao;
-import app.cache.task.dao.ProductShelfDaoImpl;
+import app.cache.task.dao.ProductDaoImpl;
 import app.cache.task.dao.RoutineDao;
 import app.cache.task.dao.RoutineDaoImpl;
 import app.cache.task.dao.UserDao;
@@ -261,7 +261,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized (this) {
                 if (_productDao == null) {
-                    _productDao = new ProductShelfDaoImpl(this);
+                    _productDao = new ProductDaoImpl(this);
                 }
                 return _productDao;
             }

@@ -26,7 +26,7 @@ import org.json.JSONArray;
  * Maps the products and shelf tables to their entities. Each adapter binds one value per
  * placeholder, in the same order as the column list in its SQL string.
  */
-public final class ProductShelfDaoImpl implements ProductDao {
+public final class ProductDaoImpl implements ProductDao {
     public final RoomDatabase __db;
 
     public final EntityInsertionAdapter<ProductListEntity> __insertionAdapterOfProductListEntity;
@@ -39,7 +39,7 @@ public final class ProductShelfDaoImpl implements ProductDao {
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteShelfProductById;
 
-    public ProductShelfDaoImpl(RoomDatabase __db) {
+    public ProductDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfProductListEntity = new EntityInsertionAdapter<ProductListEntity>(__db) {
             @Override

@@ -9,10 +9,10 @@ import com.valdador.bomi.networking.model.RegisterRequestBody;
 
 import androidx.lifecycle.MutableLiveData;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import app.util.StringHelper;
 import app.billing.UiUtils;
-
-import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.reminder.AppHelper;
 import app.ui.login.LoginRepository;
 import app.ui.login.StringResponseCallback;

@@ -9,9 +9,9 @@ import com.valdador.bomi.R;
 import com.valdador.bomi.networking.model.AuthResponseBody;
 import com.valdador.bomi.networking.model.LoginRequestBody;
 
-import app.billing.UiUtils;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import app.billing.UiUtils;
 import app.reminder.AppHelper;
 
 import retrofit2.Response;

@@ -9,9 +9,9 @@ import com.google.gson.JsonParseException;
 import com.valdador.bomi.networking.model.ApiError;
 import com.valdador.bomi.networking.model.AuthResponseBody;
 
-import app.billing.UiUtils;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import app.billing.UiUtils;
 import app.home.ProductListFragment;
 
 import app.di.UserSession;

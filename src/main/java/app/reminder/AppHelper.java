@@ -238,11 +238,11 @@ public final class AppHelper {
         // alternate between series starts and ends.
         for (int i = 1; i < values.length; i++) {
             cursor = cursor.plusDays(1);
-            int todayValue = values[values.length - i - 1];
-            int tomorrowValue = values[values.length - i];
-            if (tomorrowValue == 0 && todayValue > 0) {
+            int cursorValue = values[values.length - i - 1];
+            int previousDayValue = values[values.length - i];
+            if (previousDayValue == 0 && cursorValue > 0) {
                 moments.add(cursor);
-            } else if (tomorrowValue > 0 && todayValue == 0) {
+            } else if (previousDayValue > 0 && cursorValue == 0) {
                 moments.add(cursor.plusDays(-1));
             }
         }

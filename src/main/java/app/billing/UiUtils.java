@@ -191,7 +191,7 @@ public class UiUtils {
         dialogData.iconResId = R.drawable.ic_congratulations;
         dialogData.buttonText = activity.getString(R.string.ok);
         // The button listener is given the dialog itself.
-        dialogData.clickListener = new SecondaryDismissListener(alertDialog);
+        dialogData.clickListener = new AlertDismissListener(alertDialog);
         alertDialog.data = dialogData;
         alertDialog.show();
     }

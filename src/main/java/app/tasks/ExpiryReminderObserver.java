@@ -8,7 +8,7 @@ import com.valdador.bomi.utils.DateUtils;
 
 import androidx.lifecycle.Observer;
 
-import app.billing.TertiaryDismissListener;
+import app.billing.AlertDismissListener;
 import app.di.UserSession;
 import app.logger.Logger;
 import app.reminder.AppHelper;
@@ -87,7 +87,7 @@ public final class ExpiryReminderObserver implements Observer {
                     alertDialogData.title = activity.getString(R.string.hey_there_beautiful);
                     alertDialogData.message = message;
                     alertDialogData.buttonText = activity.getString(R.string.ok);
-                    alertDialogData.clickListener = new TertiaryDismissListener(dialog);
+                    alertDialogData.clickListener = new AlertDismissListener(dialog);
                     dialog.data = alertDialogData;
                     dialog.show();
 

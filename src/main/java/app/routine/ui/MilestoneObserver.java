@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
-import app.billing.SecondaryDismissListener;
+import app.billing.AlertDismissListener;
 import app.ui.dialog.AlertDialogData;
 import app.ui.dialog.ImageAlertDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -63,7 +63,7 @@ public final class MilestoneObserver implements Observer<Integer> {
             data.title = activity.getString(R.string.congratulations);
             data.message = message;
             data.buttonText = "Woohoo!";
-            data.clickListener = new SecondaryDismissListener(dialog);
+            data.clickListener = new AlertDismissListener(dialog);
             dialog.data = data;
             dialog.show();
             // Only the current tier's flag is set after showing. A later count in the same tier

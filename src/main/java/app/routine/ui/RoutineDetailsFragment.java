@@ -103,9 +103,9 @@ public class RoutineDetailsFragment extends Fragment {
             binding.titleText.setText(routine.getName());
         }
         // actions
-        binding.backImage.setOnClickListener(new PrimaryActionClickListener(this));
-        binding.titleText.setOnClickListener(new ActionClick(this));
-        binding.topSpace.setOnClickListener(new SecondaryActionClickListener(this));
+        binding.backImage.setOnClickListener(new GoBackClick(this));
+        binding.titleText.setOnClickListener(new GoBackClick(this));
+        binding.topSpace.setOnClickListener(new GoBackClick(this));
         binding.playMusicButton.setOnClickListener(new MusicToggleListener(this));
         // A routine that is not there (deleted, or no arguments) leaves the screen with its way back only.
         if (routine == null) return;

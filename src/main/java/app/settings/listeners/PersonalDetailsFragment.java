@@ -36,13 +36,13 @@ public class PersonalDetailsFragment extends Fragment {
     }
 
     /**
-     * Writes the name to preferences before queuing UserSaveRunnable. It then returns to the
+     * Writes the name to preferences before queuing UserInsertRunnable. It then returns to the
      * account screen without waiting for that task.
      */
     public final void saveDetails() {
         // Throws NullPointerException if the field returns no text.
         MainApp.getInstance().preferences.putValue("user_name", Objects.requireNonNull(binding.nameInput.getText()).toString());
-        AsyncTask.execute(UserSaveRunnable.INSTANCE);
+        AsyncTask.execute(UserInsertRunnable.INSTANCE);
 
         activity.replaceFragment(new AccountFragment());
     }

@@ -9,8 +9,8 @@ public final class UserInsertRunnable implements Runnable {
     public static final UserInsertRunnable INSTANCE = new UserInsertRunnable();
 
     /**
-     * Builds a user row from the current session and inserts it; ClearDataClickListener runs it
-     * through AsyncTask.execute.
+     * Builds a user row from the current session and inserts it; ClearDataClickListener and
+     * PersonalDetailsFragment run it through AsyncTask.execute.
      */
     @Override
     public final void run() {

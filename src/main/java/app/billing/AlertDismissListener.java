@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.ui.dialog.ImageAlertDialog;
 
-public final class TertiaryDismissListener implements View.OnClickListener {
+public final class AlertDismissListener implements View.OnClickListener {
     public final ImageAlertDialog dialog;
 
-    public TertiaryDismissListener(ImageAlertDialog imageAlertDialog) {
+    public AlertDismissListener(ImageAlertDialog imageAlertDialog) {
         this.dialog = imageAlertDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        // Any click closes the dialog; the clicked view is not inspected.
+        // Closes the dialog on click, whichever view triggered it.
         this.dialog.dismiss();
     }
 }

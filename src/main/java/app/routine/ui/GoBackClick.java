@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that only returns the details fragment to the previous screen.
  */
-public final class ActionClick implements View.OnClickListener {
+public final class GoBackClick implements View.OnClickListener {
     public final RoutineDetailsFragment fragment;
 
-    public ActionClick(RoutineDetailsFragment routineDetailsFragment) {
+    public GoBackClick(RoutineDetailsFragment routineDetailsFragment) {
         this.fragment = routineDetailsFragment;
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.valdador.bomi.persistance.db.entity.ShelfProductEntity;
 
-/** Shelf products picked for a routine (PostEventClick -> RoutineFormFragment). */
+/** Shelf products picked for a routine (ConfirmSelectionClick -> RoutineFormFragment). */
 public class ShelfProductsEvent {
 
     public final ArrayList<ShelfProductEntity> products;

@@ -3,17 +3,17 @@ package app.routine.ui;
 import android.view.View;
 
 /**
- * Click handler that closes the shelf fragment it was built with.
+ * Click handler that closes the product picker it was built with.
  */
 public final class FragmentCloseClick implements View.OnClickListener {
-    public final SelectProductsDialog fragment;
+    public final SelectProductsDialog dialog;
 
     public FragmentCloseClick(SelectProductsDialog dialog) {
-        this.fragment = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        this.fragment.dismiss();
+        this.dialog.dismiss();
     }
 }

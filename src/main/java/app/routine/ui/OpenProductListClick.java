@@ -13,17 +13,17 @@ import java.util.Objects;
  * Closes the product picker, then shows the product list.
  */
 public final class OpenProductListClick implements View.OnClickListener {
-    public final SelectProductsDialog fragment;
+    public final SelectProductsDialog dialog;
 
     public OpenProductListClick(SelectProductsDialog dialog) {
-        this.fragment = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        fragment.dismiss();
-        FragmentActivity activity = fragment.getActivity();
-        // This throws at once if the fragment has no activity, before the cast to MainActivity.
+        dialog.dismiss();
+        FragmentActivity activity = dialog.getActivity();
+        // This throws at once if the dialog has no activity, before the cast to MainActivity.
         Objects.requireNonNull(activity);
         ((MainActivity) activity).replaceFragment(new ProductListFragment());
     }

@@ -78,7 +78,7 @@ public class SelectProductsDialog extends BottomSheetDialogFragment {
         }
 
         // actions
-        binding.doneButton.setOnClickListener(new PostEventClick(this));
+        binding.doneButton.setOnClickListener(new ConfirmSelectionClick(this));
         binding.cancelText.setOnClickListener(new FragmentCloseClick(this));
         binding.addButton.setOnClickListener(new OpenProductListClick(this));
         return dialog;

@@ -226,11 +226,12 @@ public class AccountJobsTest {
         dialog.binding.saveButton.performClick();
         AppDriver.idle();
         AppDriver.idle();   // the upload starts 5 s after the change
+        AppDriver.waitFor(() -> ((OkHttpClient) AppHelper.liveRetrofit.callFactory()).dispatcher().runningCallsCount() == 0);
 
         click(main, R.id.navigation_account);
         click(main, R.id.cvLogout);
         logIn(main, "sync@example.com");
-        assertTrue(MainApp.getInstance().appData.getValue().contains(product));
+        AppDriver.waitFor(() -> MainApp.getInstance().appData.getValue().contains(product));
     }
 
     /** A gateway in front of the backend that answers each call itself, as a failing proxy does. */
